@@ -1,0 +1,33 @@
+package adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valleno.tradex.data.entity.AssetLocation;
+
+/**
+ * Sends the picked location's id to the parent's toggle callback with the flag false, which sets
+ * it apart from negative-reason picks.
+ */
+public final class AssetLocationItemClickListener implements AdapterView.OnItemClickListener {
+    public final AssetChecklistAdapter parent;
+
+    public AssetLocationItemClickListener(AssetChecklistAdapter parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View v, int itemPos, long itemId) {
+        AssetChecklistAdapter this_ = this.parent;
+        pd.j_2.f("this$0", this_);
+        Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
+        // Null or non-location items do nothing.
+        if (item instanceof AssetLocation) {
+            AssetLocation location = (AssetLocation) item;
+            Boolean isNegativeReason = false;
+            Integer locationId = location.getId();
+			this_.onToggleChangedInverse.invoke(isNegativeReason, locationId);
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.y_2;
+import com.valleno.tradex.data.entity.FormTemplate;
+import com.valleno.tradex.data.entity.view.ProductFormApplicationView;
+
+/**
+ * Shared by two adapters. kind 0 expects a FormTemplateAdapter with a FormTemplate; any other kind
+ * expects a FormApplicationAdapter with a ProductFormApplicationView. A mismatched pair throws
+ * ClassCastException on click.
+ */
+public final class FormTemplateClickListener implements View.OnClickListener {
+    public final int kind;
+    public final y_2 holder;
+    public final Object item;
+
+    public FormTemplateClickListener(y_2 holder, Object item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+            // Each branch only forwards its item to the adapter's callback.
+            switch (this.kind) {
+                case 0: {
+                    FormTemplateAdapter this_ = (FormTemplateAdapter) this.holder;
+                    FormTemplate formTemplate = (FormTemplate) this.item;
+                    pd.j_2.f("this$0", this_);
+                    pd.j_2.f("$formTemplate", formTemplate);
+                    this_.onItemClick.invoke(formTemplate);
+                    break;
+                }
+                default: {
+                    FormApplicationAdapter this_ = (FormApplicationAdapter) this.holder;
+                    ProductFormApplicationView productFormApplicationDetail = (ProductFormApplicationView) this.item;
+                    pd.j_2.f("this$0", this_);
+                    pd.j_2.f("$productFormApplicationDetail", productFormApplicationDetail);
+                    this_.onApplicationClick.invoke(productFormApplicationDetail);
+                }
+            }
+
+    }
+}

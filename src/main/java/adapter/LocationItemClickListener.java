@@ -1,0 +1,33 @@
+package adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valleno.tradex.data.entity.AssetLocation;
+
+/**
+ * Location picks in AssetChecklistAdapter2 report their id with the flag false, as category picks
+ * in SpinnerItemClickListener do.
+ */
+public final class LocationItemClickListener implements AdapterView.OnItemClickListener {
+    public final AssetChecklistAdapter2 owner;
+
+    public LocationItemClickListener(AssetChecklistAdapter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View v, int itemPos, long itemId) {
+        AssetChecklistAdapter2 this_ = this.owner;
+        pd.j_2.f("this$0", this_);
+        Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
+        // Null or non-location items are ignored.
+        if (item instanceof AssetLocation) {
+            AssetLocation location = (AssetLocation) item;
+            Boolean isNegativeReason = false;
+            Integer locationId = location.getId();
+			this_.onAnswerToggleListener.invoke(isNegativeReason, locationId);
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason;
+
+/**
+ * Sends a chosen negative-answer reason to the parent adapter with the flag true. Location picks
+ * use the same callback with false.
+ */
+public final class NegativeReasonItemClickListener implements AdapterView.OnItemClickListener {
+    public final AssetChecklistAdapter parent;
+
+    public NegativeReasonItemClickListener(AssetChecklistAdapter parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        AssetChecklistAdapter this_ = this.parent;
+        pd.j_2.f("this$0", this_);
+        Object item = adapterView != null ? adapterView.getItemAtPosition(position) : null;
+        // A null adapterView or an item of another type is ignored.
+        if (item instanceof AssetChecklistNegativeAnswerReason) {
+            AssetChecklistNegativeAnswerReason reason = (AssetChecklistNegativeAnswerReason) item;
+            Boolean isNegativeReason = true;
+            Integer reasonId = reason.getId();
+			this_.onToggleChangedInverse.invoke(isNegativeReason, reasonId);
+        }
+
+    }
+}

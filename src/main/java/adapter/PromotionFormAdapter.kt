@@ -1,0 +1,339 @@
+package adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.valleno.tradex.R
+import com.valleno.tradex.data.entity.ProductCategory
+import com.valleno.tradex.data.entity.Promotion
+import com.valleno.tradex.data.entity.PromotionComment
+import com.valleno.tradex.data.entity.PromotionLocation
+import com.valleno.tradex.data.entity.PromotionType
+import com.valleno.tradex.data.entity.view.ProductBrandView
+import app.databinding.AutoCompleteSpinnerBinding
+import app.databinding.DateRangeBinding
+import app.databinding.PhotoItemBinding
+import app.databinding.PromotionDescriptionBinding
+import app.databinding.PromotionPriceBinding
+import app.databinding.PromotionProductItemBinding
+import app.promotion.form.CategoryNameWatcher
+import app.promotion.form.BrandNameWatcher
+import app.promotion.form.DateFieldViewHolder
+import app.promotion.form.DescriptionViewHolder
+import app.promotion.form.DescriptionWatcher
+import app.promotion.form.LocationNameWatcher
+import app.promotion.form.LocationViewHolder
+import app.promotion.form.PhotoViewHolder
+import app.promotion.form.PriceViewHolder
+import app.promotion.form.ProductDescriptionWatcher
+import app.promotion.form.ProductViewHolder
+import app.promotion.form.PromotionalPriceWatcher
+import app.promotion.form.RegularPriceWatcher
+import viewbinding.TextItemBinding
+
+/**
+ * Renders the promotion form as a list of sections. Each item is an Int section code (-1 product,
+ * -2 location, -3 date range, -4 prices, -5 description, -6 photo), and every section edits the
+ * same promotion and promotionComment instances.
+ */
+class PromotionFormAdapter(
+    val promotion: Promotion,
+    val promotionComment: PromotionComment,
+    val questionAnswered: androidx.lifecycle.v_2<Boolean>,
+    val onAddPhotoClick: () -> Unit,
+    val onRemovePhotoClick: () -> Unit,
+    val onDateRangeSelected: (com.google.android.material.datepicker.w_2<Long>) -> com.google.android.material.datepicker.w_2<Long>,
+) :
+    ListAdapter<Int, RecyclerView.ViewHolder>(DiffCallback()) {
+    /**
+     * These four fields are read only at bind time, so they must be set before a section is bound
+     * or rebound for it to show them.
+     */
+    var promotionType: PromotionType? = null
+    /**
+     * A null list leaves the location spinner with no adapter and no watcher.
+     */
+    var locations: List<PromotionLocation>? = emptyList()
+    var productCategories: List<ProductCategory> = emptyList()
+    var productBrands: List<ProductBrandView> = emptyList()
+
+    // Each item is its own view type
+    override fun getItemViewType(position: Int): Int {
+        // The item value is the view type, so these codes must match the cases in
+        // onCreateViewHolder. An unknown code gets FallbackViewHolder, which onBindViewHolder
+        // leaves unbound.
+        return getItem(position)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        when (holder.itemViewType) {
+            // description
+            -5 -> {
+                val typeName = promotionType?.name
+                (holder as DescriptionViewHolder).binding.let { binding ->
+
+                    binding.promotion = promotion
+
+                    binding.descriptionEditText.addTextChangedListener(DescriptionWatcher(promotion, holder))
+
+                    typeName?.let {
+                        // The whole formatted label is lowercased, and then only its first
+                        // character is uppercased. With no promotionType the placeholder is left
+                        // unchanged.
+                        binding.descriptionInputLayout.placeholderText = binding.root.context
+                            .getString(R.string.promotion_description_label, typeName).lowercase()
+                            .replaceFirstChar { it.uppercase() }
+                    }
+
+                    holder.itemView.tag = item
+                }
+            }
+            // product
+            -1 -> {
+                (holder as ProductViewHolder).binding.let { binding ->
+                    val categories = productCategories
+                    val brands = productBrands
+
+                    binding.promotion = (promotion)
+
+                    binding.productDescriptionEditText.addTextChangedListener(
+                        ProductDescriptionWatcher(
+                            promotion,
+                            holder
+                        )
+                    )
+
+                    binding.productCategorySpinner.setAdapter(SpinnerAdapter(binding.root.context, categories))
+
+                    // The stored category is preselected by uid. Passing false to setText stops
+                    // the dropdown from filtering. If the uid is not in the list, the text is left
+                    // as it was.
+                    if (promotion.productCategoryUid != null) {
+                        categories.firstOrNull { it.uid == promotion.productCategoryUid }?.let {
+                            binding.productCategorySpinner.setText(it.toString(), false)
+                        }
+                    }
+
+                    // A recycled holder still carries the watcher from its previous bind. It is
+                    // removed before a new one is added, so only one category watcher runs per
+                    // spinner. The preselection above reaches the old watcher, not the new one.
+                    holder.categoryWatcher?.let {
+                        binding.productCategorySpinner.removeTextChangedListener(it)
+                    }
+                    val watcher = CategoryNameWatcher(categories, promotion, brands, holder, binding)
+                    binding.productCategorySpinner.addTextChangedListener(watcher)
+                    holder.categoryWatcher = (watcher)
+
+
+                    // Brand preselection follows the same rule as category: it matches by uid and
+                    // does nothing when the brand is not found.
+                    if (promotion.productBrandUid != null) {
+                        brands.firstOrNull { it.uid == promotion.productBrandUid }?.let {
+                            binding.productCategoryBrandSpinner.setText(it.toString(), false)
+                        }
+                    }
+                    // This removes the previous bind's brand watcher, for the same reason as the
+                    // category watcher.
+                    holder.brandWatcher?.let {
+                        binding.productCategoryBrandSpinner.removeTextChangedListener(it)
+                    }
+                    val brandWatcher = BrandNameWatcher(brands, promotion, holder)
+                    binding.productCategoryBrandSpinner.addTextChangedListener(brandWatcher)
+                    holder.brandWatcher = (brandWatcher)
+
+                    holder.itemView.tag = item
+                }
+            }
+            // prices
+            -4 -> {
+                (holder as PriceViewHolder).binding.let { binding ->
+                    binding.promotion = promotion
+
+                    binding.regularPriceEditText.addTextChangedListener(RegularPriceWatcher(promotion, holder))
+                    binding.promotionalPriceEditText.addTextChangedListener(PromotionalPriceWatcher(promotion, holder))
+
+                    holder.itemView.tag = (item)
+                }
+            }
+            // date range
+            -3 -> {
+                // Both dates are read from promotion when the section binds, and the callbacks
+                // write picked values straight back into promotion.
+                val startUpdatedDate = promotion.startDate
+
+                (holder as DateFieldViewHolder)!!.let { holder ->
+                    holder.bindDateField(startUpdatedDate, holder.binding.startDateLayout) {
+                        promotion.startDate = it
+                    }
+                    val endUpdatedDate = promotion.endDate
+                    holder.bindDateField(endUpdatedDate, holder.binding.endDateLayout) {
+                        promotion.endDate = it
+                    }
+                    holder.itemView.tag = (item)
+                }
+            }
+            // location
+            -2 -> {
+                val locations = locations
+
+                (holder as LocationViewHolder)!!.let { holder ->
+                    if (locations != null) {
+                        holder.binding.promotionLocationSpinner.setAdapter(SpinnerAdapter(holder.binding.root.context, locations))
+                        if (promotion.promotionLocationUid != null) {
+                            locations.find { it.uid == promotion.promotionLocationUid }?.let {
+                                holder.binding.promotionLocationSpinner.setText(it.toString(), false)
+                            }
+                        }
+                        holder.binding.promotionLocationSpinner.addTextChangedListener(LocationNameWatcher(locations, promotion, holder))
+                    }
+                    holder.itemView.tag = (item)
+                }
+            }
+
+            // photo
+            -6 -> {
+                val typeName = promotionType?.name
+
+                (holder as PhotoViewHolder)!!.let { holder ->
+                    val context = holder.binding.root.context
+
+                    typeName?.let {
+                        // Unlike the description placeholder, only typeName is lowercased here,
+                        // before formatting.
+                        holder.binding.labelText.text = context.getString(
+                            R.string.promotion_description_label,
+                            typeName.lowercase()
+                        )
+                    }
+
+                    // A null or empty localUri clears the image and hides delete, so a recycled
+                    // row never shows an earlier photo.
+                    if (promotionComment.localUri.isNullOrEmpty()) {
+                        holder.binding.photoView.setImageURI("")
+                        holder.binding.deleteButton.visibility = View.GONE
+                    } else {
+                        holder.binding.photoView.setImageURI(promotionComment.localUri)
+                        holder.binding.deleteButton.visibility = View.VISIBLE
+                    }
+
+                    // Listeners are attached only once per view. They call adapter-level
+                    // callbacks, so a recycled holder keeps valid ones.
+                    if (!holder.binding.photoView.hasOnClickListeners()) {
+                        holder.binding.photoView.setOnClickListener {
+                            onAddPhotoClick()
+                        }
+                    }
+                    if (!holder.binding.deleteButton.hasOnClickListeners()) {
+                        holder.binding.deleteButton.setOnClickListener {
+                            onRemovePhotoClick()
+                        }
+                    }
+                    holder.itemView.tag = (item)
+                }
+            }
+        }
+
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val holder: RecyclerView.ViewHolder = when (viewType) {
+            // product
+            -1 -> {
+                val binding = DataBindingUtil.inflate<PromotionProductItemBinding>(
+                    layoutInflater,
+                    R.layout.new_promotion_product_item,
+                    parent,
+                    false
+                )
+                ProductViewHolder(binding, questionAnswered)
+            }
+            // prices
+            -4 -> {
+                val binding = DataBindingUtil.inflate<PromotionPriceBinding>(
+                    layoutInflater,
+                    R.layout.new_promotion_price_item,
+                    parent,
+                    false
+                )
+                PriceViewHolder(binding, questionAnswered)
+            }
+            // date range
+            -3 -> {
+                val binding = DataBindingUtil.inflate<DateRangeBinding>(
+                    layoutInflater,
+                    R.layout.new_promotion_date_range_item,
+                    parent,
+                    false
+                )
+                DateFieldViewHolder(binding, onDateRangeSelected, questionAnswered)
+            }
+            // location
+            -2 -> {
+                val binding = DataBindingUtil.inflate<AutoCompleteSpinnerBinding>(
+                    layoutInflater,
+                    R.layout.new_promotion_location_item,
+                    parent,
+                    false
+                )
+                LocationViewHolder(binding, questionAnswered)
+            }
+            // photo
+            -6 -> {
+                val binding = DataBindingUtil.inflate<PhotoItemBinding>(
+                    layoutInflater,
+                    R.layout.new_promotion_photo_item,
+                    parent,
+                    false
+                )
+                PhotoViewHolder(
+                    binding,
+                    onAddPhotoClick,
+                    onRemovePhotoClick,
+                    questionAnswered
+                )
+            }
+            // description
+            -5 -> {
+                val binding = DataBindingUtil.inflate<PromotionDescriptionBinding>(
+                    layoutInflater,
+                    R.layout.new_promotion_description_item,
+                    parent,
+                    false
+                )
+                DescriptionViewHolder(binding, questionAnswered)
+            }
+            else -> {
+                FallbackViewHolder(TextItemBinding.inflate(layoutInflater, parent))
+            }
+        }
+        return holder
+    }
+
+    /**
+     * The root view must be a TextView, or the cast throws ClassCastException.
+     */
+    class FallbackViewHolder(binding: TextItemBinding) :
+        RecyclerView.ViewHolder(binding.root as TextView)
+
+    /**
+     * Items are plain section codes, so identity and contents are both plain equality. Changes to
+     * the promotion data never trigger a rebind through diffing.
+     */
+    class DiffCallback : DiffUtil.ItemCallback<Int>() {
+        override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(oldItem: Int, newItem: Int): Boolean {
+            return oldItem == newItem
+        }
+    }
+}

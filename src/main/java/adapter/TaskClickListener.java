@@ -1,0 +1,54 @@
+package adapter;
+
+import android.view.View;
+
+import app.ui.callbacks.ActivationToTaskCommentArgs;
+import app.ui.callbacks.DailyTaskToActivationTaskAction;
+import app.util2.AppUtils;
+import dailytasks.DailyTaskViewHolder;
+
+/**
+ * kind 0 opens the task comment screen; any other kind opens an activation task from a daily task.
+ * In that second case commentUid holds the daily task uid.
+ */
+public final class TaskClickListener implements View.OnClickListener {
+    public final int kind;
+    public final String taskUid;
+    public final String commentUid;
+
+    public TaskClickListener(String taskUid, String commentUid, int kind) {
+        this.kind = kind;
+        this.taskUid = taskUid;
+        this.commentUid = commentUid;
+    }
+
+    @Override
+    public final void onClick(View it) {
+            switch (this.kind) {
+                case 0: {
+                    String taskCommentUid = this.commentUid;
+                    String taskUid = this.taskUid;
+                    pd.j_2.f("$taskUid", taskUid);
+                    pd.j_2.f("$taskCommentUid", taskCommentUid);
+					ActivationToTaskCommentArgs directions = new ActivationToTaskCommentArgs(taskUid, taskCommentUid);
+                    pd.j_2.c(it);
+                    AppUtils.popBackStack(v8.a.q(it), directions);
+                    break;
+                }
+
+                default: {
+                    int viewType = DailyTaskViewHolder.DEFAULT_VIEW_TYPE;
+                    String taskUid = this.taskUid;
+                    // Same field, different meaning: here it carries the daily task uid, not a
+                    // comment uid.
+                    String dailyTaskUid = this.commentUid;
+                    pd.j_2.f("$activationTaskUid", taskUid);
+                    pd.j_2.f("$dailyTaskUid", dailyTaskUid);
+					DailyTaskToActivationTaskAction directions = new DailyTaskToActivationTaskAction(taskUid, dailyTaskUid);
+                    pd.j_2.c(it);
+                    AppUtils.popBackStack(v8.a.q(it), directions);
+                }
+            }
+
+    }
+}

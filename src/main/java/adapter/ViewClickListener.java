@@ -1,0 +1,77 @@
+package adapter;
+
+import android.view.View;
+
+import app.ui.callbacks.AssetListFragmentToAssetCheckDialogArgs;
+import app.ui.callbacks.CustomerListToCustomerDirections;
+import app.promotion.form.PhotoViewHolder;
+import app.util2.AppUtils;
+import com.valleno.tradex.data.entity.view.AssetView;
+import com.valleno.tradex.data.entity.view.CustomerViewV2;
+import com.valleno.tradex.data.entity.view.DailyTaskView;
+import dailytasks.DailyTaskViewHolder;
+
+/**
+ * One class for three click targets. kind selects the branch and the cast applied to target, so
+ * the two must agree or onClick throws ClassCastException.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+            // kind 0 opens an asset check and 1 a customer. Any other value is treated as a photo
+            // button click.
+            switch (kind) {
+                case 0: {
+                    AssetView target = (AssetView) this.target;
+                    pd.j_2.f("$assetDetail", target);
+                    String assetUid = target.getAsset().getUid();
+                    pd.j_2.f("assetUid", assetUid);
+                    AssetListFragmentToAssetCheckDialogArgs directions = new AssetListFragmentToAssetCheckDialogArgs(assetUid);
+                    pd.j_2.c(it);
+                    AppUtils.popBackStack(v8.a.q(it), directions);
+                    break;
+                }
+
+                case 1: {
+                    DailyTaskView target = (DailyTaskView) this.target;
+                    int viewType = DailyTaskViewHolder.DEFAULT_VIEW_TYPE;
+                    pd.j_2.f("$dailyTaskView", target);
+                    // Without a customer the click does nothing, because the customer screen needs
+                    // both its uid and its name.
+                    if (target.getCustomer() != null) {
+                        CustomerViewV2 customer = target.getCustomer();
+                        pd.j_2.c(customer);
+                        String customerUid = customer.getUid();
+                        CustomerViewV2 customer1 = target.getCustomer();
+                        pd.j_2.c(customer1);
+                        String title = customer1.getName();
+                        String dailyTaskUid = target.getUid();
+                        pd.j_2.f("customerUid", customerUid);
+                        pd.j_2.f("title", title);
+						CustomerListToCustomerDirections directions = new CustomerListToCustomerDirections(customerUid, title, dailyTaskUid);
+                        pd.j_2.c(it);
+                        AppUtils.popBackStack(v8.a.q(it), directions);
+                    }
+                    break;
+                }
+
+                default: {
+                    PhotoViewHolder this_ = (PhotoViewHolder) this.target;
+                    int viewType = PhotoViewHolder.viewType;
+                    pd.j_2.f("this$0", this_);
+                    // The photo holder's callback does the work; this listener only forwards the
+                    // click.
+                    this_.onPhotoButtonClickListener.invoke();
+                }
+            }
+
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.valleno.tradex.data.entity.view.AssetView;
+import com.shuhart.stepview.StepView;
+
+import app.viewmodel.AssetCheckViewModel;
+
+/**
+ * Views of the add-asset flow, plus an asset view and a check view model that the implementation
+ * reads on each binding pass.
+ */
+public abstract class AddAssetBinding extends ViewDataBinding {
+
+  public final TextView assetCategoryName;
+
+  public final TextView assetCode;
+
+  public final TextView assetLocation;
+
+  public final MaterialTextView lastCheckedLabel;
+
+  public final RecyclerView assetSummaryList;
+
+  public final MaterialButton nextButton;
+
+  public final ImageButton closeButton;
+
+  public final MaterialButton previousButton;
+
+  public final TextView lastCheckedDate;
+
+  public final MaterialButton submitButton;
+
+  public final SimpleDraweeView photoAsset;
+
+  public final ViewPager2 questionsPager;
+
+  public final StepView stepView;
+
+  /**
+   * May be null. The implementation then hides the code text and sets the three asset texts to
+   * null.
+   */
+  public AssetView mAssetView;
+
+  public AssetCheckViewModel mViewModel;
+
+  public AddAssetBinding(Object _bindingComponent, View _root,
+      TextView assetCategoryName, TextView assetCode, TextView assetLocation,
+      MaterialTextView lastCheckedLabel, RecyclerView assetSummaryList, MaterialButton nextButton,
+      ImageButton closeButton, MaterialButton previousButton, TextView lastCheckedDate,
+      MaterialButton submitButton, SimpleDraweeView photoAsset, ViewPager2 questionsPager,
+      StepView stepView) {
+    // The 4 matches local field ids 0 to 3 in the implementation: isLoaded, itemCount, canFinish
+    // and selectedPosition.
+    super(4, _root, _bindingComponent);
+    this.assetCategoryName = assetCategoryName;
+    this.assetCode = assetCode;
+    this.assetLocation = assetLocation;
+    this.lastCheckedLabel = lastCheckedLabel;
+    this.assetSummaryList = assetSummaryList;
+    this.nextButton = nextButton;
+    this.closeButton = closeButton;
+    this.previousButton = previousButton;
+    this.lastCheckedDate = lastCheckedDate;
+    this.submitButton = submitButton;
+    this.photoAsset = photoAsset;
+    this.questionsPager = questionsPager;
+    this.stepView = stepView;
+  }
+
+  public abstract void setAssetView(AssetView assetView);
+
+  public abstract void setViewModel(AssetCheckViewModel viewModel);
+}

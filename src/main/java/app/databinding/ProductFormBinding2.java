@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the product form views. Both buttons share a type and come back then finish, so a swapped
+ * argument still compiles but crosses them.
+ */
+public abstract class ProductFormBinding2 extends ViewDataBinding {
+    public final MaterialButton buttonBack;
+    public final MaterialButton buttonFinish;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView productList;
+
+    public ProductFormBinding2(Object _bindingComponent, View _root
+        , MaterialButton buttonBack
+        , MaterialButton buttonFinish
+        , ConstraintLayout rootLayout
+        , RecyclerView productList
+    ) {
+        super(0, _root, _bindingComponent);
+        this.buttonBack = buttonBack;
+        this.buttonFinish = buttonFinish;
+        this.rootLayout = rootLayout;
+        this.productList = productList;
+    }
+
+}

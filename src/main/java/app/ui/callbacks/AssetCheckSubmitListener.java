@@ -1,0 +1,118 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+import android.location.Location;
+
+import com.valleno.tradex.data.entity.AssetCheck;
+import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason;
+import com.valleno.tradex.data.entity.enum_.AssetStatus;
+import com.valleno.tradex.data.entity.view.AssetChecklistView;
+import com.valleno.tradex.data.entity.view.AssetView;
+import com.valleno.tradex.ui.AssetCheckDialog;
+
+import app.util2.ClockHolder;
+import app.viewmodel.AssetCheckViewModel;
+import app.viewmodel.FinishAssetCheckJob;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Enviar activo a revisar. Recopila la información ingresada en la revisión del activo y lanza la
+ * tarea que finaliza la revisión.
+ */
+public final class AssetCheckSubmitListener implements DialogInterface.OnClickListener {
+
+    public final AssetCheckDialog dialog;
+
+    public AssetCheckSubmitListener(AssetCheckDialog assetCheckDialog) {
+        this.dialog = assetCheckDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2;
+        boolean noReasons;
+        int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
+        AssetCheckDialog assetCheckDialog = this.dialog;
+        AssetCheckViewModel assetCheckViewModel = assetCheckDialog.assetCheckViewModel;
+        // asset and currentLocation must hold values when the button is pressed. Both are
+        // dereferenced without a null check.
+        AssetView assetView = assetCheckViewModel.asset.d();
+        Integer assetLocationId = assetView.getAsset().getAssetLocationId();
+        // Starts from the asset's stored location id. An item with id -2 replaces it.
+        int assetLocationId2 = assetLocationId;
+        ArrayList positiveItemIds = new ArrayList();
+        ArrayList negativeItemIds = new ArrayList();
+        ArrayList negativeItemReasonIds = new ArrayList();
+        boolean selectedAssetPresent = false;
+        String localUri = null;
+        String comment = null;
+        // Items with ids -6, -2 and -1 supply the local URI, location id and comment, and never
+        // enter the answer lists. If one of these ids repeats, the last item wins.
+        for (AssetChecklistView assetChecklistView : (Iterable<AssetChecklistView>) assetCheckViewModel.checklistViews) {
+            int itemId = assetChecklistView.getAssetChecklistItem().getId();
+            if (itemId != -6) {
+                if (itemId != -2) {
+                    if (itemId != -1) {
+                        if (assetChecklistView.isPositiveAnswer()) {
+                            positiveItemIds.add(Integer.valueOf(assetChecklistView.getAssetAnswerValueId()));
+                        } else {
+                            negativeItemIds.add(Integer.valueOf(assetChecklistView.getAssetAnswerValueId()));
+                            Collection<AssetChecklistNegativeAnswerReason> assetChecklistNegativeAnswerReasons = assetChecklistView.getAssetChecklistNegativeAnswerReasons();
+                            // A reason id is added only for negative items that have reasons. So
+                            // negativeItemReasonIds can be shorter than negativeItemIds, and their
+                            // positions need not match.
+                            if (assetChecklistNegativeAnswerReasons == null || assetChecklistNegativeAnswerReasons.isEmpty()) {
+                                noReasons = true;
+                            } else {
+                                noReasons = false;
+                            }
+                            if (!noReasons) {
+                                negativeItemReasonIds.add(Integer.valueOf(assetChecklistView.getAssetReasonAnswerValueId()));
+                            }
+                        }
+                    } else {
+                        comment = assetChecklistView.getAssetAnswerValue();
+                        // A null answer falls back to the comment already stored on the asset.
+                        if (comment == null) {
+                            AssetView assetView2 = assetCheckViewModel.asset.d();
+                            comment = assetView2.getAsset().getComment();
+                        }
+                    }
+                } else {
+                    assetLocationId2 = assetChecklistView.getAssetAnswerValueId();
+                }
+            } else {
+                localUri = assetChecklistView.getAssetAnswerValue();
+            }
+        }
+        // The status is GOOD_CONDITION only when no answer is negative. A single negative answer
+        // gives BAD_CONDITION.
+        if (negativeItemIds.isEmpty()) {
+            selectedAssetPresent = true;
+        }
+        if (selectedAssetPresent) {
+            i2 = AssetStatus.GOOD_CONDITION.getId();
+        } else {
+            i2 = AssetStatus.BAD_CONDITION.getId();
+        }
+        // The view model's AssetCheck is filled in place, and the job is started only after every
+        // field is set.
+        AssetCheck assetCheck = assetCheckViewModel.assetCheck;
+        assetCheck.setAssetStateId(i2);
+        assetCheck.setAssetLocationId(assetLocationId2);
+        dc.a kronosClock = ClockHolder.kronosClock;
+        assetCheck.setTime(kronosClock.c());
+        Location location = assetCheckViewModel.currentLocation.d();
+        assetCheck.setLatitude(location.getLatitude());
+        Location location2 = assetCheckViewModel.currentLocation.d();
+        assetCheck.setLongitude(location2.getLongitude());
+        assetCheck.setLocalUri(localUri);
+        assetCheck.setComment(comment);
+        assetCheck.setPositiveChecklistItemIds((Integer[]) positiveItemIds.toArray(new Integer[0]));
+        assetCheck.setNegativeChecklistItemIds((Integer[]) negativeItemIds.toArray(new Integer[0]));
+        assetCheck.setNegativeAnswerReasonIds((Integer[]) negativeItemReasonIds.toArray(new Integer[0]));
+        r4.t_2.F(gb.b_2.y(assetCheckViewModel), new FinishAssetCheckJob(assetCheckViewModel, null));
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.callbacks
+
+import com.valleno.tradex.ui.EditPromotionDialog
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Closes the edit dialog when signalled true.
+ */
+class EditPromotionDismissHandler(private val dialog: EditPromotionDialog) :
+    Lambda<Unit>(1),
+    Function1<Boolean, Unit> {
+
+    override fun invoke(p1: Boolean) {
+        // A false signal is ignored and the dialog stays open.
+        if (p1) dialog.dismissEdit()
+    }
+}

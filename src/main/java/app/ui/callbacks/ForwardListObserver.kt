@@ -1,0 +1,15 @@
+package app.ui.callbacks
+
+import adapter.PromotionListAdapter
+import com.valleno.tradex.data.entity.view.PromotionView
+import kotlin.jvm.functions.Function1
+
+class ForwardListObserver(val adapter: PromotionListAdapter) :
+    Function1<List<PromotionView?>?, Unit> {
+    override fun invoke(promotionViews: List<PromotionView?>?) {
+        // Null lists and null items are passed to the adapter unchanged.
+        adapter.submitList(promotionViews)
+    }
+
+
+}

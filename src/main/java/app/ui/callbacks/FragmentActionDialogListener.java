@@ -1,0 +1,68 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.valleno.tradex.app.viewmodel.ActivationTaskUserContinuation;
+import app.viewmodel.ActivationTaskViewModel;
+import com.valleno.tradex.ui.ActivationTaskFragment;
+import com.valleno.tradex.ui.main.MainActivity;
+
+import coroutine.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import util.ArrayUtils;
+
+/**
+ * Action 0 expects an ActivationTaskFragment as target, any other value a MainActivity. The wrong
+ * type throws ClassCastException on click.
+ */
+public final class FragmentActionDialogListener implements DialogInterface.OnClickListener {
+
+    public final Object target;
+    public final int action;
+    public FragmentActionDialogListener(int action, Object target){
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (action){
+            case 0:{
+                ActivationTaskFragment this_ = (ActivationTaskFragment)target;
+                int i = ActivationTaskFragment.NO_STATE;
+                Intrinsics.f("this$0", this_);
+                ActivationTaskViewModel viewModel = this_.viewModel;
+                if (viewModel == null) {
+                    Intrinsics.k("viewModel");
+                    throw null;
+                } else {
+                    // With no current user, nothing is launched, but the view model must still be
+                    // set.
+                    FirebaseUser firebaseUser = FirebaseAuth.getInstance().f;
+                    if (firebaseUser != null) {
+                        CoroutineLauncher.launch(ArrayUtils.viewModelScope(viewModel), new ActivationTaskUserContinuation(viewModel, firebaseUser, null));
+                    }
+                }
+            }break;
+            default:{
+                MainActivity this_ = (MainActivity)target;
+                int initialValue = MainActivity.INITIAL_VALUE;
+                Intrinsics.f("this$0", this_);
+                DrawerLayout drawerLayout = this_.drawerLayout;
+                // drawerLayout must be set before this dialog can be confirmed. The update check
+                // runs only after the drawer call.
+                if (drawerLayout != null) {
+                    drawerLayout.d();
+                } else {
+                    Intrinsics.k("drawerLayout");
+                    throw null;
+                }
+                this_.checkForAppUpdate();
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import adapter.FormApplicationAdapter;
+import adapter.QuestionAnswerAdapter;
+import app.viewmodel.DeletePromotionCheckContinuation;
+import app.viewmodel.PromotionDetailViewModel;
+import app.util2.AppUtils;
+import dailytasks.TaskGoalViewHolder;
+import com.valleno.tradex.data.entity.view.ProductFormApplicationView;
+import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
+import com.valleno.tradex.ui.PromotionComplianceFragment;
+
+import coroutine.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.NavigationLookup;
+import util.ArrayUtils;
+
+/**
+ * Click handler shared by four uses. The action value fixes the types: 0 fragment plus promotion
+ * uid, 1 QuestionAnswerAdapter plus QuestionAndAnswerView, 2 FormApplicationAdapter plus
+ * ProductFormApplicationView, any other value two uid strings.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final Object data;
+    public final int action;
+    public MultiActionClickListener(Object target, int action, Object data){
+        this.action = action;
+        this.target = target;
+        this.data = data;
+    }
+
+    /**
+     * This constructor fixes action 3. It stores the activation task uid in data and the daily
+     * task uid in target, and the default branch reads them from those same places.
+     */
+    public MultiActionClickListener(String activationTaskUid, String dailyTaskUid){
+        this.action = 3;
+        this.data = activationTaskUid;
+        this.target = dailyTaskUid;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        switch (action){
+            case 0:{
+                PromotionComplianceFragment this_ = (PromotionComplianceFragment)target;
+                String promotionUid = (String)data;
+                int i = PromotionComplianceFragment.DEFAULT_POSITION;
+                Intrinsics.f("this$0", this_);
+                Intrinsics.f("$promotionUid", promotionUid);
+                PromotionDetailViewModel viewModel = this_.viewModel;
+                if (viewModel == null) {
+                    Intrinsics.k("viewModel");
+                    throw null;
+                }else {
+                    // Deletes the promotion check for promotionUid in a coroutine. If viewModel is
+                    // still unset, this throws instead.
+                    CoroutineLauncher.launch(ArrayUtils.viewModelScope(viewModel), new DeletePromotionCheckContinuation(viewModel, promotionUid, null));
+                }
+            }break;
+            case 1:{
+                QuestionAnswerAdapter this_ = (QuestionAnswerAdapter)target;
+                QuestionAndAnswerView questionAndAnswer = (QuestionAndAnswerView)data;
+                Intrinsics.f("this$0", this_);
+                Intrinsics.f("$questionAndAnswer", questionAndAnswer);
+                this_.onAnswerFocusChanged.invoke(questionAndAnswer);
+            }break;
+            case 2:{
+                FormApplicationAdapter this_ = (FormApplicationAdapter)target;
+                ProductFormApplicationView productFormApplicationDetail = (ProductFormApplicationView)data;
+                Intrinsics.f("this$0", this_);
+                Intrinsics.f("$productFormApplicationDetail", productFormApplicationDetail);
+                this_.onDetailClick.invoke(productFormApplicationDetail);
+            }break;
+            default:{
+                String activationTaskUid = (String)data;
+                String dailyTaskUid = (String)target;
+                int viewType = TaskGoalViewHolder.VIEW_TYPE;
+                Intrinsics.f("$activationTaskUid", activationTaskUid);
+                Intrinsics.f("$dailyTaskUid", dailyTaskUid);
+                DailyTaskToActivationTaskAction actions = new DailyTaskToActivationTaskAction(activationTaskUid, dailyTaskUid);
+                // The clicked view is needed to find the navigation controller. Both uids go into
+                // the navigation action.
+                Intrinsics.c(view);
+                AppUtils.popBackStack(NavigationLookup.findNavController(view), actions);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.ui.callbacks;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valleno.tradex.data.entity.view.AssetChecklistView;
+import com.valleno.tradex.ui.NewAssetDialog;
+import com.valleno.tradex.ui.NewPromotionDialog;
+
+import app.databinding.StepFormBinding;
+import app.ui.base.BaseFragment2;
+import app.viewmodel.NewAssetViewModel;
+import app.viewmodel.NewPromotionViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Observa el trabajo de obtención de una nueva imagen desde un archivo. Actualiza la foto con la
+ * obtenida desde el archivo.
+ */
+public final class OutputImageObserver implements androidx.lifecycle.w_2 {
+
+    /**
+     * Selects the branch in d: 0 expects a NewAssetDialog, any other value a NewPromotionDialog. A
+     * dialog of the wrong type fails on the cast.
+     */
+    public final int kind;
+
+    public final BaseFragment2 dialog;
+
+    public OutputImageObserver(BaseFragment2 dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override // androidx.lifecycle.w_2
+    public final void d(Object obj) {
+        String imageUri;
+        switch (this.kind) {
+            case 0:
+                NewAssetDialog newAssetDialog = (NewAssetDialog) this.dialog;
+                int defaultStep = NewAssetDialog.DEFAULT_STEP;
+                // A null or empty list is ignored. So is a list with no entry whose d contains
+                // "OUTPUT".
+                List list = (List) obj;
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                Iterable iterable = list;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj2 : iterable) {
+                    if (((i2.p_2) obj2).d.contains("OUTPUT")) {
+                        arrayList.add(obj2);
+                    }
+                }
+                if (arrayList.isEmpty()) {
+                    return;
+                }
+                // Only the first matching entry is used. It must also have b.d() true and carry a
+                // non-empty "KEY_IMAGE_URI" value, or the update is skipped.
+                i2.p_2 workInfo = (i2.p_2) arrayList.get(0);
+                if (!workInfo.b.d() || TextUtils.isEmpty(imageUri = workInfo.c.b("KEY_IMAGE_URI"))) {
+                    return;
+                }
+                NewAssetViewModel newAssetViewModel = newAssetDialog.newAssetViewModel;
+                // With no checklist items the image is dropped, and neither the adapter nor
+                // isCurrentItemValid is touched.
+                if (!((Collection) newAssetViewModel.checklistItems).isEmpty()) {
+                    NewAssetViewModel newAssetViewModel2 = newAssetDialog.newAssetViewModel;
+                    Iterator it = ((Iterable) newAssetViewModel2.checklistItems).iterator();
+                    Object photoItem = null;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        } else {
+                            Object next = it.next();
+                            // Only the first item with id -6 receives the URI. Later items with
+                            // the same id keep their value.
+                            if (((AssetChecklistView) next).getAssetChecklistItem().getId() == -6) {
+                                photoItem = next;
+                                break;
+                            }
+                        }
+                    }
+                    AssetChecklistView checklistView = (AssetChecklistView) photoItem;
+                    if (checklistView != null) {
+                        checklistView.setAssetAnswerValue(Uri.parse(imageUri).toString());
+                    }
+                    // The adapter refresh and the valid flag run even when no -6 item exists.
+                    RecyclerView.e_2 adapter = newAssetDialog.newAssetQuestionsAdapter;
+                    adapter.e();
+                    NewAssetViewModel newAssetViewModel3 = newAssetDialog.newAssetViewModel;
+                    newAssetViewModel3.isCurrentItemValid.i(Boolean.TRUE);
+                    return;
+                }
+                return;
+            default:
+                NewPromotionDialog newPromotionDialog = (NewPromotionDialog) this.dialog;
+                int defaultPromotionStep = NewPromotionDialog.DEFAULT_STEP;
+                List list2 = (List) obj;
+                if (list2 == null || list2.isEmpty()) {
+                    return;
+                }
+                Iterable iterable2 = list2;
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj4 : iterable2) {
+                    if (((i2.p_2) obj4).d.contains("OUTPUT")) {
+                        arrayList2.add(obj4);
+                    }
+                }
+                if (arrayList2.isEmpty()) {
+                    return;
+                }
+                i2.p_2 workInfo2 = (i2.p_2) arrayList2.get(0);
+                if (!workInfo2.b.d() || TextUtils.isEmpty(imageUri = workInfo2.c.b("KEY_IMAGE_URI"))) {
+                    return;
+                }
+                NewPromotionViewModel newPromotionViewModel = newPromotionDialog.newPromotionViewModel;
+                String string = Uri.parse(imageUri).toString();
+                // The photo view shows the URI read back from promotionComment rather than the
+                // local string, so it reflects what the model holds.
+                newPromotionViewModel.promotionComment.setLocalUri(string);
+                StepFormBinding stepFormBinding = newPromotionDialog.binding;
+                NewPromotionViewModel newPromotionViewModel2 = newPromotionDialog.newPromotionViewModel;
+                String localUri = newPromotionViewModel2.promotionComment.getLocalUri();
+                stepFormBinding.photoView.setImageURI(localUri);
+                StepFormBinding stepFormBinding2 = newPromotionDialog.binding;
+                // Only the row at the step view's current step is passed to the adapter, with a
+                // count of 1.
+                int currentStep = stepFormBinding2.stepView.getCurrentStep();
+                RecyclerView.e_2 adapter2 = newPromotionDialog.newPromotionAdapter;
+                adapter2.a_4.d(currentStep, 1, null);
+                NewPromotionViewModel newPromotionViewModel3 = newPromotionDialog.newPromotionViewModel;
+                newPromotionViewModel3.stepValid.i(Boolean.TRUE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import adapter.SpinnerAdapter;
+import app.databinding.ProductSearchBinding;
+import app.viewmodel.FormApplicationViewModel;
+import com.valleno.tradex.data.entity.ProductCategory;
+import com.valleno.tradex.ui.InventoryFormTemplateFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a pick from the product category list. It records the chosen category and clears the
+ * search text, so the next search starts empty.
+ */
+public final class ProductCategoryItemClickListener implements AdapterView.OnItemClickListener {
+    public final SpinnerAdapter productCategoryAdapter;
+    public final ProductSearchBinding binding;
+    public final InventoryFormTemplateFragment fragment;
+    public ProductCategoryItemClickListener(SpinnerAdapter spinnerAdapter, ProductSearchBinding productSearchBinding, InventoryFormTemplateFragment inventoryFormTemplateFragment) {
+        this.productCategoryAdapter = spinnerAdapter;
+        this.binding = productSearchBinding;
+        this.fragment = inventoryFormTemplateFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        int defaultValue = InventoryFormTemplateFragment.defaultValue;
+        SpinnerAdapter spinnerAdapter = this.productCategoryAdapter;
+        Intrinsics.f("$productCategoryAdapter", spinnerAdapter);
+        ProductSearchBinding productSearchBinding = this.binding;
+        InventoryFormTemplateFragment inventoryFormTemplateFragment = this.fragment;
+        Intrinsics.f("this$0", inventoryFormTemplateFragment);
+        // A null item skips the view model update, but the search text is still cleared.
+        ProductCategory prodcatCategory = (ProductCategory)spinnerAdapter.getItem(i);
+        if (prodcatCategory != null) {
+            FormApplicationViewModel viewModel = inventoryFormTemplateFragment.viewModel;
+            if (viewModel != null) {
+                String uid = prodcatCategory.getUid();
+                // The category uid is what goes into productName, so observers of that field
+                // receive a uid.
+                viewModel.productName.i(uid);
+            } else {
+                Intrinsics.k("inventoryFormTemplateViewModel");
+                throw null;
+            }
+        }
+        // The search layout is expected to wrap an EditText. Clearing it resets the query after
+        // every pick.
+        EditText editText = productSearchBinding.productSearchLayout.getEditText();
+        Intrinsics.c(editText);
+        editText.getText().clear();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.callbacks;
+
+import android.widget.CompoundButton;
+
+import app.viewmodel.PromotionDetailViewModel;
+import com.valleno.tradex.ui.PromotionComplianceFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards every change of the switch, on or off, to the view model's isActiveOnly.
+ */
+public final class PromotionComplianceCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final PromotionComplianceFragment fragment;
+    public PromotionComplianceCheckListener(PromotionComplianceFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int i = PromotionComplianceFragment.DEFAULT_POSITION;
+        PromotionComplianceFragment this_ = fragment;
+        Intrinsics.f("this$0", this_);
+        PromotionDetailViewModel viewModel = this_.viewModel;
+        // viewModel is assigned after construction. A toggle before that throws instead of being
+        // ignored.
+        if (viewModel == null) {
+            Intrinsics.k("viewModel");
+            throw null;
+        }else {
+            viewModel.isActiveOnly.k(isChecked);
+        }
+    }
+}

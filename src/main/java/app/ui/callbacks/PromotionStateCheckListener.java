@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import android.widget.CompoundButton;
+
+import app.viewmodel.PromotionDetailViewModel;
+import com.valleno.tradex.data.entity.view.PromotionStateView;
+import com.valleno.tradex.ui.PromotionComplianceFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One instance per state option. Only the option becoming checked changes the page, so unchecking
+ * never overwrites it.
+ */
+public final class PromotionStateCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final PromotionComplianceFragment fragment;
+    public final PromotionStateView promotionState;
+    public PromotionStateCheckListener(PromotionComplianceFragment fragment, PromotionStateView promotionState){
+        this.fragment = fragment;
+        this.promotionState = promotionState;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton c, boolean isChecked) {
+        int i = PromotionComplianceFragment.DEFAULT_POSITION;
+        PromotionComplianceFragment this_ = fragment;
+        Intrinsics.f("this$0", this_);
+        PromotionStateView state = promotionState;
+        Intrinsics.f("$promotionState", state);
+        if (isChecked) {
+            PromotionDetailViewModel viewModel = this_.viewModel;
+            if (viewModel == null) {
+                Intrinsics.k("viewModel");
+                throw null;
+            }else {
+                // The page is set to the state's id, so page values follow state ids, not list
+                // positions.
+                viewModel.page.k(state.getId());
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.callbacks;
+
+import android.widget.CompoundButton;
+
+import app.viewmodel.PromotionCommentViewModel;
+import com.valleno.tradex.data.entity.PromotionState;
+import com.valleno.tradex.ui.PromotionCommentDialog;
+
+/**
+ * Publishes the promotion state's id to the comment view model whenever the button's checked
+ * state changes.
+ */
+public final class PromotionStateCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+
+    public final PromotionCommentDialog dialog;
+    public final PromotionState promotionState;
+
+    public PromotionStateCheckListener2(PromotionCommentDialog dialog, PromotionState promotionState) {
+        this.dialog = dialog;
+        this.promotionState = promotionState;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        PromotionCommentDialog dialog = this.dialog;
+        PromotionState promotionState = this.promotionState;
+
+        PromotionCommentViewModel promotionCommentViewModel = dialog.promotionCommentViewModel;
+        if (promotionCommentViewModel == null) {
+            pd.j_2.k("promotionCommentViewModel");
+            throw null;
+        }
+
+        // isChecked is ignored, so unchecking the button also publishes this state's id. The last
+        // button to change state wins, whether it was checked or unchecked.
+        promotionCommentViewModel.statusId.k(promotionState.getId());
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks
+
+import app.util2.ClockHolder
+import com.valleno.tradex.data.entity.TaskComment
+import com.valleno.tradex.ui.TaskCommentDialog
+
+class TaskCommentSavedListener(val dialog: TaskCommentDialog) : (Any?) -> Unit {
+    override fun invoke(newValue: Any?) {
+        val savedTaskComment = newValue as TaskComment?
+        with(dialog) {
+            when (savedTaskComment) {
+                // With no saved comment yet, insert an empty draft for the signed-in user. Nothing
+                // happens when no user is signed in.
+                null -> {
+                    taskCommentViewModel.getCurrentUser()?.let { firebaseUser ->
+                        taskCommentViewModel.insert(
+                            TaskComment(
+                                dailyTaskUid = taskCommentViewModel.taskUid,
+                                createdAt = ClockHolder.kronosClock.c(),
+                                userUid = firebaseUser.uid,
+                                username = firebaseUser.displayName,
+                                savedAsDraft = true
+                            )
+                        )
+                    }
+                }
+                else -> {
+                    // An existing comment is queried by its uid instead of creating another draft.
+                    taskCommentViewModel.setCommentQuery(savedTaskComment.uid)
+                }
+            }
+        }
+    }
+}

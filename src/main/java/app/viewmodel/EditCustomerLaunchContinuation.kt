@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.launch
+
+/**
+ * isValid is true only while block runs; finally resets it even after failure or cancellation.
+ */
+fun EditCustomerViewModel.editCustomerLaunchContinuation(block: suspend () -> Unit) = viewModelScope.launch {
+    try {
+        isValid.value = true
+        block()
+    } catch (e: Throwable) {
+        notes.value = e.message
+        FirebaseCrashlytics.getInstance().recordException(e)
+    } finally {
+        isValid.value = false
+    }
+}

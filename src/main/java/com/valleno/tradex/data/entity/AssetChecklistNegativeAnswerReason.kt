@@ -1,0 +1,16 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AssetChecklistNegativeAnswerReason(
+    var id: Int,
+    var name: String,
+    var sequence: Int,
+    var assetChecklistItemId: Int
+) {
+    /**
+     * Overrides the data-class toString, so text output shows the name without other fields.
+     */
+    override fun toString(): String = name
+}

@@ -1,0 +1,14 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AssetLocation(
+    var id: Int,
+    var name: String,
+) {
+    /**
+     * Only the name appears in text output; the id is left out.
+     */
+    override fun toString(): String = name
+}

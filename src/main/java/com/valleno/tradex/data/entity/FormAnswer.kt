@@ -1,0 +1,18 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A plain class, so equality is by reference; value and valueUids both start null.
+ */
+@Serializable
+class FormAnswer(
+    val uid: String,
+    val formApplicationUid: String,
+    val formQuestionUid: String,
+    val formQuestionTypeId: Int,
+    var value: String? = null,
+    var valueUids: Array<String>? = null,
+    var editable: Boolean = true,
+    var isConditionalRequired: Boolean = false
+)

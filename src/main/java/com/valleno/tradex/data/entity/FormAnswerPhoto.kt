@@ -1,0 +1,13 @@
+package com.valleno.tradex.data.entity
+
+/**
+ * The generated equals and hashCode use only these constructor fields, ignoring anything inherited
+ * from BaseEntity.
+ */
+data class FormAnswerPhoto(
+    var formAnswerUi: String,
+    var localUri: String,
+    var remoteUri: String? = null,
+    var uploadAttempts: Int = 0,
+    var lastUploadResponseCode: Int? = null
+) : BaseEntity()

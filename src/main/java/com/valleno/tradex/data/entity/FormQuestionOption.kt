@@ -1,0 +1,22 @@
+package com.valleno.tradex.data.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Parcelize
+class FormQuestionOption (
+    var uid: String,
+    var formQuestionUid: String,
+    var sequence: Int,
+    var value: String,
+    var description: String
+) : Parcelable {
+    /**
+     * Rendering an option as text shows only its description, not its value or uid.
+     */
+    override fun toString(): String {
+        return description
+    }
+}

@@ -1,0 +1,15 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The description field may be absent in serialized input and then decodes as null.
+ */
+@Serializable
+data class FormTemplateSection(
+    var uid: String,
+    var name: String,
+    var formTemplateUid: String,
+    var sequence: Int,
+    var description: String? = null
+)

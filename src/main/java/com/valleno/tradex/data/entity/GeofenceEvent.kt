@@ -1,0 +1,15 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * customerVisitUid may be missing from decoded input and then defaults to null.
+ */
+@Serializable
+data class GeofenceEvent (
+    var customerUid: String,
+    var customerVisitUid: String? = null,
+    var geofenceEventTypeId: Int,
+    var geofenceEventTime: Long,
+    var latitude: Double,
+    var longitude: Double): BaseEntity()

@@ -1,0 +1,17 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MeasureUnit(
+    var uid: String,
+    var name: String,
+    var diminutive: String? = null
+) {
+    /**
+     * Text rendering shows only name; uid and diminutive are left out.
+     */
+    override fun toString(): String {
+        return name
+    }
+}

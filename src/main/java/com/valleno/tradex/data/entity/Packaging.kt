@@ -1,0 +1,15 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Plain class, not data: equals compares references, so identical fields don't match.
+ */
+@Serializable
+class Packaging(
+    var uid: String,
+    var productUid: String,
+    var measureUnitUid: String,
+    var quantity: Int,
+    var weight: Double
+)

@@ -1,0 +1,15 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails when any key is missing from the input.
+ */
+@Serializable
+data class ProductCategoryDetail(
+    var uid: String,
+    var productUid: String,
+    var rootProductCategoryUid: String,
+    var productCategoryUid: String,
+    var productCategoryTypeId: Int
+)

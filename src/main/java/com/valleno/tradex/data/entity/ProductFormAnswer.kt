@@ -1,0 +1,18 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serialized keys come from SerialName, so Kotlin properties can be renamed but those key
+ * strings must stay.
+ */
+@Serializable
+class ProductFormAnswer(
+    var uid: String,
+    @SerialName("formApplicationProductUid")
+    var productFormApplicationUid: String,
+    @SerialName("formQuestionTypeId")
+    var productQuestionTypeId: Int,
+    var value: String
+)

@@ -1,0 +1,16 @@
+package com.valleno.tradex.data.entity
+
+import clock.kronosClock
+import kotlinx.serialization.Serializable
+
+/**
+ * createdDate's default is computed per construction; decoding uses it only when the field is
+ * absent.
+ */
+@Serializable
+class ProductFormApplication(
+    var uid: String,
+    var formApplicationUid: String,
+    var productUid: String,
+    var createdDate: Long = kronosClock.c()
+)

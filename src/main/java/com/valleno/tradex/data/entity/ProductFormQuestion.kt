@@ -1,0 +1,19 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * productQuestionTypeId is read and written under the key formQuestionTypeId, so renaming the
+ * property leaves the serialized form unchanged.
+ */
+@Serializable
+data class ProductFormQuestion(
+    var uid: String,
+    var formTemplateUid: String,
+    @SerialName("formQuestionTypeId")
+    var productQuestionTypeId: Int,
+    var required: Boolean,
+    var question: String,
+    var defaultSelectionUids: Array<String>? = null
+)

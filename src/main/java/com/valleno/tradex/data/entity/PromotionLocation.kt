@@ -1,0 +1,18 @@
+package com.valleno.tradex.data.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PromotionLocation(
+    var uid: String,
+    var name: String
+) {
+
+    /**
+     * Only the name is returned, so displaying a location shows just its name.
+     */
+    override fun toString(): String {
+
+        return this.name
+    }
+}

@@ -1,0 +1,20 @@
+package com.valleno.tradex.data.entity
+
+import com.valleno.tradex.data.entity.enum_.PromotionStatus
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PromotionState(
+    var id: Int,
+    var name: String,
+    var sequence: Int
+) {
+
+    /**
+     * This has no backing field, so it is not serialized; it is parsed from id on each read.
+     */
+    val properties: PromotionStatus
+        get() {
+            return PromotionStatus.parse(id)
+        }
+}

@@ -1,0 +1,146 @@
+package com.valleno.tradex.ui
+
+import adapter.setOnClickDebounced
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.EditPromotionBaseBinding
+import app.location.SyncScheduler
+import app.ui.callbacks.EditPromotionBinder
+import app.ui.callbacks.EditPromotionDialogArgs
+import app.ui.callbacks.EditPromotionDismissHandler
+import app.ui.callbacks.PromotionDateObserver
+import app.util2.AppUtils
+import app.viewmodel.EditPromotionViewModel
+import app.viewmodel.EditPromotionViewModelFactory
+import base.BaseFragment2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.valleno.tradex.R
+import com.valleno.tradex.data.api.AppServiceHandler
+import com.valleno.tradex.data.database.AppDatabase
+import com.valleno.tradex.data.repository.PromotionRepository
+import java.util.Locale
+
+class EditPromotionDialog : BaseFragment2() {
+
+    lateinit var editPromotionViewModel: EditPromotionViewModel
+    var _binding: EditPromotionBaseBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val promotionUid = EditPromotionDialogArgs.fromBundle(requireArguments()).promotionUid
+
+        // Back presses and outside taps don't close this dialog; it closes only through dismiss().
+        isCancelable = false
+
+        val activity = requireActivity()
+        val promotionRepository = PromotionRepository.getInstance(activity,
+            AppDatabase.getInstance(activity), AppServiceHandler.getInstance(),
+            SyncScheduler.getInstance(activity))
+
+        val factory = EditPromotionViewModelFactory(
+            promotionRepository, promotionUid)
+
+        editPromotionViewModel = ViewModelProvider(
+            this,
+            factory
+        )[EditPromotionViewModel::class.java]
+
+        val binding = DataBindingUtil.inflate<EditPromotionBaseBinding>(
+            inflater,
+            R.layout.fragment_edit_promotion,
+            container,
+            false
+        )
+
+        binding.promotion = editPromotionViewModel
+
+        binding.lifecycleOwner = this
+
+        _binding = binding
+
+        // Save asks for confirmation first. Confirming closes the dialog, and no promotion write
+        // happens in this handler.
+        binding.saveButton.setOnClickDebounced {
+
+            val alertDialog = MaterialAlertDialogBuilder(requireActivity())
+
+            // Title and message are set only for a present, non-empty type name; otherwise the
+            // alert shows just its buttons.
+            editPromotionViewModel.promotionView.value?.promotionType?.name?.let {
+
+                if (it.isNotEmpty()) {
+
+                    // Locale.ROOT keeps the lowercasing independent of the device language, e.g. a
+                    // Turkish locale would turn "I" into a dotless i.
+                    alertDialog.setTitle(
+                        requireContext().getString(R.string.finish_edit_promotion_alert_title, it.lowercase(Locale.ROOT)))
+
+                    alertDialog.setMessage(
+                        requireContext().getString(R.string.finish_edit_promotion_alert_message, it.lowercase(Locale.ROOT)))
+                }
+            }
+
+            alertDialog.setPositiveButton(R.string.finish_edit_promotion_alert_confirm_ok) { _, _ ->
+
+                dismiss()
+            }
+
+            // The empty listener only closes the alert and leaves the edit dialog open.
+            alertDialog.setNegativeButton(R.string.finish_evaluation_form_application_alert_confirm_no) { _, _ ->
+
+            }
+
+            alertDialog.create().show()
+        }
+
+
+        // Both cancel buttons close the dialog directly, without a confirmation step.
+        binding.mainCancelButton.setOnClickDebounced {
+
+            dismiss()
+        }
+
+        binding.cancelButton.setOnClickDebounced {
+
+            dismiss()
+        }
+
+        setupViews()
+
+        AppUtils.observeNonEmpty(editPromotionViewModel.promotionView,
+            viewLifecycleOwner,
+            EditPromotionBinder(this)
+        )
+
+        editPromotionViewModel.dismissed.observe(
+            viewLifecycleOwner,
+            EditPromotionDismissHandler(this)
+        )
+
+        editPromotionViewModel.promotionDate.observe(
+            viewLifecycleOwner,
+            PromotionDateObserver(this)
+        )
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released here so it doesn't hold views after the view is destroyed.
+        _binding = null
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.valleno.tradex.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import com.google.firebase.auth.FirebaseAuth
+import com.valleno.tradex.ui.main.MainActivity
+import com.valleno.tradex.ui.phoneauth.PhoneAuthActivity
+import h9.e_2
+import splash.SplashKeepCondition
+import app.location.SyncScheduler
+
+/**
+ * The Splash activity.
+ *
+ * @see AppCompatActivity
+ */
+class SplashActivity : AppCompatActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val splashScreen = installSplashScreen()
+
+        splashScreen.apply {
+            // The splash stays visible for as long as this condition reports true.
+            setKeepOnScreenCondition(SplashKeepCondition())
+        }
+    }
+
+    public override fun onStart() {
+        // Both branches finish this activity, so back navigation never returns to the splash.
+        super.onStart()
+        val mAuth = FirebaseAuth.getInstance()
+        val mCurrentUser = mAuth.currentUser
+        val intent: Intent
+        if (mCurrentUser != null) {
+            // A full sync is queued only when a user is already signed in, before the main screen
+            // opens.
+            SyncScheduler.getInstance(applicationContext).enqueueFullSync()
+            e_2.a().c(mCurrentUser.uid)
+            intent = Intent(this, MainActivity::class.java)
+            startActivity(intent)
+            finish()
+        } else {
+            intent = Intent(this, PhoneAuthActivity::class.java)
+            startActivity(intent)
+            finish()
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.valleno.tradex.ui
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.valleno.tradex.data.entity.enum_.TaskStatus
+import com.valleno.tradex.data.entity.view.TaskWithGoalsAndCommentsView
+import app.ui.callbacks.TaskCommentComparator
+import app.ui.callbacks.TaskGoalQuantityComparator
+import app.ui.callbacks.TaskStatusHandler
+import adapter.TaskCommentAdapter
+import adapter.TaskGoalAdapter
+import j4.ChipStyler
+
+/**
+ * Updates the task screen with the loaded task, its goals and its comments.
+ */
+class TaskDetailsUpdater(
+    private val fragment: ActivationTaskFragment,
+    private val goalsAdapter: TaskGoalAdapter,
+    private val commentsAdapter: TaskCommentAdapter
+) : (TaskWithGoalsAndCommentsView) -> Unit {
+
+    /**
+     * Runs on every emission of the task view, so each step below repeats per update.
+     */
+    override fun invoke(taskView: TaskWithGoalsAndCommentsView) {
+        with(fragment) {
+            // Update title bar
+            (k() as AppCompatActivity).y()?.let {
+                // A null title throws here.
+                it.q(taskView.title!!)
+            }
+
+            val binding = binding
+
+            // Update task title
+            binding.subtitleView.text = taskView.title!!
+
+            // Update task description
+            binding.emptyView.text = taskView.description
+
+            taskView.estimatedHours?.toDouble()
+
+            // The status supplies the chip's label resource and colour attributes.
+            taskView.taskStatus.run {
+                ChipStyler.styleChip(
+                    binding.activationStateIndicator,
+                    binding.root.resources.getString(textResId),
+                    textColorAttrId,
+                    backgroundColorAttrId,
+                    true
+                )
+            }
+
+            // Sort goals for displaying
+            val goals = taskView.taskGoal.sortedWith(TaskGoalQuantityComparator())
+
+            // Add input action when goals have quantity input
+            val oldGoals = goals.mapIndexed { index, goal ->
+                // Last element doesn't get the 'next' IME action
+                goal.enableImeActionNext = goal.quantity != null && index < goals.size - 1
+                // Mutates and returns the same goal objects, so oldGoals and goals share
+                // instances. With three goals that all have quantities, the first two get the next
+                // action and the last does not.
+                goal
+            }
+
+            // Display goals on task fragment (only if empty)
+            val newGoals = oldGoals.toList()
+            // Goals are submitted only while the adapter is empty. Later emissions never replace
+            // the list shown.
+            if (goalsAdapter.currentList.isEmpty()) {
+                goalsAdapter.submitList(newGoals)
+            }
+
+            // Update task comments when list is available
+            taskView.taskComments
+                ?.let { it.sortedWith(TaskCommentComparator()) }
+                ?.also { comments ->
+                    commentsAdapter.items.clear()
+                    // Null comments leave the adapter untouched. Otherwise the whole list is
+                    // replaced.
+                    commentsAdapter.items.addAll(comments)
+                    // The items list is edited directly, so only a full refresh redraws it.
+                    commentsAdapter.notifyDataSetChanged()
+                }
+
+            // Keep UI states in sync
+            viewModel.taskState.observe(
+                viewLifecycleOwner, ActivationTaskFragment.FunctionObserver(
+                    TaskStatusHandler(goalsAdapter, commentsAdapter)
+                )
+            )
+
+            // Statuses not listed leave button visibility as it was.
+            when (taskView.taskStatus) {
+                // A pending task offers only deletion.
+                TaskStatus.PENDING -> {
+                    binding.confirmButton.visibility = View.GONE
+                    binding.saveButton.visibility = View.GONE
+                    binding.retryButton.visibility = View.GONE
+                    binding.cancelButton.visibility = View.GONE
+                    binding.deleteButton.visibility = View.VISIBLE
+                }
+                TaskStatus.IN_PROGRESS -> {
+                    binding.confirmButton.visibility = View.VISIBLE
+                    binding.saveButton.visibility = View.GONE
+                    binding.retryButton.visibility = View.VISIBLE
+                    binding.deleteButton.visibility = View.GONE
+                    binding.cancelButton.visibility = View.VISIBLE
+                }
+                TaskStatus.ON_PAUSE -> {
+                    binding.confirmButton.visibility = View.VISIBLE
+                    binding.saveButton.visibility = View.VISIBLE
+                    binding.retryButton.visibility = View.GONE
+                    binding.cancelButton.visibility = View.GONE
+                    binding.deleteButton.visibility = View.GONE
+                }
+                // Finished tasks show no action buttons.
+                TaskStatus.FINISHED, TaskStatus.FINISHED_BY_SUPERVISOR -> {
+                    binding.confirmButton.visibility = View.GONE
+                    binding.saveButton.visibility = View.GONE
+                    binding.retryButton.visibility = View.GONE
+                    binding.deleteButton.visibility = View.GONE
+                    binding.cancelButton.visibility = View.GONE
+                }
+                else -> {}
+            }
+        }
+    }
+}

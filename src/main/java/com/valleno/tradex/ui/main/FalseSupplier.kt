@@ -1,0 +1,10 @@
+package com.valleno.tradex.ui.main
+
+/**
+ * Fallback for AppBarConfiguration that always reports up-navigation as unhandled.
+ */
+internal object FalseSupplier : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

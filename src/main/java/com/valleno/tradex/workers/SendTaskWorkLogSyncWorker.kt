@@ -1,0 +1,41 @@
+package com.valleno.tradex.workers
+
+import android.content.Context
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import kotlinx.coroutines.coroutineScope
+import app.util2.RepositoryProvider
+
+class SendTaskWorkLogSyncWorker(context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters) {
+
+    private val logTag by lazy { "SendTaskWorkLogSyncWorker" }
+
+    override suspend fun doWork(): Result = coroutineScope {
+        // Identificador de la tarea para sincronizar
+        val entityUid = inputData.getString("KEY_ENTITY_UID")
+
+        try {
+            val workRequestType = workDataOf("Entity" to "SEND_TASK_WORK_LOG")
+            // The "Entity" progress value tags this run as a work-log sync for observers. The call
+            // is not awaited before the sync begins.
+            setProgressAsync(workRequestType)
+
+            // entityUid may be null if KEY_ENTITY_UID was not supplied, and it goes to the
+            // repository as is.
+            RepositoryProvider.getTaskRepository(applicationContext)
+                .syncTaskWorkLog(entityUid)
+
+            Log.d("SYNC", "SendTaskWorkLogSyncWorker finished")
+            // Trabajo realizado exitosamente
+            Result.success()
+        } catch (e: Exception) {
+            // Manejar errores
+            Log.e(logTag, "Error seeding database", e)
+            h9.e_2.a().b(e)
+            // Failure rather than retry, so WorkManager will not rerun this request.
+            Result.failure()
+        }
+    }
+}
