@@ -1,16 +1,24 @@
 package app.util2
 
+import androidx.room.TypeConverter
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
+
 /**
  * Null passes through both ways, so a null column stays null.
  */
 internal object JsonConverter {
-    private val json = ze.b_2.j
+    private val json = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
-    fun encode(value: xe.j_2?): String? {
-        return value?.x(json)
+    @TypeConverter
+    @JvmStatic
+    fun encode(value: OffsetDateTime?): String? {
+        return value?.format(json)
     }
 
-    fun decode(value: String?): xe.j_2? {
-        return value?.let { s -> json.c(s, r2.s_2()) as xe.j_2 }
+    @TypeConverter
+    @JvmStatic
+    fun decode(value: String?): OffsetDateTime? {
+        return value?.let { s -> json.parse(s, OffsetDateTime.FROM) as OffsetDateTime }
     }
 }

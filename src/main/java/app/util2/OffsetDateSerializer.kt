@@ -1,20 +1,28 @@
 package app.util2
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
+
 /**
  * Values travel as one string built with format and parsed back with it.
  */
-internal object OffsetDateSerializer : de.b_2<xe.j_2> {
+internal object OffsetDateSerializer : KSerializer<OffsetDateTime> {
 
-    override val descriptor = ge.q0_2("OffsetDateSerializer", ee.d_2.i_2.a)
+    override val descriptor = PrimitiveSerialDescriptor("OffsetDateSerializer", PrimitiveKind.STRING)
 
-    private val format = ze.b_2.j
+    private val format = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
     /**
-     * The cast throws when parsing yields anything other than xe.j_2.
+     * The cast throws when parsing yields anything other than OffsetDateTime.
      */
-    override fun deserialize(decoder: fe.c_2) =
-        format.c(decoder.y(), androidx.activity.i_2(6)) as xe.j_2
+    override fun deserialize(decoder: Decoder) =
+        format.parse(decoder.decodeString(), OffsetDateTime.FROM) as OffsetDateTime
 
-    override fun serialize(encoder: fe.d_2, value: xe.j_2) =
-        encoder.Y(value.x(format))
+    override fun serialize(encoder: Encoder, value: OffsetDateTime) =
+        encoder.encodeString(value.format(format))
 }

@@ -18,7 +18,7 @@ data class Customer(
 ) {
 
 	// Serialized, but not part of equals, hashCode, copy or toString
-	var uid: String = UidGenerator.newUid()
+	var uid: String = UidGenerator.generate()
 	var syncState: SyncState = SyncState.DOWNLOADED
 	var createdDate: Long? = null
 	var enabled: Boolean = true

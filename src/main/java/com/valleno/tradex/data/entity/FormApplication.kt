@@ -36,7 +36,7 @@ class FormApplication(
     ) {
         this.customerVisitUid = customerVisitUid
         this.stateId = STATE_ID_FINISHED
-        this.endTime = ClockHolder.kronosClock.currentTimeMillis()
+        this.endTime = ClockHolder.kronosClock.getCurrentTimeMs()
         this.latitude = latitude
         this.longitude = longitude
     }

@@ -1,6 +1,6 @@
 package com.valleno.tradex.data.entity
 
-import clock.kronosClock
+import app.util2.ClockHolder.kronosClock
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,5 +12,5 @@ class ProductFormApplication(
     var uid: String,
     var formApplicationUid: String,
     var productUid: String,
-    var createdDate: Long = kronosClock.c()
+    var createdDate: Long = kronosClock.getCurrentTimeMs()
 )

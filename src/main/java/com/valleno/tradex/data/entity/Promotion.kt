@@ -1,6 +1,6 @@
 package com.valleno.tradex.data.entity
 
-import datetime.LocalDate
+import org.threeten.bp.OffsetDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.util2.OffsetDateSerializer
@@ -18,9 +18,9 @@ data class Promotion(
     var productUid: String? = null,
     var promotionLocationName: String? = null,
     @Serializable(with = OffsetDateSerializer::class)
-    var startDate: LocalDate? = null,
+    var startDate: OffsetDateTime? = null,
     @Serializable(with = OffsetDateSerializer::class)
-    var endDate: LocalDate? = null,
+    var endDate: OffsetDateTime? = null,
     var regularPrice: Double? = null,
     var promotionalPrice: String? = null,
     @SerialName("lastCommentUid")

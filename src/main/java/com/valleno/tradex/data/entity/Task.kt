@@ -1,6 +1,6 @@
 package com.valleno.tradex.data.entity
 
-import datetime.LocalDate
+import org.threeten.bp.OffsetDateTime
 import kotlinx.serialization.Serializable
 import app.util2.OffsetDateSerializer
 
@@ -14,9 +14,9 @@ data class Task(
     val salesTerritoryUid: String? = null,
     var taskStateId: Int,
     @Serializable(with = OffsetDateSerializer::class)
-    var startDate:LocalDate,
+    var startDate:OffsetDateTime,
     @Serializable(with = OffsetDateSerializer::class)
-    var endDate: LocalDate,
+    var endDate: OffsetDateTime,
     var title: String,
     val description: String? = null,
     val finalScore: Double,

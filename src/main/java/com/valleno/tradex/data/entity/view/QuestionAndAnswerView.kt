@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.valleno.tradex.data.entity.FormConditionalQuestion
 import com.valleno.tradex.data.entity.FormQuestionOption
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelled by hand. Only the constructor fields travel, so dirty, sort state, hasSectionTitle and
@@ -178,7 +179,7 @@ class QuestionAndAnswerView(
                 // parcel.
                 ArrayList<FormQuestionOption>(optionsLong).apply {
                     for (i in 0 until optionsLong) {
-                        add(FormQuestionOption.createFromParcel(parcel))
+                        add(parcelableCreator<FormQuestionOption>().createFromParcel(parcel))
                     }
                 }
             } else {
@@ -189,7 +190,7 @@ class QuestionAndAnswerView(
                 val conditionalLong = parcel.readInt()
                 ArrayList<FormConditionalQuestion>(conditionalLong).apply {
                     for (i in 0 until conditionalLong) {
-                        add(FormConditionalQuestion.createFromParcel(parcel))
+                        add(parcelableCreator<FormConditionalQuestion>().createFromParcel(parcel))
                     }
                 }
             } else {

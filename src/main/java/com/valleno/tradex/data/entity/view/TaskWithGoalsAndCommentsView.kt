@@ -2,15 +2,15 @@ package com.valleno.tradex.data.entity.view
 
 import com.valleno.tradex.data.entity.TaskGoal
 import com.valleno.tradex.data.entity.enum_.TaskStatus
-import datetime.LocalDate
+import org.threeten.bp.OffsetDateTime
 
 data class TaskWithGoalsAndCommentsView(
     val uid: String,
     val customerUid: String? = null,
     val salesTerritoryUid: String? = null,
     val taskStateId: Int,
-    var startDate: LocalDate,
-    var endDate: LocalDate,
+    var startDate: OffsetDateTime,
+    var endDate: OffsetDateTime,
     var title: String?,
     val description: String? = null,
     val finalScore: Double,
