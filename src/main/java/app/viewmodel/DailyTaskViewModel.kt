@@ -3,7 +3,7 @@ package app.viewmodel
 import android.text.format.DateUtils.DAY_IN_MILLIS
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.util2.kronosClock
+import app.util2.ClockHolder.kronosClock
 import com.valleno.tradex.data.entity.view.DailyTaskView
 import com.valleno.tradex.data.repository.DailyTaskRepository
 import java.util.TimeZone

@@ -15,7 +15,7 @@ class DailyTaskViewModel2(repository: CustomerRepository, dailyTaskRepository: D
      * Taken once at creation. Both queries use this time, so results stay tied to it for the life
      * of this instance.
      */
-    private val currentTime = kronosClock.c()
+    private val currentTime = kronosClock.getCurrentTimeMs()
 
     /**
      * Starts empty, so searchResults runs a query with an empty pattern as soon as it is observed.

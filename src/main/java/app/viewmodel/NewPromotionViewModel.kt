@@ -36,7 +36,7 @@ class NewPromotionViewModel(
         // With no signed-in user the user uid fields get an empty string rather than null.
         val userUid = FirebaseAuth.getInstance().currentUser?.uid.orEmpty()
         // Misma marca de tiempo para la promoción, su revisión y su comentario
-        val now = ClockHolder.kronosClock.c()
+        val now = ClockHolder.kronosClock.getCurrentTimeMs()
         // The promotion is created first because the check and the comment take its uid.
         promotion = Promotion(
             customerUid = customerUid,
@@ -59,7 +59,7 @@ class NewPromotionViewModel(
         // Fecha de inicio: medianoche local del día actual
         promotion.startDate = xe.j_2.z(
             xe.d_2.y(
-                (ClockHolder.kronosClock.c() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L -
+                (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L -
                     TimeZone.getDefault().rawOffset
             ),
             xe.q_2.t

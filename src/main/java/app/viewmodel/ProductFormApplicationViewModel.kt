@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util2.kronosClock
+import app.util2.ClockHolder.kronosClock
 import com.valleno.tradex.data.entity.ProductFormQuestion
 import com.valleno.tradex.data.entity.view.ProductQuestionAndAnswerView
 import com.valleno.tradex.data.repository.ProductFormApplicationRepository

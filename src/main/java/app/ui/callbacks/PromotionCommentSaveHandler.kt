@@ -16,7 +16,7 @@ class PromotionCommentSaveHandler(val dialog: PromotionCommentDialog) : (Any?) -
                         promotionCommentViewModel.insertPromotionComment(
                             PromotionComment(
                                 promotionUid = promotionCommentViewModel.promotionUid,
-                                createdAt = ClockHolder.kronosClock.c(),
+                                createdAt = ClockHolder.kronosClock.getCurrentTimeMs(),
                                 userUid = firebaseUser.uid,
                                 promotionStateId = promotionCommentViewModel.promotionId,
                                 savedAsDraft = true
@@ -31,7 +31,7 @@ class PromotionCommentSaveHandler(val dialog: PromotionCommentDialog) : (Any?) -
                     promotionCommentViewModel.createDraftPromotionComment(
                         PromotionComment(
                             promotionUid = savedPromotionComment.promotionUid,
-                            createdAt = ClockHolder.kronosClock.c(),
+                            createdAt = ClockHolder.kronosClock.getCurrentTimeMs(),
                             userUid = savedPromotionComment.userUid,
                             promotionStateId = savedPromotionComment.promotionStateId,
                             comment = savedPromotionComment.comment,

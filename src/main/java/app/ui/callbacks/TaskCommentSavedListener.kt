@@ -16,7 +16,7 @@ class TaskCommentSavedListener(val dialog: TaskCommentDialog) : (Any?) -> Unit {
                         taskCommentViewModel.insert(
                             TaskComment(
                                 dailyTaskUid = taskCommentViewModel.taskUid,
-                                createdAt = ClockHolder.kronosClock.c(),
+                                createdAt = ClockHolder.kronosClock.getCurrentTimeMs(),
                                 userUid = firebaseUser.uid,
                                 username = firebaseUser.displayName,
                                 savedAsDraft = true

@@ -395,7 +395,7 @@ class NewAssetDialog : BaseFragment2() {
     }
 
     private fun onCalendarButtonClickListener(): MaterialDatePicker<Long> {
-        val today = ClockHolder.kronosClock.c()
+        val today = ClockHolder.kronosClock.getCurrentTimeMs()
         // getRawOffset leaves out daylight saving, so during DST the computed midnight is off by
         // the DST shift.
         val offset: Int = TimeZone.getDefault().getRawOffset()

@@ -1,5 +1,9 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -11,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import xd.z_2;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * This database class owns one lazily built DAO per entity group and the full schema at version
@@ -252,7 +256,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Forty-seven deletes plus a checkpoint and VACUUM can take long, so the call is refused
         // on the main thread before any statement runs.
         super.assertNotMainThread();
-        final v1.b_2 _db = super.getOpenHelper().W0();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().W0();
         try {
             // All the DELETE statements share one transaction: either every table ends up empty,
             // or none changes. If any statement throws, setTransactionSuccessful is never reached,
@@ -261,57 +265,57 @@ public final class AppDatabase_Impl extends AppDatabase {
             // No table declares a foreign key; every foreign key set in onValidateSchema is empty.
             // That is why the order of these DELETE statements does not matter. The order starts
             // to matter once a foreign key with a restricting action is added.
-            _db.D("DELETE FROM `company`");
-            _db.D("DELETE FROM `customer`");
-            _db.D("DELETE FROM `customer_visit`");
-            _db.D("DELETE FROM `customer_visit_location`");
+            _db.execSQL("DELETE FROM `company`");
+            _db.execSQL("DELETE FROM `customer`");
+            _db.execSQL("DELETE FROM `customer_visit`");
+            _db.execSQL("DELETE FROM `customer_visit_location`");
             // In SQLite, DELETE does not reset an AUTOINCREMENT counter, and daily_task.id is
             // AUTOINCREMENT. If the highest id ever used was 120, the first row inserted after
             // clearing gets id 121, not 1. Code that compares daily_task ids across a clear must
             // allow for this.
-            _db.D("DELETE FROM `daily_task`");
-            _db.D("DELETE FROM `form_answer`");
-            _db.D("DELETE FROM `form_answer_photo`");
-            _db.D("DELETE FROM `form_application`");
-            _db.D("DELETE FROM `form_conditional_question`");
-            _db.D("DELETE FROM `form_template`");
-            _db.D("DELETE FROM `form_template_product`");
-            _db.D("DELETE FROM `form_template_section`");
-            _db.D("DELETE FROM `form_question`");
-            _db.D("DELETE FROM `form_question_option`");
-            _db.D("DELETE FROM `measure_unit`");
-            _db.D("DELETE FROM `packaging`");
-            _db.D("DELETE FROM `product`");
-            _db.D("DELETE FROM `product_category`");
-            _db.D("DELETE FROM `product_form_answer`");
-            _db.D("DELETE FROM `product_form_application`");
-            _db.D("DELETE FROM `product_form_question`");
-            _db.D("DELETE FROM `product_form_question_option`");
-            _db.D("DELETE FROM `promotion`");
-            _db.D("DELETE FROM `promotion_comment`");
-            _db.D("DELETE FROM `promotion_state`");
-            _db.D("DELETE FROM `promotion_type`");
-            _db.D("DELETE FROM `sales_territory`");
-            _db.D("DELETE FROM `task_comment`");
-            _db.D("DELETE FROM `task`");
-            _db.D("DELETE FROM `task_goal`");
-            _db.D("DELETE FROM `task_photo`");
-            _db.D("DELETE FROM `task_work_log`");
-            _db.D("DELETE FROM `user_permission`");
-            _db.D("DELETE FROM `schedule_exception`");
-            _db.D("DELETE FROM `geofence_event`");
-            _db.D("DELETE FROM `product_category_detail`");
-            _db.D("DELETE FROM `asset`");
-            _db.D("DELETE FROM `asset_location`");
-            _db.D("DELETE FROM `asset_category`");
-            _db.D("DELETE FROM `asset_checklist_item`");
-            _db.D("DELETE FROM `asset_checklist_negative_answer_reason`");
-            _db.D("DELETE FROM `asset_check`");
-            _db.D("DELETE FROM `user_location`");
-            _db.D("DELETE FROM `promotion_issue`");
-            _db.D("DELETE FROM `promotion_check`");
-            _db.D("DELETE FROM `promotion_location`");
-            _db.D("DELETE FROM `product_brand_by_category`");
+            _db.execSQL("DELETE FROM `daily_task`");
+            _db.execSQL("DELETE FROM `form_answer`");
+            _db.execSQL("DELETE FROM `form_answer_photo`");
+            _db.execSQL("DELETE FROM `form_application`");
+            _db.execSQL("DELETE FROM `form_conditional_question`");
+            _db.execSQL("DELETE FROM `form_template`");
+            _db.execSQL("DELETE FROM `form_template_product`");
+            _db.execSQL("DELETE FROM `form_template_section`");
+            _db.execSQL("DELETE FROM `form_question`");
+            _db.execSQL("DELETE FROM `form_question_option`");
+            _db.execSQL("DELETE FROM `measure_unit`");
+            _db.execSQL("DELETE FROM `packaging`");
+            _db.execSQL("DELETE FROM `product`");
+            _db.execSQL("DELETE FROM `product_category`");
+            _db.execSQL("DELETE FROM `product_form_answer`");
+            _db.execSQL("DELETE FROM `product_form_application`");
+            _db.execSQL("DELETE FROM `product_form_question`");
+            _db.execSQL("DELETE FROM `product_form_question_option`");
+            _db.execSQL("DELETE FROM `promotion`");
+            _db.execSQL("DELETE FROM `promotion_comment`");
+            _db.execSQL("DELETE FROM `promotion_state`");
+            _db.execSQL("DELETE FROM `promotion_type`");
+            _db.execSQL("DELETE FROM `sales_territory`");
+            _db.execSQL("DELETE FROM `task_comment`");
+            _db.execSQL("DELETE FROM `task`");
+            _db.execSQL("DELETE FROM `task_goal`");
+            _db.execSQL("DELETE FROM `task_photo`");
+            _db.execSQL("DELETE FROM `task_work_log`");
+            _db.execSQL("DELETE FROM `user_permission`");
+            _db.execSQL("DELETE FROM `schedule_exception`");
+            _db.execSQL("DELETE FROM `geofence_event`");
+            _db.execSQL("DELETE FROM `product_category_detail`");
+            _db.execSQL("DELETE FROM `asset`");
+            _db.execSQL("DELETE FROM `asset_location`");
+            _db.execSQL("DELETE FROM `asset_category`");
+            _db.execSQL("DELETE FROM `asset_checklist_item`");
+            _db.execSQL("DELETE FROM `asset_checklist_negative_answer_reason`");
+            _db.execSQL("DELETE FROM `asset_check`");
+            _db.execSQL("DELETE FROM `user_location`");
+            _db.execSQL("DELETE FROM `promotion_issue`");
+            _db.execSQL("DELETE FROM `promotion_check`");
+            _db.execSQL("DELETE FROM `promotion_location`");
+            _db.execSQL("DELETE FROM `product_brand_by_category`");
             // Reached only when every DELETE above succeeded. Without this call, endTransaction
             // rolls the deletes back.
             super.setTransactionSuccessful();
@@ -325,7 +329,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // so the pages freed by the deletes are returned rather than kept as free space inside
             // it. On a large database this is the slowest step of the clear.
             if (!_db.o0()) {
-                _db.D("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -350,86 +354,86 @@ public final class AppDatabase_Impl extends AppDatabase {
      * room_master_table.
      */
     @Override
-    public v1.c_2 createOpenHelper(final DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // 31 is the schema version. Any change to a table, index or view here needs a higher
         // version, a migration path from 31, and matching edits to createAllTables and
         // onValidateSchema. Otherwise existing installs fail validation when they open the file.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(31) {
             @Override
-            public void createAllTables(final v1.b_2 db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // Runs for a file that has no schema yet, and again after dropAllTables during a
                 // destructive rebuild. IF NOT EXISTS makes each table and index statement harmless
                 // if the object already exists. The CREATE VIEW near the end has no such guard.
-                db.D("CREATE TABLE IF NOT EXISTS `company` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `isCompetition` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `company` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `isCompetition` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
                 // latitude and longitude are NOT NULL here, so every customer row must carry
                 // coordinates. The optional fields (code, legalName, address, salesTerritoryUid,
                 // phone, ownerName, createdDate) may be null.
-                db.D("CREATE TABLE IF NOT EXISTS `customer` (`name` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `code` TEXT, `legalName` TEXT, `address` TEXT, `salesTerritoryUid` TEXT, `phone` TEXT, `ownerName` TEXT, `isServedByMarketing` INTEGER NOT NULL, `uid` TEXT NOT NULL, `syncState` INTEGER NOT NULL, `createdDate` INTEGER, `enabled` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `customer` (`name` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `code` TEXT, `legalName` TEXT, `address` TEXT, `salesTerritoryUid` TEXT, `phone` TEXT, `ownerName` TEXT, `isServedByMarketing` INTEGER NOT NULL, `uid` TEXT NOT NULL, `syncState` INTEGER NOT NULL, `createdDate` INTEGER, `enabled` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
                 // endTime, latitude, longitude and dailyTaskUid may be null, so a customer_visit
                 // row can be stored with only its user, customer, start time and sync state.
-                db.D("CREATE TABLE IF NOT EXISTS `customer_visit` (`userUid` TEXT NOT NULL, `customerUid` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER, `latitude` REAL, `longitude` REAL, `dailyTaskUid` TEXT, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `customer_visit_location` (`uid` TEXT NOT NULL, `customerVisitUid` TEXT NOT NULL, `time` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `customer_visit` (`userUid` TEXT NOT NULL, `customerUid` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER, `latitude` REAL, `longitude` REAL, `dailyTaskUid` TEXT, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `customer_visit_location` (`uid` TEXT NOT NULL, `customerVisitUid` TEXT NOT NULL, `time` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, PRIMARY KEY(`uid`))");
                 // daily_task is the only table keyed by an integer: id is AUTOINCREMENT and
                 // assigned by SQLite, while uid is an ordinary text column. A row inserted without
                 // an id gets the next number. uid stays unique only through the index created
                 // next.
-                db.D("CREATE TABLE IF NOT EXISTS `daily_task` (`uid` TEXT NOT NULL, `taskDate` INTEGER NOT NULL, `startTime` INTEGER, `assignedMinutes` INTEGER, `taskTypeId` INTEGER NOT NULL, `taskSourceUid` TEXT, `target` INTEGER, `entityTypeId` INTEGER NOT NULL, `entityUid` TEXT NOT NULL, `parentUid` TEXT, `sequence` INTEGER NOT NULL, `done` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isLocalInstance` INTEGER NOT NULL, `hasBegun` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `daily_task` (`uid` TEXT NOT NULL, `taskDate` INTEGER NOT NULL, `startTime` INTEGER, `assignedMinutes` INTEGER, `taskTypeId` INTEGER NOT NULL, `taskSourceUid` TEXT, `target` INTEGER, `entityTypeId` INTEGER NOT NULL, `entityUid` TEXT NOT NULL, `parentUid` TEXT, `sequence` INTEGER NOT NULL, `done` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isLocalInstance` INTEGER NOT NULL, `hasBegun` INTEGER)");
                 // Makes uid unique in daily_task even though it is not the primary key. A second
                 // row with an existing uid violates this index. What happens then depends on the
                 // conflict rule of the statement doing the insert.
-                db.D("CREATE UNIQUE INDEX IF NOT EXISTS `index_daily_task_uid` ON `daily_task` (`uid`)");
-                db.D("CREATE TABLE IF NOT EXISTS `form_answer` (`uid` TEXT NOT NULL, `formApplicationUid` TEXT NOT NULL, `formQuestionUid` TEXT NOT NULL, `formQuestionTypeId` INTEGER NOT NULL, `value` TEXT, `formQuestionOptionUids` TEXT, `editable` INTEGER NOT NULL, `isConditionalRequired` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_daily_task_uid` ON `daily_task` (`uid`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_answer` (`uid` TEXT NOT NULL, `formApplicationUid` TEXT NOT NULL, `formQuestionUid` TEXT NOT NULL, `formQuestionTypeId` INTEGER NOT NULL, `value` TEXT, `formQuestionOptionUids` TEXT, `editable` INTEGER NOT NULL, `isConditionalRequired` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
                 // The column is spelled formAnswerUi, and onValidateSchema expects exactly that
                 // spelling. Changing the name here without a migration and a matching validation
                 // entry makes every existing install fail to open.
-                db.D("CREATE TABLE IF NOT EXISTS `form_answer_photo` (`formAnswerUi` TEXT NOT NULL, `localUri` TEXT NOT NULL, `remoteUri` TEXT, `uploadAttempts` INTEGER NOT NULL, `lastUploadResponseCode` INTEGER, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `form_application` (`formTemplateUid` TEXT NOT NULL, `customerUid` TEXT NOT NULL, `userUid` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `customerVisitUid` TEXT NOT NULL, `stateId` INTEGER NOT NULL, `endTime` INTEGER, `latitude` REAL, `longitude` REAL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `form_conditional_question` (`uid` TEXT NOT NULL, `parentQuestionUid` TEXT NOT NULL, `parentQuestionOptionUid` TEXT NOT NULL, `formConditionalActionId` INTEGER NOT NULL, `formSectionUid` TEXT, `questionUid` TEXT, `operator` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `form_template` (`uid` TEXT NOT NULL, `title` TEXT NOT NULL, `formTypeId` INTEGER NOT NULL, `startDate` TEXT NOT NULL, `requiredForm` INTEGER NOT NULL, `workdayIds` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `form_template_product` (`uid` TEXT NOT NULL, `productUid` TEXT NOT NULL, `formTemplateUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `form_template_section` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `formTemplateUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `description` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `form_question` (`uid` TEXT NOT NULL, `formQuestionTypeId` INTEGER NOT NULL, `formSectionUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `required` INTEGER NOT NULL, `description` TEXT NOT NULL, `productFormTemplateUid` TEXT, `customAttributes` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `form_question_option` (`uid` TEXT NOT NULL, `formQuestionUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `value` TEXT NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `measure_unit` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `diminutive` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `packaging` (`uid` TEXT NOT NULL, `productUid` TEXT NOT NULL, `measureUnitUid` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `weight` REAL NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `product` (`uid` TEXT NOT NULL, `companyUid` TEXT NOT NULL, `name` TEXT NOT NULL, `weight` REAL NOT NULL, `weightMeasureUnitId` INTEGER NOT NULL, `volume` REAL NOT NULL, `volumeMeasureUnitId` INTEGER NOT NULL, `isCompetition` INTEGER NOT NULL, `productCategoryUid` TEXT, `code` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `product_category` (`uid` TEXT NOT NULL, `companyUid` TEXT NOT NULL, `level` INTEGER NOT NULL, `name` TEXT NOT NULL, `isCompetition` INTEGER NOT NULL, `productCategoryTypeId` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `product_form_answer` (`uid` TEXT NOT NULL, `productFormApplicationUid` TEXT NOT NULL, `productQuestionTypeId` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `product_form_application` (`uid` TEXT NOT NULL, `formApplicationUid` TEXT NOT NULL, `productUid` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `product_form_question` (`uid` TEXT NOT NULL, `formTemplateUid` TEXT NOT NULL, `productQuestionTypeId` INTEGER NOT NULL, `required` INTEGER NOT NULL, `question` TEXT NOT NULL, `defaultSelectionUids` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `product_form_question_option` (`uid` TEXT NOT NULL, `formTemplateUid` TEXT NOT NULL, `productQuestionOptionUid` TEXT NOT NULL, `productQuestionTypeId` INTEGER NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `promotion` (`customerUid` TEXT NOT NULL, `promotionTypeUid` TEXT NOT NULL, `promotionStateId` INTEGER, `productUid` TEXT, `promotionLocationName` TEXT, `startDate` TEXT, `endDate` TEXT, `regularPrice` REAL, `promotionalPrice` TEXT, `lastPromotionCommentUid` TEXT, `promotionIssueIds` TEXT, `productBrandUid` TEXT, `productCategoryUid` TEXT, `productDescription` TEXT, `promotionLocationUid` TEXT, `registeredByUserUid` TEXT, `time` INTEGER, `description` TEXT, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `promotion_comment` (`promotionUid` TEXT NOT NULL, `time` INTEGER NOT NULL, `userUid` TEXT NOT NULL, `promotionStateId` INTEGER NOT NULL, `comment` TEXT, `localUri` TEXT, `remoteUri` TEXT, `uploadAttempts` INTEGER NOT NULL, `lastUploadResponseCode` INTEGER, `savedAsDraft` INTEGER NOT NULL, `isEditable` INTEGER NOT NULL, `promotionIssueIds` TEXT, `promotionCheckUid` TEXT, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `promotion_state` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `sequence` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.D("CREATE TABLE IF NOT EXISTS `promotion_type` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `instructions` TEXT, `sequence` INTEGER NOT NULL, `statesWithMandatoryPhoto` TEXT, `validPromotionIssueIds` TEXT, `mobileCanRegister` INTEGER, `requiredPromotionLocation` INTEGER, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `sales_territory` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `parentUid` TEXT, `level` INTEGER NOT NULL, `pathName` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `task_comment` (`taskUid` TEXT NOT NULL, `time` INTEGER NOT NULL, `userUid` TEXT NOT NULL, `userName` TEXT, `description` TEXT, `savedAsDraft` INTEGER NOT NULL, `isEditable` INTEGER NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `task` (`customerUid` TEXT, `salesTerritoryUid` TEXT, `taskStateId` INTEGER NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `finalScore` REAL NOT NULL, `latitude` REAL, `longitude` REAL, `estimatedHours` REAL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `task_goal` (`taskUid` TEXT NOT NULL, `description` TEXT NOT NULL, `quantity` REAL, `finalQuantity` REAL, `done` INTEGER NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `task_photo` (`taskCommentUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `localUri` TEXT, `remoteUri` TEXT, `uploadAttempts` INTEGER NOT NULL, `lastUploadResponseCode` INTEGER, `savedAsDraft` INTEGER NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `task_work_log` (`taskUid` TEXT NOT NULL, `userUid` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER, `latitude` REAL, `longitude` REAL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `user_permission` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`id`))");
-                db.D("CREATE TABLE IF NOT EXISTS `schedule_exception` (`uid` TEXT NOT NULL, `exceptionTypeId` INTEGER NOT NULL, `name` TEXT NOT NULL, `collaboratorUid` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `startTime` TEXT, `endTime` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `geofence_event` (`customerUid` TEXT NOT NULL, `customerVisitUid` TEXT, `geofenceEventTypeId` INTEGER NOT NULL, `geofenceEventTime` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `product_category_detail` (`uid` TEXT NOT NULL, `productUid` TEXT NOT NULL, `rootProductCategoryUid` TEXT NOT NULL, `productCategoryUid` TEXT NOT NULL, `productCategoryTypeId` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `asset` (`assetCategoryId` INTEGER NOT NULL, `assetStateId` INTEGER NOT NULL, `customerUid` TEXT, `placementDate` INTEGER, `assetLocationId` INTEGER, `lastCheckedTime` INTEGER, `photoUrl` TEXT, `description` TEXT, `code` TEXT, `comment` TEXT, `uid` TEXT NOT NULL, `syncState` INTEGER NOT NULL, `localUri` TEXT, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `asset_location` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                db.D("CREATE TABLE IF NOT EXISTS `asset_category` (`id` INTEGER NOT NULL, `parentId` INTEGER, `name` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `photoUrl` TEXT, PRIMARY KEY(`id`))");
-                db.D("CREATE TABLE IF NOT EXISTS `asset_checklist_item` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `expectedValue` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.D("CREATE TABLE IF NOT EXISTS `asset_checklist_negative_answer_reason` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `assetChecklistItemId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.D("CREATE TABLE IF NOT EXISTS `asset_check` (`assetUid` TEXT NOT NULL, `assetStateId` INTEGER NOT NULL, `assetLocationId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `uploadAttempts` INTEGER NOT NULL, `lastUploadResponseCode` INTEGER, `positiveChecklistItemIds` TEXT, `negativeChecklistItemIds` TEXT, `negativeAnswerReasonIds` TEXT, `localUri` TEXT, `photoUrl` TEXT, `comment` TEXT, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_answer_photo` (`formAnswerUi` TEXT NOT NULL, `localUri` TEXT NOT NULL, `remoteUri` TEXT, `uploadAttempts` INTEGER NOT NULL, `lastUploadResponseCode` INTEGER, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_application` (`formTemplateUid` TEXT NOT NULL, `customerUid` TEXT NOT NULL, `userUid` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `customerVisitUid` TEXT NOT NULL, `stateId` INTEGER NOT NULL, `endTime` INTEGER, `latitude` REAL, `longitude` REAL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_conditional_question` (`uid` TEXT NOT NULL, `parentQuestionUid` TEXT NOT NULL, `parentQuestionOptionUid` TEXT NOT NULL, `formConditionalActionId` INTEGER NOT NULL, `formSectionUid` TEXT, `questionUid` TEXT, `operator` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_template` (`uid` TEXT NOT NULL, `title` TEXT NOT NULL, `formTypeId` INTEGER NOT NULL, `startDate` TEXT NOT NULL, `requiredForm` INTEGER NOT NULL, `workdayIds` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_template_product` (`uid` TEXT NOT NULL, `productUid` TEXT NOT NULL, `formTemplateUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_template_section` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `formTemplateUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `description` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_question` (`uid` TEXT NOT NULL, `formQuestionTypeId` INTEGER NOT NULL, `formSectionUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `required` INTEGER NOT NULL, `description` TEXT NOT NULL, `productFormTemplateUid` TEXT, `customAttributes` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `form_question_option` (`uid` TEXT NOT NULL, `formQuestionUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `value` TEXT NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `measure_unit` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `diminutive` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `packaging` (`uid` TEXT NOT NULL, `productUid` TEXT NOT NULL, `measureUnitUid` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `weight` REAL NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product` (`uid` TEXT NOT NULL, `companyUid` TEXT NOT NULL, `name` TEXT NOT NULL, `weight` REAL NOT NULL, `weightMeasureUnitId` INTEGER NOT NULL, `volume` REAL NOT NULL, `volumeMeasureUnitId` INTEGER NOT NULL, `isCompetition` INTEGER NOT NULL, `productCategoryUid` TEXT, `code` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product_category` (`uid` TEXT NOT NULL, `companyUid` TEXT NOT NULL, `level` INTEGER NOT NULL, `name` TEXT NOT NULL, `isCompetition` INTEGER NOT NULL, `productCategoryTypeId` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product_form_answer` (`uid` TEXT NOT NULL, `productFormApplicationUid` TEXT NOT NULL, `productQuestionTypeId` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product_form_application` (`uid` TEXT NOT NULL, `formApplicationUid` TEXT NOT NULL, `productUid` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product_form_question` (`uid` TEXT NOT NULL, `formTemplateUid` TEXT NOT NULL, `productQuestionTypeId` INTEGER NOT NULL, `required` INTEGER NOT NULL, `question` TEXT NOT NULL, `defaultSelectionUids` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product_form_question_option` (`uid` TEXT NOT NULL, `formTemplateUid` TEXT NOT NULL, `productQuestionOptionUid` TEXT NOT NULL, `productQuestionTypeId` INTEGER NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `promotion` (`customerUid` TEXT NOT NULL, `promotionTypeUid` TEXT NOT NULL, `promotionStateId` INTEGER, `productUid` TEXT, `promotionLocationName` TEXT, `startDate` TEXT, `endDate` TEXT, `regularPrice` REAL, `promotionalPrice` TEXT, `lastPromotionCommentUid` TEXT, `promotionIssueIds` TEXT, `productBrandUid` TEXT, `productCategoryUid` TEXT, `productDescription` TEXT, `promotionLocationUid` TEXT, `registeredByUserUid` TEXT, `time` INTEGER, `description` TEXT, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `promotion_comment` (`promotionUid` TEXT NOT NULL, `time` INTEGER NOT NULL, `userUid` TEXT NOT NULL, `promotionStateId` INTEGER NOT NULL, `comment` TEXT, `localUri` TEXT, `remoteUri` TEXT, `uploadAttempts` INTEGER NOT NULL, `lastUploadResponseCode` INTEGER, `savedAsDraft` INTEGER NOT NULL, `isEditable` INTEGER NOT NULL, `promotionIssueIds` TEXT, `promotionCheckUid` TEXT, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `promotion_state` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `sequence` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `promotion_type` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `instructions` TEXT, `sequence` INTEGER NOT NULL, `statesWithMandatoryPhoto` TEXT, `validPromotionIssueIds` TEXT, `mobileCanRegister` INTEGER, `requiredPromotionLocation` INTEGER, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `sales_territory` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `parentUid` TEXT, `level` INTEGER NOT NULL, `pathName` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `task_comment` (`taskUid` TEXT NOT NULL, `time` INTEGER NOT NULL, `userUid` TEXT NOT NULL, `userName` TEXT, `description` TEXT, `savedAsDraft` INTEGER NOT NULL, `isEditable` INTEGER NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `task` (`customerUid` TEXT, `salesTerritoryUid` TEXT, `taskStateId` INTEGER NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `finalScore` REAL NOT NULL, `latitude` REAL, `longitude` REAL, `estimatedHours` REAL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `task_goal` (`taskUid` TEXT NOT NULL, `description` TEXT NOT NULL, `quantity` REAL, `finalQuantity` REAL, `done` INTEGER NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `task_photo` (`taskCommentUid` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `localUri` TEXT, `remoteUri` TEXT, `uploadAttempts` INTEGER NOT NULL, `lastUploadResponseCode` INTEGER, `savedAsDraft` INTEGER NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `task_work_log` (`taskUid` TEXT NOT NULL, `userUid` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER, `latitude` REAL, `longitude` REAL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user_permission` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `schedule_exception` (`uid` TEXT NOT NULL, `exceptionTypeId` INTEGER NOT NULL, `name` TEXT NOT NULL, `collaboratorUid` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `startTime` TEXT, `endTime` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `geofence_event` (`customerUid` TEXT NOT NULL, `customerVisitUid` TEXT, `geofenceEventTypeId` INTEGER NOT NULL, `geofenceEventTime` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product_category_detail` (`uid` TEXT NOT NULL, `productUid` TEXT NOT NULL, `rootProductCategoryUid` TEXT NOT NULL, `productCategoryUid` TEXT NOT NULL, `productCategoryTypeId` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `asset` (`assetCategoryId` INTEGER NOT NULL, `assetStateId` INTEGER NOT NULL, `customerUid` TEXT, `placementDate` INTEGER, `assetLocationId` INTEGER, `lastCheckedTime` INTEGER, `photoUrl` TEXT, `description` TEXT, `code` TEXT, `comment` TEXT, `uid` TEXT NOT NULL, `syncState` INTEGER NOT NULL, `localUri` TEXT, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `asset_location` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `asset_category` (`id` INTEGER NOT NULL, `parentId` INTEGER, `name` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `photoUrl` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `asset_checklist_item` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `expectedValue` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `asset_checklist_negative_answer_reason` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `sequence` INTEGER NOT NULL, `assetChecklistItemId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `asset_check` (`assetUid` TEXT NOT NULL, `assetStateId` INTEGER NOT NULL, `assetLocationId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `uploadAttempts` INTEGER NOT NULL, `lastUploadResponseCode` INTEGER, `positiveChecklistItemIds` TEXT, `negativeChecklistItemIds` TEXT, `negativeAnswerReasonIds` TEXT, `localUri` TEXT, `photoUrl` TEXT, `comment` TEXT, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
                 // At most one asset_check row can exist per assetUid. A second check for the same
                 // asset cannot sit beside the first as a new row. It has to replace or update the
                 // existing row, depending on the conflict rule of the insert.
-                db.D("CREATE UNIQUE INDEX IF NOT EXISTS `index_asset_check_assetUid` ON `asset_check` (`assetUid`)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_asset_check_assetUid` ON `asset_check` (`assetUid`)");
                 // latitude, longitude and accuracy may be null, so a user_location row can record
                 // a time and event type without any position. customer_visit_location and
                 // geofence_event, by contrast, require both coordinates.
-                db.D("CREATE TABLE IF NOT EXISTS `user_location` (`userUid` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, `accuracy` REAL, `userLocationEventTypeId` INTEGER NOT NULL, `referenceUid` TEXT, `userNoLocationReasonId` INTEGER, `time` INTEGER NOT NULL, `foregroundLocation` INTEGER, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `promotion_issue` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `commentRequired` INTEGER NOT NULL, `sequence` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.D("CREATE TABLE IF NOT EXISTS `promotion_check` (`promotionUid` TEXT NOT NULL, `time` INTEGER NOT NULL, `userUid` TEXT NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `promotion_location` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                db.D("CREATE TABLE IF NOT EXISTS `product_brand_by_category` (`uid` TEXT NOT NULL, `productBrandUid` TEXT NOT NULL, `productCategoryUid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user_location` (`userUid` TEXT NOT NULL, `latitude` REAL, `longitude` REAL, `accuracy` REAL, `userLocationEventTypeId` INTEGER NOT NULL, `referenceUid` TEXT, `userNoLocationReasonId` INTEGER, `time` INTEGER NOT NULL, `foregroundLocation` INTEGER, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `promotion_issue` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `commentRequired` INTEGER NOT NULL, `sequence` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `promotion_check` (`promotionUid` TEXT NOT NULL, `time` INTEGER NOT NULL, `userUid` TEXT NOT NULL, `syncState` INTEGER NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `promotion_location` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `product_brand_by_category` (`uid` TEXT NOT NULL, `productBrandUid` TEXT NOT NULL, `productCategoryUid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
                 // Lists the promotion checks made today, one row per promotionUid. time holds
                 // milliseconds, so time/1000 is integer division to whole seconds before
                 // 'unixepoch' reads it. For example, 90061500 becomes 90061, which is 1 day, 1
@@ -439,72 +443,72 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // of GROUP BY promotionUid, the time, userUid and uid returned come from one of
                 // that promotion's checks for today, with no ORDER BY choosing which one. The text
                 // must stay identical to the copy checked in onValidateSchema.
-                db.D("CREATE VIEW `promotion_checked_by_current_day_view` AS SELECT promotionUid, time, userUid, uid FROM promotion_check WHERE date(time/1000, 'unixepoch', 'localtime') = date('now', 'localtime') group by promotionUid");
+                db.execSQL("CREATE VIEW `promotion_checked_by_current_day_view` AS SELECT promotionUid, time, userUid, uid FROM promotion_check WHERE date(time/1000, 'unixepoch', 'localtime') = date('now', 'localtime') group by promotionUid");
                 // room_master_table stores the schema's identity hash. It is not among the 47
                 // tables, so clearAllTables and dropAllTables leave it alone.
-                db.D("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row under this fixed id, so running creation
                 // again overwrites the hash instead of adding a row. This hash must be the same
                 // string passed to RoomOpenHelper at the end of createOpenHelper. If the two
                 // differ, opening rejects the file as holding a different schema.
-                db.D("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1f612abeb38147c1b428faabcda0fa3')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1f612abeb38147c1b428faabcda0fa3')");
             }
 
             // Drops every table and then the view. This runs when the database must be rebuilt
             // without a migration path, and all stored rows are lost. room_master_table is not
             // dropped here; createAllTables overwrites its row afterwards.
             @Override
-            public void dropAllTables(final v1.b_2 db) {
-                db.D("DROP TABLE IF EXISTS `company`");
-                db.D("DROP TABLE IF EXISTS `customer`");
-                db.D("DROP TABLE IF EXISTS `customer_visit`");
-                db.D("DROP TABLE IF EXISTS `customer_visit_location`");
-                db.D("DROP TABLE IF EXISTS `daily_task`");
-                db.D("DROP TABLE IF EXISTS `form_answer`");
-                db.D("DROP TABLE IF EXISTS `form_answer_photo`");
-                db.D("DROP TABLE IF EXISTS `form_application`");
-                db.D("DROP TABLE IF EXISTS `form_conditional_question`");
-                db.D("DROP TABLE IF EXISTS `form_template`");
-                db.D("DROP TABLE IF EXISTS `form_template_product`");
-                db.D("DROP TABLE IF EXISTS `form_template_section`");
-                db.D("DROP TABLE IF EXISTS `form_question`");
-                db.D("DROP TABLE IF EXISTS `form_question_option`");
-                db.D("DROP TABLE IF EXISTS `measure_unit`");
-                db.D("DROP TABLE IF EXISTS `packaging`");
-                db.D("DROP TABLE IF EXISTS `product`");
-                db.D("DROP TABLE IF EXISTS `product_category`");
-                db.D("DROP TABLE IF EXISTS `product_form_answer`");
-                db.D("DROP TABLE IF EXISTS `product_form_application`");
-                db.D("DROP TABLE IF EXISTS `product_form_question`");
-                db.D("DROP TABLE IF EXISTS `product_form_question_option`");
-                db.D("DROP TABLE IF EXISTS `promotion`");
-                db.D("DROP TABLE IF EXISTS `promotion_comment`");
-                db.D("DROP TABLE IF EXISTS `promotion_state`");
-                db.D("DROP TABLE IF EXISTS `promotion_type`");
-                db.D("DROP TABLE IF EXISTS `sales_territory`");
-                db.D("DROP TABLE IF EXISTS `task_comment`");
-                db.D("DROP TABLE IF EXISTS `task`");
-                db.D("DROP TABLE IF EXISTS `task_goal`");
-                db.D("DROP TABLE IF EXISTS `task_photo`");
-                db.D("DROP TABLE IF EXISTS `task_work_log`");
-                db.D("DROP TABLE IF EXISTS `user_permission`");
-                db.D("DROP TABLE IF EXISTS `schedule_exception`");
-                db.D("DROP TABLE IF EXISTS `geofence_event`");
-                db.D("DROP TABLE IF EXISTS `product_category_detail`");
-                db.D("DROP TABLE IF EXISTS `asset`");
-                db.D("DROP TABLE IF EXISTS `asset_location`");
-                db.D("DROP TABLE IF EXISTS `asset_category`");
-                db.D("DROP TABLE IF EXISTS `asset_checklist_item`");
-                db.D("DROP TABLE IF EXISTS `asset_checklist_negative_answer_reason`");
-                db.D("DROP TABLE IF EXISTS `asset_check`");
-                db.D("DROP TABLE IF EXISTS `user_location`");
-                db.D("DROP TABLE IF EXISTS `promotion_issue`");
-                db.D("DROP TABLE IF EXISTS `promotion_check`");
-                db.D("DROP TABLE IF EXISTS `promotion_location`");
-                db.D("DROP TABLE IF EXISTS `product_brand_by_category`");
+            public void dropAllTables(final SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `company`");
+                db.execSQL("DROP TABLE IF EXISTS `customer`");
+                db.execSQL("DROP TABLE IF EXISTS `customer_visit`");
+                db.execSQL("DROP TABLE IF EXISTS `customer_visit_location`");
+                db.execSQL("DROP TABLE IF EXISTS `daily_task`");
+                db.execSQL("DROP TABLE IF EXISTS `form_answer`");
+                db.execSQL("DROP TABLE IF EXISTS `form_answer_photo`");
+                db.execSQL("DROP TABLE IF EXISTS `form_application`");
+                db.execSQL("DROP TABLE IF EXISTS `form_conditional_question`");
+                db.execSQL("DROP TABLE IF EXISTS `form_template`");
+                db.execSQL("DROP TABLE IF EXISTS `form_template_product`");
+                db.execSQL("DROP TABLE IF EXISTS `form_template_section`");
+                db.execSQL("DROP TABLE IF EXISTS `form_question`");
+                db.execSQL("DROP TABLE IF EXISTS `form_question_option`");
+                db.execSQL("DROP TABLE IF EXISTS `measure_unit`");
+                db.execSQL("DROP TABLE IF EXISTS `packaging`");
+                db.execSQL("DROP TABLE IF EXISTS `product`");
+                db.execSQL("DROP TABLE IF EXISTS `product_category`");
+                db.execSQL("DROP TABLE IF EXISTS `product_form_answer`");
+                db.execSQL("DROP TABLE IF EXISTS `product_form_application`");
+                db.execSQL("DROP TABLE IF EXISTS `product_form_question`");
+                db.execSQL("DROP TABLE IF EXISTS `product_form_question_option`");
+                db.execSQL("DROP TABLE IF EXISTS `promotion`");
+                db.execSQL("DROP TABLE IF EXISTS `promotion_comment`");
+                db.execSQL("DROP TABLE IF EXISTS `promotion_state`");
+                db.execSQL("DROP TABLE IF EXISTS `promotion_type`");
+                db.execSQL("DROP TABLE IF EXISTS `sales_territory`");
+                db.execSQL("DROP TABLE IF EXISTS `task_comment`");
+                db.execSQL("DROP TABLE IF EXISTS `task`");
+                db.execSQL("DROP TABLE IF EXISTS `task_goal`");
+                db.execSQL("DROP TABLE IF EXISTS `task_photo`");
+                db.execSQL("DROP TABLE IF EXISTS `task_work_log`");
+                db.execSQL("DROP TABLE IF EXISTS `user_permission`");
+                db.execSQL("DROP TABLE IF EXISTS `schedule_exception`");
+                db.execSQL("DROP TABLE IF EXISTS `geofence_event`");
+                db.execSQL("DROP TABLE IF EXISTS `product_category_detail`");
+                db.execSQL("DROP TABLE IF EXISTS `asset`");
+                db.execSQL("DROP TABLE IF EXISTS `asset_location`");
+                db.execSQL("DROP TABLE IF EXISTS `asset_category`");
+                db.execSQL("DROP TABLE IF EXISTS `asset_checklist_item`");
+                db.execSQL("DROP TABLE IF EXISTS `asset_checklist_negative_answer_reason`");
+                db.execSQL("DROP TABLE IF EXISTS `asset_check`");
+                db.execSQL("DROP TABLE IF EXISTS `user_location`");
+                db.execSQL("DROP TABLE IF EXISTS `promotion_issue`");
+                db.execSQL("DROP TABLE IF EXISTS `promotion_check`");
+                db.execSQL("DROP TABLE IF EXISTS `promotion_location`");
+                db.execSQL("DROP TABLE IF EXISTS `product_brand_by_category`");
                 // The view must go too. createAllTables creates it without IF NOT EXISTS, so a
                 // view left in place would make the next creation fail.
-                db.D("DROP VIEW IF EXISTS `promotion_checked_by_current_day_view`");
+                db.execSQL("DROP VIEW IF EXISTS `promotion_checked_by_current_day_view`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         // the registered callbacks are only null-checked here
@@ -516,7 +520,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Called once, right after createAllTables, on a new file. It creates nothing beyond
             // what createAllTables already made.
             @Override
-            public void onCreate(final v1.b_2 db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         // the registered callbacks are only null-checked here
@@ -529,7 +533,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // connection and the invalidation tracker are set up first. The registered callbacks
             // run last, so they already get a database whose changes are tracked.
             @Override
-            public void onOpen(final v1.b_2 db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 mDatabase = db;
                 // The tracker is initialised against this open connection. That is why this call
                 // follows the assignment above and comes before the callbacks below.
@@ -546,13 +550,13 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Runs before migration steps on an upgrade, including the two auto-migrations listed
             // in getAutoMigrations. The call below is the only work done here.
             @Override
-            public void onPreMigrate(final v1.b_2 db) {
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
                 v8.a.o(db);
             }
 
             // Nothing needs restoring once migrations finish, so this stays empty.
             @Override
-            public void onPostMigrate(final v1.b_2 db) {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
             // Compares the schema found in an existing file with the one this code expects: table
@@ -562,24 +566,24 @@ public final class AppDatabase_Impl extends AppDatabase {
             // reported.
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(
-                    final v1.b_2 db) {
+                    final SupportSQLiteDatabase db) {
                 // Each map's capacity equals that table's column count, here 3. Throughout this
                 // method, the third constructor argument is 1 exactly for the column named in
                 // PRIMARY KEY in createAllTables and 0 otherwise. The fifth argument is true
                 // exactly for the columns declared NOT NULL there. A column whose key status or
                 // nullability changes in one place must change in the other.
-                final HashMap<String, t1.a.a_2> _columnsCompany = new HashMap<String, t1.a.a_2>(3);
-                _columnsCompany.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsCompany.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsCompany.put("isCompetition", new t1.a.a_2("isCompetition", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsCompany = new HashMap<String, TableInfo.Column>(3);
+                _columnsCompany.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsCompany.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsCompany.put("isCompetition", new TableInfo.Column("isCompetition", "INTEGER", true, 0, null, 1));
                 // No table declares a foreign key, so every foreign key set in this method is
                 // empty.
                 final HashSet _foreignKeysCompany = new HashSet(0);
                 // The index sets are empty except for daily_task and asset_check, the two tables
                 // with a CREATE UNIQUE INDEX in createAllTables.
-                final HashSet<t1.a.d_2> _indicesCompany = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoCompany = new t1.a("company", _columnsCompany, _foreignKeysCompany, _indicesCompany);
-                final t1.a _existingCompany = t1.a.a(db, "company");
+                final HashSet<TableInfo.Index> _indicesCompany = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoCompany = new TableInfo("company", _columnsCompany, _foreignKeysCompany, _indicesCompany);
+                final TableInfo _existingCompany = TableInfo.read(db, "company");
                 // Expected and found layouts are compared as whole values. Any column, type,
                 // nullability, key or index difference fails the table.
                 if (!_infoCompany.equals(_existingCompany)) {
@@ -592,810 +596,810 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // HashMap insertion order carries no meaning, so the order of these put calls does
                 // not need to follow the column order in CREATE TABLE. Only the names and the
                 // values passed for each column count.
-                final HashMap<String, t1.a.a_2> _columnsCustomer = new HashMap<String, t1.a.a_2>(14);
-                _columnsCustomer.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsCustomer.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, true, 1));
-                _columnsCustomer.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, true, 1));
-                _columnsCustomer.put("code", new t1.a.a_2("code", "TEXT", 0, null, false, 1));
-                _columnsCustomer.put("legalName", new t1.a.a_2("legalName", "TEXT", 0, null, false, 1));
-                _columnsCustomer.put("address", new t1.a.a_2("address", "TEXT", 0, null, false, 1));
-                _columnsCustomer.put("salesTerritoryUid", new t1.a.a_2("salesTerritoryUid", "TEXT", 0, null, false, 1));
-                _columnsCustomer.put("phone", new t1.a.a_2("phone", "TEXT", 0, null, false, 1));
-                _columnsCustomer.put("ownerName", new t1.a.a_2("ownerName", "TEXT", 0, null, false, 1));
-                _columnsCustomer.put("isServedByMarketing", new t1.a.a_2("isServedByMarketing", "INTEGER", 0, null, true, 1));
-                _columnsCustomer.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsCustomer.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsCustomer.put("createdDate", new t1.a.a_2("createdDate", "INTEGER", 0, null, false, 1));
-                _columnsCustomer.put("enabled", new t1.a.a_2("enabled", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsCustomer = new HashMap<String, TableInfo.Column>(14);
+                _columnsCustomer.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsCustomer.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                _columnsCustomer.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+                _columnsCustomer.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
+                _columnsCustomer.put("legalName", new TableInfo.Column("legalName", "TEXT", false, 0, null, 1));
+                _columnsCustomer.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                _columnsCustomer.put("salesTerritoryUid", new TableInfo.Column("salesTerritoryUid", "TEXT", false, 0, null, 1));
+                _columnsCustomer.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+                _columnsCustomer.put("ownerName", new TableInfo.Column("ownerName", "TEXT", false, 0, null, 1));
+                _columnsCustomer.put("isServedByMarketing", new TableInfo.Column("isServedByMarketing", "INTEGER", true, 0, null, 1));
+                _columnsCustomer.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsCustomer.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsCustomer.put("createdDate", new TableInfo.Column("createdDate", "INTEGER", false, 0, null, 1));
+                _columnsCustomer.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysCustomer = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesCustomer = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoCustomer = new t1.a("customer", _columnsCustomer, _foreignKeysCustomer, _indicesCustomer);
-                final t1.a _existingCustomer = t1.a.a(db, "customer");
+                final HashSet<TableInfo.Index> _indicesCustomer = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoCustomer = new TableInfo("customer", _columnsCustomer, _foreignKeysCustomer, _indicesCustomer);
+                final TableInfo _existingCustomer = TableInfo.read(db, "customer");
                 if (!_infoCustomer.equals(_existingCustomer)) {
                     return new RoomOpenHelper.ValidationResult(false, "customer(com.valleno.tradex.data.entity.Customer).\n"
                             + " Expected:\n" + _infoCustomer + "\n"
                             + " Found:\n" + _existingCustomer);
                 }
-                final HashMap<String, t1.a.a_2> _columnsCustomerVisit = new HashMap<String, t1.a.a_2>(9);
-                _columnsCustomerVisit.put("userUid", new t1.a.a_2("userUid", "TEXT", 0, null, true, 1));
-                _columnsCustomerVisit.put("customerUid", new t1.a.a_2("customerUid", "TEXT", 0, null, true, 1));
-                _columnsCustomerVisit.put("startTime", new t1.a.a_2("startTime", "INTEGER", 0, null, true, 1));
-                _columnsCustomerVisit.put("endTime", new t1.a.a_2("endTime", "INTEGER", 0, null, false, 1));
-                _columnsCustomerVisit.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, false, 1));
-                _columnsCustomerVisit.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, false, 1));
-                _columnsCustomerVisit.put("dailyTaskUid", new t1.a.a_2("dailyTaskUid", "TEXT", 0, null, false, 1));
-                _columnsCustomerVisit.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsCustomerVisit.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsCustomerVisit = new HashMap<String, TableInfo.Column>(9);
+                _columnsCustomerVisit.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 0, null, 1));
+                _columnsCustomerVisit.put("customerUid", new TableInfo.Column("customerUid", "TEXT", true, 0, null, 1));
+                _columnsCustomerVisit.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
+                _columnsCustomerVisit.put("endTime", new TableInfo.Column("endTime", "INTEGER", false, 0, null, 1));
+                _columnsCustomerVisit.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
+                _columnsCustomerVisit.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
+                _columnsCustomerVisit.put("dailyTaskUid", new TableInfo.Column("dailyTaskUid", "TEXT", false, 0, null, 1));
+                _columnsCustomerVisit.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsCustomerVisit.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysCustomerVisit = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesCustomerVisit = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoCustomerVisit = new t1.a("customer_visit", _columnsCustomerVisit, _foreignKeysCustomerVisit, _indicesCustomerVisit);
-                final t1.a _existingCustomerVisit = t1.a.a(db, "customer_visit");
+                final HashSet<TableInfo.Index> _indicesCustomerVisit = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoCustomerVisit = new TableInfo("customer_visit", _columnsCustomerVisit, _foreignKeysCustomerVisit, _indicesCustomerVisit);
+                final TableInfo _existingCustomerVisit = TableInfo.read(db, "customer_visit");
                 if (!_infoCustomerVisit.equals(_existingCustomerVisit)) {
                     return new RoomOpenHelper.ValidationResult(false, "customer_visit(com.valleno.tradex.data.entity.CustomerVisit).\n"
                             + " Expected:\n" + _infoCustomerVisit + "\n"
                             + " Found:\n" + _existingCustomerVisit);
                 }
-                final HashMap<String, t1.a.a_2> _columnsCustomerVisitLocation = new HashMap<String, t1.a.a_2>(5);
-                _columnsCustomerVisitLocation.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsCustomerVisitLocation.put("customerVisitUid", new t1.a.a_2("customerVisitUid", "TEXT", 0, null, true, 1));
-                _columnsCustomerVisitLocation.put("time", new t1.a.a_2("time", "INTEGER", 0, null, true, 1));
-                _columnsCustomerVisitLocation.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, true, 1));
-                _columnsCustomerVisitLocation.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsCustomerVisitLocation = new HashMap<String, TableInfo.Column>(5);
+                _columnsCustomerVisitLocation.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsCustomerVisitLocation.put("customerVisitUid", new TableInfo.Column("customerVisitUid", "TEXT", true, 0, null, 1));
+                _columnsCustomerVisitLocation.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsCustomerVisitLocation.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                _columnsCustomerVisitLocation.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
                 final HashSet _foreignKeysCustomerVisitLocation = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesCustomerVisitLocation = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoCustomerVisitLocation = new t1.a("customer_visit_location", _columnsCustomerVisitLocation, _foreignKeysCustomerVisitLocation, _indicesCustomerVisitLocation);
-                final t1.a _existingCustomerVisitLocation = t1.a.a(db, "customer_visit_location");
+                final HashSet<TableInfo.Index> _indicesCustomerVisitLocation = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoCustomerVisitLocation = new TableInfo("customer_visit_location", _columnsCustomerVisitLocation, _foreignKeysCustomerVisitLocation, _indicesCustomerVisitLocation);
+                final TableInfo _existingCustomerVisitLocation = TableInfo.read(db, "customer_visit_location");
                 if (!_infoCustomerVisitLocation.equals(_existingCustomerVisitLocation)) {
                     return new RoomOpenHelper.ValidationResult(false, "customer_visit_location(com.valleno.tradex.data.entity.CustomerVisitLocation).\n"
                             + " Expected:\n" + _infoCustomerVisitLocation + "\n"
                             + " Found:\n" + _existingCustomerVisitLocation);
                 }
-                final HashMap<String, t1.a.a_2> _columnsDailyTask = new HashMap<String, t1.a.a_2>(15);
-                _columnsDailyTask.put("uid", new t1.a.a_2("uid", "TEXT", 0, null, true, 1));
-                _columnsDailyTask.put("taskDate", new t1.a.a_2("taskDate", "INTEGER", 0, null, true, 1));
-                _columnsDailyTask.put("startTime", new t1.a.a_2("startTime", "INTEGER", 0, null, false, 1));
-                _columnsDailyTask.put("assignedMinutes", new t1.a.a_2("assignedMinutes", "INTEGER", 0, null, false, 1));
-                _columnsDailyTask.put("taskTypeId", new t1.a.a_2("taskTypeId", "INTEGER", 0, null, true, 1));
-                _columnsDailyTask.put("taskSourceUid", new t1.a.a_2("taskSourceUid", "TEXT", 0, null, false, 1));
-                _columnsDailyTask.put("target", new t1.a.a_2("target", "INTEGER", 0, null, false, 1));
-                _columnsDailyTask.put("entityTypeId", new t1.a.a_2("entityTypeId", "INTEGER", 0, null, true, 1));
-                _columnsDailyTask.put("entityUid", new t1.a.a_2("entityUid", "TEXT", 0, null, true, 1));
-                _columnsDailyTask.put("parentUid", new t1.a.a_2("parentUid", "TEXT", 0, null, false, 1));
-                _columnsDailyTask.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsDailyTask.put("done", new t1.a.a_2("done", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsDailyTask = new HashMap<String, TableInfo.Column>(15);
+                _columnsDailyTask.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, 1));
+                _columnsDailyTask.put("taskDate", new TableInfo.Column("taskDate", "INTEGER", true, 0, null, 1));
+                _columnsDailyTask.put("startTime", new TableInfo.Column("startTime", "INTEGER", false, 0, null, 1));
+                _columnsDailyTask.put("assignedMinutes", new TableInfo.Column("assignedMinutes", "INTEGER", false, 0, null, 1));
+                _columnsDailyTask.put("taskTypeId", new TableInfo.Column("taskTypeId", "INTEGER", true, 0, null, 1));
+                _columnsDailyTask.put("taskSourceUid", new TableInfo.Column("taskSourceUid", "TEXT", false, 0, null, 1));
+                _columnsDailyTask.put("target", new TableInfo.Column("target", "INTEGER", false, 0, null, 1));
+                _columnsDailyTask.put("entityTypeId", new TableInfo.Column("entityTypeId", "INTEGER", true, 0, null, 1));
+                _columnsDailyTask.put("entityUid", new TableInfo.Column("entityUid", "TEXT", true, 0, null, 1));
+                _columnsDailyTask.put("parentUid", new TableInfo.Column("parentUid", "TEXT", false, 0, null, 1));
+                _columnsDailyTask.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsDailyTask.put("done", new TableInfo.Column("done", "INTEGER", true, 0, null, 1));
                 // In daily_task the key marker is on id, not uid, matching the AUTOINCREMENT key
                 // in createAllTables. uid appears in the index set instead.
-                _columnsDailyTask.put("id", new t1.a.a_2("id", "INTEGER", 1, null, true, 1));
-                _columnsDailyTask.put("isLocalInstance", new t1.a.a_2("isLocalInstance", "INTEGER", 0, null, true, 1));
-                _columnsDailyTask.put("hasBegun", new t1.a.a_2("hasBegun", "INTEGER", 0, null, false, 1));
+                _columnsDailyTask.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsDailyTask.put("isLocalInstance", new TableInfo.Column("isLocalInstance", "INTEGER", true, 0, null, 1));
+                _columnsDailyTask.put("hasBegun", new TableInfo.Column("hasBegun", "INTEGER", false, 0, null, 1));
                 final HashSet _foreignKeysDailyTask = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesDailyTask = new HashSet<t1.a.d_2>(1);
+                final HashSet<TableInfo.Index> _indicesDailyTask = new HashSet<TableInfo.Index>(1);
                 // Must match the daily_task CREATE UNIQUE INDEX in createAllTables on name,
                 // uniqueness, column and ASC order. An index renamed or rebuilt by any other route
                 // makes this table fail validation.
-                _indicesDailyTask.add(new t1.a.d_2("index_daily_task_uid", true, Arrays.asList("uid"), Arrays.asList("ASC")));
-                final t1.a _infoDailyTask = new t1.a("daily_task", _columnsDailyTask, _foreignKeysDailyTask, _indicesDailyTask);
-                final t1.a _existingDailyTask = t1.a.a(db, "daily_task");
+                _indicesDailyTask.add(new TableInfo.Index("index_daily_task_uid", true, Arrays.asList("uid"), Arrays.asList("ASC")));
+                final TableInfo _infoDailyTask = new TableInfo("daily_task", _columnsDailyTask, _foreignKeysDailyTask, _indicesDailyTask);
+                final TableInfo _existingDailyTask = TableInfo.read(db, "daily_task");
                 if (!_infoDailyTask.equals(_existingDailyTask)) {
                     return new RoomOpenHelper.ValidationResult(false, "daily_task(com.valleno.tradex.data.entity.DailyTask).\n"
                             + " Expected:\n" + _infoDailyTask + "\n"
                             + " Found:\n" + _existingDailyTask);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormAnswer = new HashMap<String, t1.a.a_2>(8);
-                _columnsFormAnswer.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsFormAnswer.put("formApplicationUid", new t1.a.a_2("formApplicationUid", "TEXT", 0, null, true, 1));
-                _columnsFormAnswer.put("formQuestionUid", new t1.a.a_2("formQuestionUid", "TEXT", 0, null, true, 1));
-                _columnsFormAnswer.put("formQuestionTypeId", new t1.a.a_2("formQuestionTypeId", "INTEGER", 0, null, true, 1));
-                _columnsFormAnswer.put("value", new t1.a.a_2("value", "TEXT", 0, null, false, 1));
-                _columnsFormAnswer.put("formQuestionOptionUids", new t1.a.a_2("formQuestionOptionUids", "TEXT", 0, null, false, 1));
-                _columnsFormAnswer.put("editable", new t1.a.a_2("editable", "INTEGER", 0, null, true, 1));
-                _columnsFormAnswer.put("isConditionalRequired", new t1.a.a_2("isConditionalRequired", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsFormAnswer = new HashMap<String, TableInfo.Column>(8);
+                _columnsFormAnswer.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsFormAnswer.put("formApplicationUid", new TableInfo.Column("formApplicationUid", "TEXT", true, 0, null, 1));
+                _columnsFormAnswer.put("formQuestionUid", new TableInfo.Column("formQuestionUid", "TEXT", true, 0, null, 1));
+                _columnsFormAnswer.put("formQuestionTypeId", new TableInfo.Column("formQuestionTypeId", "INTEGER", true, 0, null, 1));
+                _columnsFormAnswer.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                _columnsFormAnswer.put("formQuestionOptionUids", new TableInfo.Column("formQuestionOptionUids", "TEXT", false, 0, null, 1));
+                _columnsFormAnswer.put("editable", new TableInfo.Column("editable", "INTEGER", true, 0, null, 1));
+                _columnsFormAnswer.put("isConditionalRequired", new TableInfo.Column("isConditionalRequired", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysFormAnswer = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormAnswer = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormAnswer = new t1.a("form_answer", _columnsFormAnswer, _foreignKeysFormAnswer, _indicesFormAnswer);
-                final t1.a _existingFormAnswer = t1.a.a(db, "form_answer");
+                final HashSet<TableInfo.Index> _indicesFormAnswer = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormAnswer = new TableInfo("form_answer", _columnsFormAnswer, _foreignKeysFormAnswer, _indicesFormAnswer);
+                final TableInfo _existingFormAnswer = TableInfo.read(db, "form_answer");
                 if (!_infoFormAnswer.equals(_existingFormAnswer)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_answer(com.valleno.tradex.data.entity.FormAnswer).\n"
                             + " Expected:\n" + _infoFormAnswer + "\n"
                             + " Found:\n" + _existingFormAnswer);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormAnswerPhoto = new HashMap<String, t1.a.a_2>(7);
+                final HashMap<String, TableInfo.Column> _columnsFormAnswerPhoto = new HashMap<String, TableInfo.Column>(7);
                 // Expects the spelling formAnswerUi, the same as the CREATE TABLE for
                 // form_answer_photo. The two must change together.
-                _columnsFormAnswerPhoto.put("formAnswerUi", new t1.a.a_2("formAnswerUi", "TEXT", 0, null, true, 1));
-                _columnsFormAnswerPhoto.put("localUri", new t1.a.a_2("localUri", "TEXT", 0, null, true, 1));
-                _columnsFormAnswerPhoto.put("remoteUri", new t1.a.a_2("remoteUri", "TEXT", 0, null, false, 1));
-                _columnsFormAnswerPhoto.put("uploadAttempts", new t1.a.a_2("uploadAttempts", "INTEGER", 0, null, true, 1));
-                _columnsFormAnswerPhoto.put("lastUploadResponseCode", new t1.a.a_2("lastUploadResponseCode", "INTEGER", 0, null, false, 1));
-                _columnsFormAnswerPhoto.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsFormAnswerPhoto.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                _columnsFormAnswerPhoto.put("formAnswerUi", new TableInfo.Column("formAnswerUi", "TEXT", true, 0, null, 1));
+                _columnsFormAnswerPhoto.put("localUri", new TableInfo.Column("localUri", "TEXT", true, 0, null, 1));
+                _columnsFormAnswerPhoto.put("remoteUri", new TableInfo.Column("remoteUri", "TEXT", false, 0, null, 1));
+                _columnsFormAnswerPhoto.put("uploadAttempts", new TableInfo.Column("uploadAttempts", "INTEGER", true, 0, null, 1));
+                _columnsFormAnswerPhoto.put("lastUploadResponseCode", new TableInfo.Column("lastUploadResponseCode", "INTEGER", false, 0, null, 1));
+                _columnsFormAnswerPhoto.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsFormAnswerPhoto.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysFormAnswerPhoto = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormAnswerPhoto = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormAnswerPhoto = new t1.a("form_answer_photo", _columnsFormAnswerPhoto, _foreignKeysFormAnswerPhoto, _indicesFormAnswerPhoto);
-                final t1.a _existingFormAnswerPhoto = t1.a.a(db, "form_answer_photo");
+                final HashSet<TableInfo.Index> _indicesFormAnswerPhoto = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormAnswerPhoto = new TableInfo("form_answer_photo", _columnsFormAnswerPhoto, _foreignKeysFormAnswerPhoto, _indicesFormAnswerPhoto);
+                final TableInfo _existingFormAnswerPhoto = TableInfo.read(db, "form_answer_photo");
                 if (!_infoFormAnswerPhoto.equals(_existingFormAnswerPhoto)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_answer_photo(com.valleno.tradex.data.entity.FormAnswerPhoto).\n"
                             + " Expected:\n" + _infoFormAnswerPhoto + "\n"
                             + " Found:\n" + _existingFormAnswerPhoto);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormApplication = new HashMap<String, t1.a.a_2>(11);
-                _columnsFormApplication.put("formTemplateUid", new t1.a.a_2("formTemplateUid", "TEXT", 0, null, true, 1));
-                _columnsFormApplication.put("customerUid", new t1.a.a_2("customerUid", "TEXT", 0, null, true, 1));
-                _columnsFormApplication.put("userUid", new t1.a.a_2("userUid", "TEXT", 0, null, true, 1));
-                _columnsFormApplication.put("startTime", new t1.a.a_2("startTime", "INTEGER", 0, null, true, 1));
-                _columnsFormApplication.put("customerVisitUid", new t1.a.a_2("customerVisitUid", "TEXT", 0, null, true, 1));
-                _columnsFormApplication.put("stateId", new t1.a.a_2("stateId", "INTEGER", 0, null, true, 1));
-                _columnsFormApplication.put("endTime", new t1.a.a_2("endTime", "INTEGER", 0, null, false, 1));
-                _columnsFormApplication.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, false, 1));
-                _columnsFormApplication.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, false, 1));
-                _columnsFormApplication.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsFormApplication.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsFormApplication = new HashMap<String, TableInfo.Column>(11);
+                _columnsFormApplication.put("formTemplateUid", new TableInfo.Column("formTemplateUid", "TEXT", true, 0, null, 1));
+                _columnsFormApplication.put("customerUid", new TableInfo.Column("customerUid", "TEXT", true, 0, null, 1));
+                _columnsFormApplication.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 0, null, 1));
+                _columnsFormApplication.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
+                _columnsFormApplication.put("customerVisitUid", new TableInfo.Column("customerVisitUid", "TEXT", true, 0, null, 1));
+                _columnsFormApplication.put("stateId", new TableInfo.Column("stateId", "INTEGER", true, 0, null, 1));
+                _columnsFormApplication.put("endTime", new TableInfo.Column("endTime", "INTEGER", false, 0, null, 1));
+                _columnsFormApplication.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
+                _columnsFormApplication.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
+                _columnsFormApplication.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsFormApplication.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysFormApplication = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormApplication = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormApplication = new t1.a("form_application", _columnsFormApplication, _foreignKeysFormApplication, _indicesFormApplication);
-                final t1.a _existingFormApplication = t1.a.a(db, "form_application");
+                final HashSet<TableInfo.Index> _indicesFormApplication = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormApplication = new TableInfo("form_application", _columnsFormApplication, _foreignKeysFormApplication, _indicesFormApplication);
+                final TableInfo _existingFormApplication = TableInfo.read(db, "form_application");
                 if (!_infoFormApplication.equals(_existingFormApplication)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_application(com.valleno.tradex.data.entity.FormApplication).\n"
                             + " Expected:\n" + _infoFormApplication + "\n"
                             + " Found:\n" + _existingFormApplication);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormConditionalQuestion = new HashMap<String, t1.a.a_2>(7);
-                _columnsFormConditionalQuestion.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsFormConditionalQuestion.put("parentQuestionUid", new t1.a.a_2("parentQuestionUid", "TEXT", 0, null, true, 1));
-                _columnsFormConditionalQuestion.put("parentQuestionOptionUid", new t1.a.a_2("parentQuestionOptionUid", "TEXT", 0, null, true, 1));
-                _columnsFormConditionalQuestion.put("formConditionalActionId", new t1.a.a_2("formConditionalActionId", "INTEGER", 0, null, true, 1));
-                _columnsFormConditionalQuestion.put("formSectionUid", new t1.a.a_2("formSectionUid", "TEXT", 0, null, false, 1));
-                _columnsFormConditionalQuestion.put("questionUid", new t1.a.a_2("questionUid", "TEXT", 0, null, false, 1));
-                _columnsFormConditionalQuestion.put("operator", new t1.a.a_2("operator", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsFormConditionalQuestion = new HashMap<String, TableInfo.Column>(7);
+                _columnsFormConditionalQuestion.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsFormConditionalQuestion.put("parentQuestionUid", new TableInfo.Column("parentQuestionUid", "TEXT", true, 0, null, 1));
+                _columnsFormConditionalQuestion.put("parentQuestionOptionUid", new TableInfo.Column("parentQuestionOptionUid", "TEXT", true, 0, null, 1));
+                _columnsFormConditionalQuestion.put("formConditionalActionId", new TableInfo.Column("formConditionalActionId", "INTEGER", true, 0, null, 1));
+                _columnsFormConditionalQuestion.put("formSectionUid", new TableInfo.Column("formSectionUid", "TEXT", false, 0, null, 1));
+                _columnsFormConditionalQuestion.put("questionUid", new TableInfo.Column("questionUid", "TEXT", false, 0, null, 1));
+                _columnsFormConditionalQuestion.put("operator", new TableInfo.Column("operator", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysFormConditionalQuestion = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormConditionalQuestion = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormConditionalQuestion = new t1.a("form_conditional_question", _columnsFormConditionalQuestion, _foreignKeysFormConditionalQuestion, _indicesFormConditionalQuestion);
-                final t1.a _existingFormConditionalQuestion = t1.a.a(db, "form_conditional_question");
+                final HashSet<TableInfo.Index> _indicesFormConditionalQuestion = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormConditionalQuestion = new TableInfo("form_conditional_question", _columnsFormConditionalQuestion, _foreignKeysFormConditionalQuestion, _indicesFormConditionalQuestion);
+                final TableInfo _existingFormConditionalQuestion = TableInfo.read(db, "form_conditional_question");
                 if (!_infoFormConditionalQuestion.equals(_existingFormConditionalQuestion)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_conditional_question(com.valleno.tradex.data.entity.FormConditionalQuestion).\n"
                             + " Expected:\n" + _infoFormConditionalQuestion + "\n"
                             + " Found:\n" + _existingFormConditionalQuestion);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormTemplate = new HashMap<String, t1.a.a_2>(6);
-                _columnsFormTemplate.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsFormTemplate.put("title", new t1.a.a_2("title", "TEXT", 0, null, true, 1));
-                _columnsFormTemplate.put("formTypeId", new t1.a.a_2("formTypeId", "INTEGER", 0, null, true, 1));
-                _columnsFormTemplate.put("startDate", new t1.a.a_2("startDate", "TEXT", 0, null, true, 1));
-                _columnsFormTemplate.put("requiredForm", new t1.a.a_2("requiredForm", "INTEGER", 0, null, true, 1));
-                _columnsFormTemplate.put("workdayIds", new t1.a.a_2("workdayIds", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsFormTemplate = new HashMap<String, TableInfo.Column>(6);
+                _columnsFormTemplate.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsFormTemplate.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsFormTemplate.put("formTypeId", new TableInfo.Column("formTypeId", "INTEGER", true, 0, null, 1));
+                _columnsFormTemplate.put("startDate", new TableInfo.Column("startDate", "TEXT", true, 0, null, 1));
+                _columnsFormTemplate.put("requiredForm", new TableInfo.Column("requiredForm", "INTEGER", true, 0, null, 1));
+                _columnsFormTemplate.put("workdayIds", new TableInfo.Column("workdayIds", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysFormTemplate = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormTemplate = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormTemplate = new t1.a("form_template", _columnsFormTemplate, _foreignKeysFormTemplate, _indicesFormTemplate);
-                final t1.a _existingFormTemplate = t1.a.a(db, "form_template");
+                final HashSet<TableInfo.Index> _indicesFormTemplate = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormTemplate = new TableInfo("form_template", _columnsFormTemplate, _foreignKeysFormTemplate, _indicesFormTemplate);
+                final TableInfo _existingFormTemplate = TableInfo.read(db, "form_template");
                 if (!_infoFormTemplate.equals(_existingFormTemplate)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_template(com.valleno.tradex.data.entity.FormTemplate).\n"
                             + " Expected:\n" + _infoFormTemplate + "\n"
                             + " Found:\n" + _existingFormTemplate);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormTemplateProduct = new HashMap<String, t1.a.a_2>(4);
-                _columnsFormTemplateProduct.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsFormTemplateProduct.put("productUid", new t1.a.a_2("productUid", "TEXT", 0, null, true, 1));
-                _columnsFormTemplateProduct.put("formTemplateUid", new t1.a.a_2("formTemplateUid", "TEXT", 0, null, true, 1));
-                _columnsFormTemplateProduct.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsFormTemplateProduct = new HashMap<String, TableInfo.Column>(4);
+                _columnsFormTemplateProduct.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsFormTemplateProduct.put("productUid", new TableInfo.Column("productUid", "TEXT", true, 0, null, 1));
+                _columnsFormTemplateProduct.put("formTemplateUid", new TableInfo.Column("formTemplateUid", "TEXT", true, 0, null, 1));
+                _columnsFormTemplateProduct.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysFormTemplateProduct = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormTemplateProduct = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormTemplateProduct = new t1.a("form_template_product", _columnsFormTemplateProduct, _foreignKeysFormTemplateProduct, _indicesFormTemplateProduct);
-                final t1.a _existingFormTemplateProduct = t1.a.a(db, "form_template_product");
+                final HashSet<TableInfo.Index> _indicesFormTemplateProduct = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormTemplateProduct = new TableInfo("form_template_product", _columnsFormTemplateProduct, _foreignKeysFormTemplateProduct, _indicesFormTemplateProduct);
+                final TableInfo _existingFormTemplateProduct = TableInfo.read(db, "form_template_product");
                 if (!_infoFormTemplateProduct.equals(_existingFormTemplateProduct)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_template_product(com.valleno.tradex.data.entity.FormTemplateProduct).\n"
                             + " Expected:\n" + _infoFormTemplateProduct + "\n"
                             + " Found:\n" + _existingFormTemplateProduct);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormTemplateSection = new HashMap<String, t1.a.a_2>(5);
-                _columnsFormTemplateSection.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsFormTemplateSection.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsFormTemplateSection.put("formTemplateUid", new t1.a.a_2("formTemplateUid", "TEXT", 0, null, true, 1));
-                _columnsFormTemplateSection.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsFormTemplateSection.put("description", new t1.a.a_2("description", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsFormTemplateSection = new HashMap<String, TableInfo.Column>(5);
+                _columnsFormTemplateSection.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsFormTemplateSection.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsFormTemplateSection.put("formTemplateUid", new TableInfo.Column("formTemplateUid", "TEXT", true, 0, null, 1));
+                _columnsFormTemplateSection.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsFormTemplateSection.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysFormTemplateSection = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormTemplateSection = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormTemplateSection = new t1.a("form_template_section", _columnsFormTemplateSection, _foreignKeysFormTemplateSection, _indicesFormTemplateSection);
-                final t1.a _existingFormTemplateSection = t1.a.a(db, "form_template_section");
+                final HashSet<TableInfo.Index> _indicesFormTemplateSection = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormTemplateSection = new TableInfo("form_template_section", _columnsFormTemplateSection, _foreignKeysFormTemplateSection, _indicesFormTemplateSection);
+                final TableInfo _existingFormTemplateSection = TableInfo.read(db, "form_template_section");
                 if (!_infoFormTemplateSection.equals(_existingFormTemplateSection)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_template_section(com.valleno.tradex.data.entity.FormTemplateSection).\n"
                             + " Expected:\n" + _infoFormTemplateSection + "\n"
                             + " Found:\n" + _existingFormTemplateSection);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormQuestion = new HashMap<String, t1.a.a_2>(8);
-                _columnsFormQuestion.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsFormQuestion.put("formQuestionTypeId", new t1.a.a_2("formQuestionTypeId", "INTEGER", 0, null, true, 1));
-                _columnsFormQuestion.put("formSectionUid", new t1.a.a_2("formSectionUid", "TEXT", 0, null, true, 1));
-                _columnsFormQuestion.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsFormQuestion.put("required", new t1.a.a_2("required", "INTEGER", 0, null, true, 1));
-                _columnsFormQuestion.put("description", new t1.a.a_2("description", "TEXT", 0, null, true, 1));
-                _columnsFormQuestion.put("productFormTemplateUid", new t1.a.a_2("productFormTemplateUid", "TEXT", 0, null, false, 1));
-                _columnsFormQuestion.put("customAttributes", new t1.a.a_2("customAttributes", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsFormQuestion = new HashMap<String, TableInfo.Column>(8);
+                _columnsFormQuestion.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsFormQuestion.put("formQuestionTypeId", new TableInfo.Column("formQuestionTypeId", "INTEGER", true, 0, null, 1));
+                _columnsFormQuestion.put("formSectionUid", new TableInfo.Column("formSectionUid", "TEXT", true, 0, null, 1));
+                _columnsFormQuestion.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsFormQuestion.put("required", new TableInfo.Column("required", "INTEGER", true, 0, null, 1));
+                _columnsFormQuestion.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsFormQuestion.put("productFormTemplateUid", new TableInfo.Column("productFormTemplateUid", "TEXT", false, 0, null, 1));
+                _columnsFormQuestion.put("customAttributes", new TableInfo.Column("customAttributes", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysFormQuestion = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormQuestion = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormQuestion = new t1.a("form_question", _columnsFormQuestion, _foreignKeysFormQuestion, _indicesFormQuestion);
-                final t1.a _existingFormQuestion = t1.a.a(db, "form_question");
+                final HashSet<TableInfo.Index> _indicesFormQuestion = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormQuestion = new TableInfo("form_question", _columnsFormQuestion, _foreignKeysFormQuestion, _indicesFormQuestion);
+                final TableInfo _existingFormQuestion = TableInfo.read(db, "form_question");
                 if (!_infoFormQuestion.equals(_existingFormQuestion)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_question(com.valleno.tradex.data.entity.FormQuestion).\n"
                             + " Expected:\n" + _infoFormQuestion + "\n"
                             + " Found:\n" + _existingFormQuestion);
                 }
-                final HashMap<String, t1.a.a_2> _columnsFormQuestionOption = new HashMap<String, t1.a.a_2>(5);
-                _columnsFormQuestionOption.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsFormQuestionOption.put("formQuestionUid", new t1.a.a_2("formQuestionUid", "TEXT", 0, null, true, 1));
-                _columnsFormQuestionOption.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsFormQuestionOption.put("value", new t1.a.a_2("value", "TEXT", 0, null, true, 1));
-                _columnsFormQuestionOption.put("description", new t1.a.a_2("description", "TEXT", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsFormQuestionOption = new HashMap<String, TableInfo.Column>(5);
+                _columnsFormQuestionOption.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsFormQuestionOption.put("formQuestionUid", new TableInfo.Column("formQuestionUid", "TEXT", true, 0, null, 1));
+                _columnsFormQuestionOption.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsFormQuestionOption.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+                _columnsFormQuestionOption.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysFormQuestionOption = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesFormQuestionOption = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoFormQuestionOption = new t1.a("form_question_option", _columnsFormQuestionOption, _foreignKeysFormQuestionOption, _indicesFormQuestionOption);
-                final t1.a _existingFormQuestionOption = t1.a.a(db, "form_question_option");
+                final HashSet<TableInfo.Index> _indicesFormQuestionOption = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFormQuestionOption = new TableInfo("form_question_option", _columnsFormQuestionOption, _foreignKeysFormQuestionOption, _indicesFormQuestionOption);
+                final TableInfo _existingFormQuestionOption = TableInfo.read(db, "form_question_option");
                 if (!_infoFormQuestionOption.equals(_existingFormQuestionOption)) {
                     return new RoomOpenHelper.ValidationResult(false, "form_question_option(com.valleno.tradex.data.entity.FormQuestionOption).\n"
                             + " Expected:\n" + _infoFormQuestionOption + "\n"
                             + " Found:\n" + _existingFormQuestionOption);
                 }
-                final HashMap<String, t1.a.a_2> _columnsMeasureUnit = new HashMap<String, t1.a.a_2>(3);
-                _columnsMeasureUnit.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsMeasureUnit.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsMeasureUnit.put("diminutive", new t1.a.a_2("diminutive", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsMeasureUnit = new HashMap<String, TableInfo.Column>(3);
+                _columnsMeasureUnit.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsMeasureUnit.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsMeasureUnit.put("diminutive", new TableInfo.Column("diminutive", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysMeasureUnit = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesMeasureUnit = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoMeasureUnit = new t1.a("measure_unit", _columnsMeasureUnit, _foreignKeysMeasureUnit, _indicesMeasureUnit);
-                final t1.a _existingMeasureUnit = t1.a.a(db, "measure_unit");
+                final HashSet<TableInfo.Index> _indicesMeasureUnit = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMeasureUnit = new TableInfo("measure_unit", _columnsMeasureUnit, _foreignKeysMeasureUnit, _indicesMeasureUnit);
+                final TableInfo _existingMeasureUnit = TableInfo.read(db, "measure_unit");
                 if (!_infoMeasureUnit.equals(_existingMeasureUnit)) {
                     return new RoomOpenHelper.ValidationResult(false, "measure_unit(com.valleno.tradex.data.entity.MeasureUnit).\n"
                             + " Expected:\n" + _infoMeasureUnit + "\n"
                             + " Found:\n" + _existingMeasureUnit);
                 }
-                final HashMap<String, t1.a.a_2> _columnsPackaging = new HashMap<String, t1.a.a_2>(5);
-                _columnsPackaging.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsPackaging.put("productUid", new t1.a.a_2("productUid", "TEXT", 0, null, true, 1));
-                _columnsPackaging.put("measureUnitUid", new t1.a.a_2("measureUnitUid", "TEXT", 0, null, true, 1));
-                _columnsPackaging.put("quantity", new t1.a.a_2("quantity", "INTEGER", 0, null, true, 1));
-                _columnsPackaging.put("weight", new t1.a.a_2("weight", "REAL", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsPackaging = new HashMap<String, TableInfo.Column>(5);
+                _columnsPackaging.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsPackaging.put("productUid", new TableInfo.Column("productUid", "TEXT", true, 0, null, 1));
+                _columnsPackaging.put("measureUnitUid", new TableInfo.Column("measureUnitUid", "TEXT", true, 0, null, 1));
+                _columnsPackaging.put("quantity", new TableInfo.Column("quantity", "INTEGER", true, 0, null, 1));
+                _columnsPackaging.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, 1));
                 final HashSet _foreignKeysPackaging = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesPackaging = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoPackaging = new t1.a("packaging", _columnsPackaging, _foreignKeysPackaging, _indicesPackaging);
-                final t1.a _existingPackaging = t1.a.a(db, "packaging");
+                final HashSet<TableInfo.Index> _indicesPackaging = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPackaging = new TableInfo("packaging", _columnsPackaging, _foreignKeysPackaging, _indicesPackaging);
+                final TableInfo _existingPackaging = TableInfo.read(db, "packaging");
                 if (!_infoPackaging.equals(_existingPackaging)) {
                     return new RoomOpenHelper.ValidationResult(false, "packaging(com.valleno.tradex.data.entity.Packaging).\n"
                             + " Expected:\n" + _infoPackaging + "\n"
                             + " Found:\n" + _existingPackaging);
                 }
-                final HashMap<String, t1.a.a_2> _columnsProduct = new HashMap<String, t1.a.a_2>(10);
-                _columnsProduct.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsProduct.put("companyUid", new t1.a.a_2("companyUid", "TEXT", 0, null, true, 1));
-                _columnsProduct.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsProduct.put("weight", new t1.a.a_2("weight", "REAL", 0, null, true, 1));
-                _columnsProduct.put("weightMeasureUnitId", new t1.a.a_2("weightMeasureUnitId", "INTEGER", 0, null, true, 1));
-                _columnsProduct.put("volume", new t1.a.a_2("volume", "REAL", 0, null, true, 1));
-                _columnsProduct.put("volumeMeasureUnitId", new t1.a.a_2("volumeMeasureUnitId", "INTEGER", 0, null, true, 1));
-                _columnsProduct.put("isCompetition", new t1.a.a_2("isCompetition", "INTEGER", 0, null, true, 1));
-                _columnsProduct.put("productCategoryUid", new t1.a.a_2("productCategoryUid", "TEXT", 0, null, false, 1));
-                _columnsProduct.put("code", new t1.a.a_2("code", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsProduct = new HashMap<String, TableInfo.Column>(10);
+                _columnsProduct.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsProduct.put("companyUid", new TableInfo.Column("companyUid", "TEXT", true, 0, null, 1));
+                _columnsProduct.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsProduct.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, 1));
+                _columnsProduct.put("weightMeasureUnitId", new TableInfo.Column("weightMeasureUnitId", "INTEGER", true, 0, null, 1));
+                _columnsProduct.put("volume", new TableInfo.Column("volume", "REAL", true, 0, null, 1));
+                _columnsProduct.put("volumeMeasureUnitId", new TableInfo.Column("volumeMeasureUnitId", "INTEGER", true, 0, null, 1));
+                _columnsProduct.put("isCompetition", new TableInfo.Column("isCompetition", "INTEGER", true, 0, null, 1));
+                _columnsProduct.put("productCategoryUid", new TableInfo.Column("productCategoryUid", "TEXT", false, 0, null, 1));
+                _columnsProduct.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysProduct = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesProduct = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoProduct = new t1.a("product", _columnsProduct, _foreignKeysProduct, _indicesProduct);
-                final t1.a _existingProduct = t1.a.a(db, "product");
+                final HashSet<TableInfo.Index> _indicesProduct = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoProduct = new TableInfo("product", _columnsProduct, _foreignKeysProduct, _indicesProduct);
+                final TableInfo _existingProduct = TableInfo.read(db, "product");
                 if (!_infoProduct.equals(_existingProduct)) {
                     return new RoomOpenHelper.ValidationResult(false, "product(com.valleno.tradex.data.entity.Product).\n"
                             + " Expected:\n" + _infoProduct + "\n"
                             + " Found:\n" + _existingProduct);
                 }
-                final HashMap<String, t1.a.a_2> _columnsProductCategory = new HashMap<String, t1.a.a_2>(6);
-                _columnsProductCategory.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsProductCategory.put("companyUid", new t1.a.a_2("companyUid", "TEXT", 0, null, true, 1));
-                _columnsProductCategory.put("level", new t1.a.a_2("level", "INTEGER", 0, null, true, 1));
-                _columnsProductCategory.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsProductCategory.put("isCompetition", new t1.a.a_2("isCompetition", "INTEGER", 0, null, true, 1));
-                _columnsProductCategory.put("productCategoryTypeId", new t1.a.a_2("productCategoryTypeId", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsProductCategory = new HashMap<String, TableInfo.Column>(6);
+                _columnsProductCategory.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsProductCategory.put("companyUid", new TableInfo.Column("companyUid", "TEXT", true, 0, null, 1));
+                _columnsProductCategory.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+                _columnsProductCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsProductCategory.put("isCompetition", new TableInfo.Column("isCompetition", "INTEGER", true, 0, null, 1));
+                _columnsProductCategory.put("productCategoryTypeId", new TableInfo.Column("productCategoryTypeId", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysProductCategory = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesProductCategory = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoProductCategory = new t1.a("product_category", _columnsProductCategory, _foreignKeysProductCategory, _indicesProductCategory);
-                final t1.a _existingProductCategory = t1.a.a(db, "product_category");
+                final HashSet<TableInfo.Index> _indicesProductCategory = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoProductCategory = new TableInfo("product_category", _columnsProductCategory, _foreignKeysProductCategory, _indicesProductCategory);
+                final TableInfo _existingProductCategory = TableInfo.read(db, "product_category");
                 if (!_infoProductCategory.equals(_existingProductCategory)) {
                     return new RoomOpenHelper.ValidationResult(false, "product_category(com.valleno.tradex.data.entity.ProductCategory).\n"
                             + " Expected:\n" + _infoProductCategory + "\n"
                             + " Found:\n" + _existingProductCategory);
                 }
-                final HashMap<String, t1.a.a_2> _columnsProductFormAnswer = new HashMap<String, t1.a.a_2>(4);
-                _columnsProductFormAnswer.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsProductFormAnswer.put("productFormApplicationUid", new t1.a.a_2("productFormApplicationUid", "TEXT", 0, null, true, 1));
-                _columnsProductFormAnswer.put("productQuestionTypeId", new t1.a.a_2("productQuestionTypeId", "INTEGER", 0, null, true, 1));
-                _columnsProductFormAnswer.put("value", new t1.a.a_2("value", "TEXT", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsProductFormAnswer = new HashMap<String, TableInfo.Column>(4);
+                _columnsProductFormAnswer.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsProductFormAnswer.put("productFormApplicationUid", new TableInfo.Column("productFormApplicationUid", "TEXT", true, 0, null, 1));
+                _columnsProductFormAnswer.put("productQuestionTypeId", new TableInfo.Column("productQuestionTypeId", "INTEGER", true, 0, null, 1));
+                _columnsProductFormAnswer.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysProductFormAnswer = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesProductFormAnswer = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoProductFormAnswer = new t1.a("product_form_answer", _columnsProductFormAnswer, _foreignKeysProductFormAnswer, _indicesProductFormAnswer);
-                final t1.a _existingProductFormAnswer = t1.a.a(db, "product_form_answer");
+                final HashSet<TableInfo.Index> _indicesProductFormAnswer = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoProductFormAnswer = new TableInfo("product_form_answer", _columnsProductFormAnswer, _foreignKeysProductFormAnswer, _indicesProductFormAnswer);
+                final TableInfo _existingProductFormAnswer = TableInfo.read(db, "product_form_answer");
                 if (!_infoProductFormAnswer.equals(_existingProductFormAnswer)) {
                     return new RoomOpenHelper.ValidationResult(false, "product_form_answer(com.valleno.tradex.data.entity.ProductFormAnswer).\n"
                             + " Expected:\n" + _infoProductFormAnswer + "\n"
                             + " Found:\n" + _existingProductFormAnswer);
                 }
-                final HashMap<String, t1.a.a_2> _columnsProductFormApplication = new HashMap<String, t1.a.a_2>(4);
-                _columnsProductFormApplication.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsProductFormApplication.put("formApplicationUid", new t1.a.a_2("formApplicationUid", "TEXT", 0, null, true, 1));
-                _columnsProductFormApplication.put("productUid", new t1.a.a_2("productUid", "TEXT", 0, null, true, 1));
-                _columnsProductFormApplication.put("createdDate", new t1.a.a_2("createdDate", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsProductFormApplication = new HashMap<String, TableInfo.Column>(4);
+                _columnsProductFormApplication.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsProductFormApplication.put("formApplicationUid", new TableInfo.Column("formApplicationUid", "TEXT", true, 0, null, 1));
+                _columnsProductFormApplication.put("productUid", new TableInfo.Column("productUid", "TEXT", true, 0, null, 1));
+                _columnsProductFormApplication.put("createdDate", new TableInfo.Column("createdDate", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysProductFormApplication = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesProductFormApplication = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoProductFormApplication = new t1.a("product_form_application", _columnsProductFormApplication, _foreignKeysProductFormApplication, _indicesProductFormApplication);
-                final t1.a _existingProductFormApplication = t1.a.a(db, "product_form_application");
+                final HashSet<TableInfo.Index> _indicesProductFormApplication = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoProductFormApplication = new TableInfo("product_form_application", _columnsProductFormApplication, _foreignKeysProductFormApplication, _indicesProductFormApplication);
+                final TableInfo _existingProductFormApplication = TableInfo.read(db, "product_form_application");
                 if (!_infoProductFormApplication.equals(_existingProductFormApplication)) {
                     return new RoomOpenHelper.ValidationResult(false, "product_form_application(com.valleno.tradex.data.entity.ProductFormApplication).\n"
                             + " Expected:\n" + _infoProductFormApplication + "\n"
                             + " Found:\n" + _existingProductFormApplication);
                 }
-                final HashMap<String, t1.a.a_2> _columnsProductFormQuestion = new HashMap<String, t1.a.a_2>(6);
-                _columnsProductFormQuestion.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsProductFormQuestion.put("formTemplateUid", new t1.a.a_2("formTemplateUid", "TEXT", 0, null, true, 1));
-                _columnsProductFormQuestion.put("productQuestionTypeId", new t1.a.a_2("productQuestionTypeId", "INTEGER", 0, null, true, 1));
-                _columnsProductFormQuestion.put("required", new t1.a.a_2("required", "INTEGER", 0, null, true, 1));
-                _columnsProductFormQuestion.put("question", new t1.a.a_2("question", "TEXT", 0, null, true, 1));
-                _columnsProductFormQuestion.put("defaultSelectionUids", new t1.a.a_2("defaultSelectionUids", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsProductFormQuestion = new HashMap<String, TableInfo.Column>(6);
+                _columnsProductFormQuestion.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsProductFormQuestion.put("formTemplateUid", new TableInfo.Column("formTemplateUid", "TEXT", true, 0, null, 1));
+                _columnsProductFormQuestion.put("productQuestionTypeId", new TableInfo.Column("productQuestionTypeId", "INTEGER", true, 0, null, 1));
+                _columnsProductFormQuestion.put("required", new TableInfo.Column("required", "INTEGER", true, 0, null, 1));
+                _columnsProductFormQuestion.put("question", new TableInfo.Column("question", "TEXT", true, 0, null, 1));
+                _columnsProductFormQuestion.put("defaultSelectionUids", new TableInfo.Column("defaultSelectionUids", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysProductFormQuestion = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesProductFormQuestion = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoProductFormQuestion = new t1.a("product_form_question", _columnsProductFormQuestion, _foreignKeysProductFormQuestion, _indicesProductFormQuestion);
-                final t1.a _existingProductFormQuestion = t1.a.a(db, "product_form_question");
+                final HashSet<TableInfo.Index> _indicesProductFormQuestion = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoProductFormQuestion = new TableInfo("product_form_question", _columnsProductFormQuestion, _foreignKeysProductFormQuestion, _indicesProductFormQuestion);
+                final TableInfo _existingProductFormQuestion = TableInfo.read(db, "product_form_question");
                 if (!_infoProductFormQuestion.equals(_existingProductFormQuestion)) {
                     return new RoomOpenHelper.ValidationResult(false, "product_form_question(com.valleno.tradex.data.entity.ProductFormQuestion).\n"
                             + " Expected:\n" + _infoProductFormQuestion + "\n"
                             + " Found:\n" + _existingProductFormQuestion);
                 }
-                final HashMap<String, t1.a.a_2> _columnsProductFormQuestionOption = new HashMap<String, t1.a.a_2>(5);
-                _columnsProductFormQuestionOption.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsProductFormQuestionOption.put("formTemplateUid", new t1.a.a_2("formTemplateUid", "TEXT", 0, null, true, 1));
-                _columnsProductFormQuestionOption.put("productQuestionOptionUid", new t1.a.a_2("productQuestionOptionUid", "TEXT", 0, null, true, 1));
-                _columnsProductFormQuestionOption.put("productQuestionTypeId", new t1.a.a_2("productQuestionTypeId", "INTEGER", 0, null, true, 1));
-                _columnsProductFormQuestionOption.put("description", new t1.a.a_2("description", "TEXT", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsProductFormQuestionOption = new HashMap<String, TableInfo.Column>(5);
+                _columnsProductFormQuestionOption.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsProductFormQuestionOption.put("formTemplateUid", new TableInfo.Column("formTemplateUid", "TEXT", true, 0, null, 1));
+                _columnsProductFormQuestionOption.put("productQuestionOptionUid", new TableInfo.Column("productQuestionOptionUid", "TEXT", true, 0, null, 1));
+                _columnsProductFormQuestionOption.put("productQuestionTypeId", new TableInfo.Column("productQuestionTypeId", "INTEGER", true, 0, null, 1));
+                _columnsProductFormQuestionOption.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysProductFormQuestionOption = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesProductFormQuestionOption = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoProductFormQuestionOption = new t1.a("product_form_question_option", _columnsProductFormQuestionOption, _foreignKeysProductFormQuestionOption, _indicesProductFormQuestionOption);
-                final t1.a _existingProductFormQuestionOption = t1.a.a(db, "product_form_question_option");
+                final HashSet<TableInfo.Index> _indicesProductFormQuestionOption = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoProductFormQuestionOption = new TableInfo("product_form_question_option", _columnsProductFormQuestionOption, _foreignKeysProductFormQuestionOption, _indicesProductFormQuestionOption);
+                final TableInfo _existingProductFormQuestionOption = TableInfo.read(db, "product_form_question_option");
                 if (!_infoProductFormQuestionOption.equals(_existingProductFormQuestionOption)) {
                     return new RoomOpenHelper.ValidationResult(false, "product_form_question_option(com.valleno.tradex.data.entity.ProductFormQuestionOption).\n"
                             + " Expected:\n" + _infoProductFormQuestionOption + "\n"
                             + " Found:\n" + _existingProductFormQuestionOption);
                 }
-                final HashMap<String, t1.a.a_2> _columnsPromotion = new HashMap<String, t1.a.a_2>(20);
-                _columnsPromotion.put("customerUid", new t1.a.a_2("customerUid", "TEXT", 0, null, true, 1));
-                _columnsPromotion.put("promotionTypeUid", new t1.a.a_2("promotionTypeUid", "TEXT", 0, null, true, 1));
-                _columnsPromotion.put("promotionStateId", new t1.a.a_2("promotionStateId", "INTEGER", 0, null, false, 1));
-                _columnsPromotion.put("productUid", new t1.a.a_2("productUid", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("promotionLocationName", new t1.a.a_2("promotionLocationName", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("startDate", new t1.a.a_2("startDate", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("endDate", new t1.a.a_2("endDate", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("regularPrice", new t1.a.a_2("regularPrice", "REAL", 0, null, false, 1));
-                _columnsPromotion.put("promotionalPrice", new t1.a.a_2("promotionalPrice", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("lastPromotionCommentUid", new t1.a.a_2("lastPromotionCommentUid", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("promotionIssueIds", new t1.a.a_2("promotionIssueIds", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("productBrandUid", new t1.a.a_2("productBrandUid", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("productCategoryUid", new t1.a.a_2("productCategoryUid", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("productDescription", new t1.a.a_2("productDescription", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("promotionLocationUid", new t1.a.a_2("promotionLocationUid", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("registeredByUserUid", new t1.a.a_2("registeredByUserUid", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("time", new t1.a.a_2("time", "INTEGER", 0, null, false, 1));
-                _columnsPromotion.put("description", new t1.a.a_2("description", "TEXT", 0, null, false, 1));
-                _columnsPromotion.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsPromotion.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsPromotion = new HashMap<String, TableInfo.Column>(20);
+                _columnsPromotion.put("customerUid", new TableInfo.Column("customerUid", "TEXT", true, 0, null, 1));
+                _columnsPromotion.put("promotionTypeUid", new TableInfo.Column("promotionTypeUid", "TEXT", true, 0, null, 1));
+                _columnsPromotion.put("promotionStateId", new TableInfo.Column("promotionStateId", "INTEGER", false, 0, null, 1));
+                _columnsPromotion.put("productUid", new TableInfo.Column("productUid", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("promotionLocationName", new TableInfo.Column("promotionLocationName", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("endDate", new TableInfo.Column("endDate", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("regularPrice", new TableInfo.Column("regularPrice", "REAL", false, 0, null, 1));
+                _columnsPromotion.put("promotionalPrice", new TableInfo.Column("promotionalPrice", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("lastPromotionCommentUid", new TableInfo.Column("lastPromotionCommentUid", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("promotionIssueIds", new TableInfo.Column("promotionIssueIds", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("productBrandUid", new TableInfo.Column("productBrandUid", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("productCategoryUid", new TableInfo.Column("productCategoryUid", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("productDescription", new TableInfo.Column("productDescription", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("promotionLocationUid", new TableInfo.Column("promotionLocationUid", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("registeredByUserUid", new TableInfo.Column("registeredByUserUid", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("time", new TableInfo.Column("time", "INTEGER", false, 0, null, 1));
+                _columnsPromotion.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsPromotion.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsPromotion.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysPromotion = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesPromotion = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoPromotion = new t1.a("promotion", _columnsPromotion, _foreignKeysPromotion, _indicesPromotion);
-                final t1.a _existingPromotion = t1.a.a(db, "promotion");
+                final HashSet<TableInfo.Index> _indicesPromotion = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPromotion = new TableInfo("promotion", _columnsPromotion, _foreignKeysPromotion, _indicesPromotion);
+                final TableInfo _existingPromotion = TableInfo.read(db, "promotion");
                 if (!_infoPromotion.equals(_existingPromotion)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion(com.valleno.tradex.data.entity.Promotion).\n"
                             + " Expected:\n" + _infoPromotion + "\n"
                             + " Found:\n" + _existingPromotion);
                 }
-                final HashMap<String, t1.a.a_2> _columnsPromotionComment = new HashMap<String, t1.a.a_2>(15);
-                _columnsPromotionComment.put("promotionUid", new t1.a.a_2("promotionUid", "TEXT", 0, null, true, 1));
-                _columnsPromotionComment.put("time", new t1.a.a_2("time", "INTEGER", 0, null, true, 1));
-                _columnsPromotionComment.put("userUid", new t1.a.a_2("userUid", "TEXT", 0, null, true, 1));
-                _columnsPromotionComment.put("promotionStateId", new t1.a.a_2("promotionStateId", "INTEGER", 0, null, true, 1));
-                _columnsPromotionComment.put("comment", new t1.a.a_2("comment", "TEXT", 0, null, false, 1));
-                _columnsPromotionComment.put("localUri", new t1.a.a_2("localUri", "TEXT", 0, null, false, 1));
-                _columnsPromotionComment.put("remoteUri", new t1.a.a_2("remoteUri", "TEXT", 0, null, false, 1));
-                _columnsPromotionComment.put("uploadAttempts", new t1.a.a_2("uploadAttempts", "INTEGER", 0, null, true, 1));
-                _columnsPromotionComment.put("lastUploadResponseCode", new t1.a.a_2("lastUploadResponseCode", "INTEGER", 0, null, false, 1));
-                _columnsPromotionComment.put("savedAsDraft", new t1.a.a_2("savedAsDraft", "INTEGER", 0, null, true, 1));
-                _columnsPromotionComment.put("isEditable", new t1.a.a_2("isEditable", "INTEGER", 0, null, true, 1));
-                _columnsPromotionComment.put("promotionIssueIds", new t1.a.a_2("promotionIssueIds", "TEXT", 0, null, false, 1));
-                _columnsPromotionComment.put("promotionCheckUid", new t1.a.a_2("promotionCheckUid", "TEXT", 0, null, false, 1));
-                _columnsPromotionComment.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsPromotionComment.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsPromotionComment = new HashMap<String, TableInfo.Column>(15);
+                _columnsPromotionComment.put("promotionUid", new TableInfo.Column("promotionUid", "TEXT", true, 0, null, 1));
+                _columnsPromotionComment.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsPromotionComment.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 0, null, 1));
+                _columnsPromotionComment.put("promotionStateId", new TableInfo.Column("promotionStateId", "INTEGER", true, 0, null, 1));
+                _columnsPromotionComment.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+                _columnsPromotionComment.put("localUri", new TableInfo.Column("localUri", "TEXT", false, 0, null, 1));
+                _columnsPromotionComment.put("remoteUri", new TableInfo.Column("remoteUri", "TEXT", false, 0, null, 1));
+                _columnsPromotionComment.put("uploadAttempts", new TableInfo.Column("uploadAttempts", "INTEGER", true, 0, null, 1));
+                _columnsPromotionComment.put("lastUploadResponseCode", new TableInfo.Column("lastUploadResponseCode", "INTEGER", false, 0, null, 1));
+                _columnsPromotionComment.put("savedAsDraft", new TableInfo.Column("savedAsDraft", "INTEGER", true, 0, null, 1));
+                _columnsPromotionComment.put("isEditable", new TableInfo.Column("isEditable", "INTEGER", true, 0, null, 1));
+                _columnsPromotionComment.put("promotionIssueIds", new TableInfo.Column("promotionIssueIds", "TEXT", false, 0, null, 1));
+                _columnsPromotionComment.put("promotionCheckUid", new TableInfo.Column("promotionCheckUid", "TEXT", false, 0, null, 1));
+                _columnsPromotionComment.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsPromotionComment.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysPromotionComment = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesPromotionComment = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoPromotionComment = new t1.a("promotion_comment", _columnsPromotionComment, _foreignKeysPromotionComment, _indicesPromotionComment);
-                final t1.a _existingPromotionComment = t1.a.a(db, "promotion_comment");
+                final HashSet<TableInfo.Index> _indicesPromotionComment = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPromotionComment = new TableInfo("promotion_comment", _columnsPromotionComment, _foreignKeysPromotionComment, _indicesPromotionComment);
+                final TableInfo _existingPromotionComment = TableInfo.read(db, "promotion_comment");
                 if (!_infoPromotionComment.equals(_existingPromotionComment)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion_comment(com.valleno.tradex.data.entity.PromotionComment).\n"
                             + " Expected:\n" + _infoPromotionComment + "\n"
                             + " Found:\n" + _existingPromotionComment);
                 }
-                final HashMap<String, t1.a.a_2> _columnsPromotionState = new HashMap<String, t1.a.a_2>(3);
-                _columnsPromotionState.put("id", new t1.a.a_2("id", "INTEGER", 1, null, true, 1));
-                _columnsPromotionState.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsPromotionState.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsPromotionState = new HashMap<String, TableInfo.Column>(3);
+                _columnsPromotionState.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPromotionState.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsPromotionState.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysPromotionState = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesPromotionState = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoPromotionState = new t1.a("promotion_state", _columnsPromotionState, _foreignKeysPromotionState, _indicesPromotionState);
-                final t1.a _existingPromotionState = t1.a.a(db, "promotion_state");
+                final HashSet<TableInfo.Index> _indicesPromotionState = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPromotionState = new TableInfo("promotion_state", _columnsPromotionState, _foreignKeysPromotionState, _indicesPromotionState);
+                final TableInfo _existingPromotionState = TableInfo.read(db, "promotion_state");
                 if (!_infoPromotionState.equals(_existingPromotionState)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion_state(com.valleno.tradex.data.entity.PromotionState).\n"
                             + " Expected:\n" + _infoPromotionState + "\n"
                             + " Found:\n" + _existingPromotionState);
                 }
-                final HashMap<String, t1.a.a_2> _columnsPromotionType = new HashMap<String, t1.a.a_2>(8);
-                _columnsPromotionType.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsPromotionType.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsPromotionType.put("instructions", new t1.a.a_2("instructions", "TEXT", 0, null, false, 1));
-                _columnsPromotionType.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsPromotionType.put("statesWithMandatoryPhoto", new t1.a.a_2("statesWithMandatoryPhoto", "TEXT", 0, null, false, 1));
-                _columnsPromotionType.put("validPromotionIssueIds", new t1.a.a_2("validPromotionIssueIds", "TEXT", 0, null, false, 1));
-                _columnsPromotionType.put("mobileCanRegister", new t1.a.a_2("mobileCanRegister", "INTEGER", 0, null, false, 1));
-                _columnsPromotionType.put("requiredPromotionLocation", new t1.a.a_2("requiredPromotionLocation", "INTEGER", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsPromotionType = new HashMap<String, TableInfo.Column>(8);
+                _columnsPromotionType.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsPromotionType.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsPromotionType.put("instructions", new TableInfo.Column("instructions", "TEXT", false, 0, null, 1));
+                _columnsPromotionType.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsPromotionType.put("statesWithMandatoryPhoto", new TableInfo.Column("statesWithMandatoryPhoto", "TEXT", false, 0, null, 1));
+                _columnsPromotionType.put("validPromotionIssueIds", new TableInfo.Column("validPromotionIssueIds", "TEXT", false, 0, null, 1));
+                _columnsPromotionType.put("mobileCanRegister", new TableInfo.Column("mobileCanRegister", "INTEGER", false, 0, null, 1));
+                _columnsPromotionType.put("requiredPromotionLocation", new TableInfo.Column("requiredPromotionLocation", "INTEGER", false, 0, null, 1));
                 final HashSet _foreignKeysPromotionType = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesPromotionType = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoPromotionType = new t1.a("promotion_type", _columnsPromotionType, _foreignKeysPromotionType, _indicesPromotionType);
-                final t1.a _existingPromotionType = t1.a.a(db, "promotion_type");
+                final HashSet<TableInfo.Index> _indicesPromotionType = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPromotionType = new TableInfo("promotion_type", _columnsPromotionType, _foreignKeysPromotionType, _indicesPromotionType);
+                final TableInfo _existingPromotionType = TableInfo.read(db, "promotion_type");
                 if (!_infoPromotionType.equals(_existingPromotionType)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion_type(com.valleno.tradex.data.entity.PromotionType).\n"
                             + " Expected:\n" + _infoPromotionType + "\n"
                             + " Found:\n" + _existingPromotionType);
                 }
-                final HashMap<String, t1.a.a_2> _columnsSalesTerritory = new HashMap<String, t1.a.a_2>(5);
-                _columnsSalesTerritory.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsSalesTerritory.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsSalesTerritory.put("parentUid", new t1.a.a_2("parentUid", "TEXT", 0, null, false, 1));
-                _columnsSalesTerritory.put("level", new t1.a.a_2("level", "INTEGER", 0, null, true, 1));
-                _columnsSalesTerritory.put("pathName", new t1.a.a_2("pathName", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsSalesTerritory = new HashMap<String, TableInfo.Column>(5);
+                _columnsSalesTerritory.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsSalesTerritory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsSalesTerritory.put("parentUid", new TableInfo.Column("parentUid", "TEXT", false, 0, null, 1));
+                _columnsSalesTerritory.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, 1));
+                _columnsSalesTerritory.put("pathName", new TableInfo.Column("pathName", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysSalesTerritory = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesSalesTerritory = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoSalesTerritory = new t1.a("sales_territory", _columnsSalesTerritory, _foreignKeysSalesTerritory, _indicesSalesTerritory);
-                final t1.a _existingSalesTerritory = t1.a.a(db, "sales_territory");
+                final HashSet<TableInfo.Index> _indicesSalesTerritory = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSalesTerritory = new TableInfo("sales_territory", _columnsSalesTerritory, _foreignKeysSalesTerritory, _indicesSalesTerritory);
+                final TableInfo _existingSalesTerritory = TableInfo.read(db, "sales_territory");
                 if (!_infoSalesTerritory.equals(_existingSalesTerritory)) {
                     return new RoomOpenHelper.ValidationResult(false, "sales_territory(com.valleno.tradex.data.entity.SalesTerritory).\n"
                             + " Expected:\n" + _infoSalesTerritory + "\n"
                             + " Found:\n" + _existingSalesTerritory);
                 }
-                final HashMap<String, t1.a.a_2> _columnsTaskComment = new HashMap<String, t1.a.a_2>(9);
-                _columnsTaskComment.put("taskUid", new t1.a.a_2("taskUid", "TEXT", 0, null, true, 1));
-                _columnsTaskComment.put("time", new t1.a.a_2("time", "INTEGER", 0, null, true, 1));
-                _columnsTaskComment.put("userUid", new t1.a.a_2("userUid", "TEXT", 0, null, true, 1));
-                _columnsTaskComment.put("userName", new t1.a.a_2("userName", "TEXT", 0, null, false, 1));
-                _columnsTaskComment.put("description", new t1.a.a_2("description", "TEXT", 0, null, false, 1));
-                _columnsTaskComment.put("savedAsDraft", new t1.a.a_2("savedAsDraft", "INTEGER", 0, null, true, 1));
-                _columnsTaskComment.put("isEditable", new t1.a.a_2("isEditable", "INTEGER", 0, null, true, 1));
-                _columnsTaskComment.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsTaskComment.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsTaskComment = new HashMap<String, TableInfo.Column>(9);
+                _columnsTaskComment.put("taskUid", new TableInfo.Column("taskUid", "TEXT", true, 0, null, 1));
+                _columnsTaskComment.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsTaskComment.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 0, null, 1));
+                _columnsTaskComment.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, 1));
+                _columnsTaskComment.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsTaskComment.put("savedAsDraft", new TableInfo.Column("savedAsDraft", "INTEGER", true, 0, null, 1));
+                _columnsTaskComment.put("isEditable", new TableInfo.Column("isEditable", "INTEGER", true, 0, null, 1));
+                _columnsTaskComment.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsTaskComment.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTaskComment = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesTaskComment = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoTaskComment = new t1.a("task_comment", _columnsTaskComment, _foreignKeysTaskComment, _indicesTaskComment);
-                final t1.a _existingTaskComment = t1.a.a(db, "task_comment");
+                final HashSet<TableInfo.Index> _indicesTaskComment = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTaskComment = new TableInfo("task_comment", _columnsTaskComment, _foreignKeysTaskComment, _indicesTaskComment);
+                final TableInfo _existingTaskComment = TableInfo.read(db, "task_comment");
                 if (!_infoTaskComment.equals(_existingTaskComment)) {
                     return new RoomOpenHelper.ValidationResult(false, "task_comment(com.valleno.tradex.data.entity.TaskComment).\n"
                             + " Expected:\n" + _infoTaskComment + "\n"
                             + " Found:\n" + _existingTaskComment);
                 }
-                final HashMap<String, t1.a.a_2> _columnsTask = new HashMap<String, t1.a.a_2>(13);
-                _columnsTask.put("customerUid", new t1.a.a_2("customerUid", "TEXT", 0, null, false, 1));
-                _columnsTask.put("salesTerritoryUid", new t1.a.a_2("salesTerritoryUid", "TEXT", 0, null, false, 1));
-                _columnsTask.put("taskStateId", new t1.a.a_2("taskStateId", "INTEGER", 0, null, true, 1));
-                _columnsTask.put("startDate", new t1.a.a_2("startDate", "TEXT", 0, null, true, 1));
-                _columnsTask.put("endDate", new t1.a.a_2("endDate", "TEXT", 0, null, true, 1));
-                _columnsTask.put("title", new t1.a.a_2("title", "TEXT", 0, null, true, 1));
-                _columnsTask.put("description", new t1.a.a_2("description", "TEXT", 0, null, false, 1));
-                _columnsTask.put("finalScore", new t1.a.a_2("finalScore", "REAL", 0, null, true, 1));
-                _columnsTask.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, false, 1));
-                _columnsTask.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, false, 1));
-                _columnsTask.put("estimatedHours", new t1.a.a_2("estimatedHours", "REAL", 0, null, false, 1));
-                _columnsTask.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsTask.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsTask = new HashMap<String, TableInfo.Column>(13);
+                _columnsTask.put("customerUid", new TableInfo.Column("customerUid", "TEXT", false, 0, null, 1));
+                _columnsTask.put("salesTerritoryUid", new TableInfo.Column("salesTerritoryUid", "TEXT", false, 0, null, 1));
+                _columnsTask.put("taskStateId", new TableInfo.Column("taskStateId", "INTEGER", true, 0, null, 1));
+                _columnsTask.put("startDate", new TableInfo.Column("startDate", "TEXT", true, 0, null, 1));
+                _columnsTask.put("endDate", new TableInfo.Column("endDate", "TEXT", true, 0, null, 1));
+                _columnsTask.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsTask.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsTask.put("finalScore", new TableInfo.Column("finalScore", "REAL", true, 0, null, 1));
+                _columnsTask.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
+                _columnsTask.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
+                _columnsTask.put("estimatedHours", new TableInfo.Column("estimatedHours", "REAL", false, 0, null, 1));
+                _columnsTask.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsTask.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTask = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesTask = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoTask = new t1.a("task", _columnsTask, _foreignKeysTask, _indicesTask);
-                final t1.a _existingTask = t1.a.a(db, "task");
+                final HashSet<TableInfo.Index> _indicesTask = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTask = new TableInfo("task", _columnsTask, _foreignKeysTask, _indicesTask);
+                final TableInfo _existingTask = TableInfo.read(db, "task");
                 if (!_infoTask.equals(_existingTask)) {
                     return new RoomOpenHelper.ValidationResult(false, "task(com.valleno.tradex.data.entity.Task).\n"
                             + " Expected:\n" + _infoTask + "\n"
                             + " Found:\n" + _existingTask);
                 }
-                final HashMap<String, t1.a.a_2> _columnsTaskGoal = new HashMap<String, t1.a.a_2>(7);
-                _columnsTaskGoal.put("taskUid", new t1.a.a_2("taskUid", "TEXT", 0, null, true, 1));
-                _columnsTaskGoal.put("description", new t1.a.a_2("description", "TEXT", 0, null, true, 1));
-                _columnsTaskGoal.put("quantity", new t1.a.a_2("quantity", "REAL", 0, null, false, 1));
-                _columnsTaskGoal.put("finalQuantity", new t1.a.a_2("finalQuantity", "REAL", 0, null, false, 1));
-                _columnsTaskGoal.put("done", new t1.a.a_2("done", "INTEGER", 0, null, true, 1));
-                _columnsTaskGoal.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsTaskGoal.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsTaskGoal = new HashMap<String, TableInfo.Column>(7);
+                _columnsTaskGoal.put("taskUid", new TableInfo.Column("taskUid", "TEXT", true, 0, null, 1));
+                _columnsTaskGoal.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsTaskGoal.put("quantity", new TableInfo.Column("quantity", "REAL", false, 0, null, 1));
+                _columnsTaskGoal.put("finalQuantity", new TableInfo.Column("finalQuantity", "REAL", false, 0, null, 1));
+                _columnsTaskGoal.put("done", new TableInfo.Column("done", "INTEGER", true, 0, null, 1));
+                _columnsTaskGoal.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsTaskGoal.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTaskGoal = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesTaskGoal = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoTaskGoal = new t1.a("task_goal", _columnsTaskGoal, _foreignKeysTaskGoal, _indicesTaskGoal);
-                final t1.a _existingTaskGoal = t1.a.a(db, "task_goal");
+                final HashSet<TableInfo.Index> _indicesTaskGoal = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTaskGoal = new TableInfo("task_goal", _columnsTaskGoal, _foreignKeysTaskGoal, _indicesTaskGoal);
+                final TableInfo _existingTaskGoal = TableInfo.read(db, "task_goal");
                 if (!_infoTaskGoal.equals(_existingTaskGoal)) {
                     return new RoomOpenHelper.ValidationResult(false, "task_goal(com.valleno.tradex.data.entity.TaskGoal).\n"
                             + " Expected:\n" + _infoTaskGoal + "\n"
                             + " Found:\n" + _existingTaskGoal);
                 }
-                final HashMap<String, t1.a.a_2> _columnsTaskPhoto = new HashMap<String, t1.a.a_2>(9);
-                _columnsTaskPhoto.put("taskCommentUid", new t1.a.a_2("taskCommentUid", "TEXT", 0, null, true, 1));
-                _columnsTaskPhoto.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsTaskPhoto.put("localUri", new t1.a.a_2("localUri", "TEXT", 0, null, false, 1));
-                _columnsTaskPhoto.put("remoteUri", new t1.a.a_2("remoteUri", "TEXT", 0, null, false, 1));
-                _columnsTaskPhoto.put("uploadAttempts", new t1.a.a_2("uploadAttempts", "INTEGER", 0, null, true, 1));
-                _columnsTaskPhoto.put("lastUploadResponseCode", new t1.a.a_2("lastUploadResponseCode", "INTEGER", 0, null, false, 1));
-                _columnsTaskPhoto.put("savedAsDraft", new t1.a.a_2("savedAsDraft", "INTEGER", 0, null, true, 1));
-                _columnsTaskPhoto.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsTaskPhoto.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsTaskPhoto = new HashMap<String, TableInfo.Column>(9);
+                _columnsTaskPhoto.put("taskCommentUid", new TableInfo.Column("taskCommentUid", "TEXT", true, 0, null, 1));
+                _columnsTaskPhoto.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsTaskPhoto.put("localUri", new TableInfo.Column("localUri", "TEXT", false, 0, null, 1));
+                _columnsTaskPhoto.put("remoteUri", new TableInfo.Column("remoteUri", "TEXT", false, 0, null, 1));
+                _columnsTaskPhoto.put("uploadAttempts", new TableInfo.Column("uploadAttempts", "INTEGER", true, 0, null, 1));
+                _columnsTaskPhoto.put("lastUploadResponseCode", new TableInfo.Column("lastUploadResponseCode", "INTEGER", false, 0, null, 1));
+                _columnsTaskPhoto.put("savedAsDraft", new TableInfo.Column("savedAsDraft", "INTEGER", true, 0, null, 1));
+                _columnsTaskPhoto.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsTaskPhoto.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTaskPhoto = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesTaskPhoto = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoTaskPhoto = new t1.a("task_photo", _columnsTaskPhoto, _foreignKeysTaskPhoto, _indicesTaskPhoto);
-                final t1.a _existingTaskPhoto = t1.a.a(db, "task_photo");
+                final HashSet<TableInfo.Index> _indicesTaskPhoto = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTaskPhoto = new TableInfo("task_photo", _columnsTaskPhoto, _foreignKeysTaskPhoto, _indicesTaskPhoto);
+                final TableInfo _existingTaskPhoto = TableInfo.read(db, "task_photo");
                 if (!_infoTaskPhoto.equals(_existingTaskPhoto)) {
                     return new RoomOpenHelper.ValidationResult(false, "task_photo(com.valleno.tradex.data.entity.TaskPhoto).\n"
                             + " Expected:\n" + _infoTaskPhoto + "\n"
                             + " Found:\n" + _existingTaskPhoto);
                 }
-                final HashMap<String, t1.a.a_2> _columnsTaskWorkLog = new HashMap<String, t1.a.a_2>(8);
-                _columnsTaskWorkLog.put("taskUid", new t1.a.a_2("taskUid", "TEXT", 0, null, true, 1));
-                _columnsTaskWorkLog.put("userUid", new t1.a.a_2("userUid", "TEXT", 0, null, true, 1));
-                _columnsTaskWorkLog.put("startTime", new t1.a.a_2("startTime", "INTEGER", 0, null, true, 1));
-                _columnsTaskWorkLog.put("endTime", new t1.a.a_2("endTime", "INTEGER", 0, null, false, 1));
-                _columnsTaskWorkLog.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, false, 1));
-                _columnsTaskWorkLog.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, false, 1));
-                _columnsTaskWorkLog.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsTaskWorkLog.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsTaskWorkLog = new HashMap<String, TableInfo.Column>(8);
+                _columnsTaskWorkLog.put("taskUid", new TableInfo.Column("taskUid", "TEXT", true, 0, null, 1));
+                _columnsTaskWorkLog.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 0, null, 1));
+                _columnsTaskWorkLog.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
+                _columnsTaskWorkLog.put("endTime", new TableInfo.Column("endTime", "INTEGER", false, 0, null, 1));
+                _columnsTaskWorkLog.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
+                _columnsTaskWorkLog.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
+                _columnsTaskWorkLog.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsTaskWorkLog.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTaskWorkLog = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesTaskWorkLog = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoTaskWorkLog = new t1.a("task_work_log", _columnsTaskWorkLog, _foreignKeysTaskWorkLog, _indicesTaskWorkLog);
-                final t1.a _existingTaskWorkLog = t1.a.a(db, "task_work_log");
+                final HashSet<TableInfo.Index> _indicesTaskWorkLog = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTaskWorkLog = new TableInfo("task_work_log", _columnsTaskWorkLog, _foreignKeysTaskWorkLog, _indicesTaskWorkLog);
+                final TableInfo _existingTaskWorkLog = TableInfo.read(db, "task_work_log");
                 if (!_infoTaskWorkLog.equals(_existingTaskWorkLog)) {
                     return new RoomOpenHelper.ValidationResult(false, "task_work_log(com.valleno.tradex.data.entity.TaskWorkLog).\n"
                             + " Expected:\n" + _infoTaskWorkLog + "\n"
                             + " Found:\n" + _existingTaskWorkLog);
                 }
-                final HashMap<String, t1.a.a_2> _columnsUserPermission = new HashMap<String, t1.a.a_2>(3);
-                _columnsUserPermission.put("id", new t1.a.a_2("id", "INTEGER", 1, null, true, 1));
-                _columnsUserPermission.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsUserPermission.put("data", new t1.a.a_2("data", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsUserPermission = new HashMap<String, TableInfo.Column>(3);
+                _columnsUserPermission.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsUserPermission.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsUserPermission.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysUserPermission = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesUserPermission = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoUserPermission = new t1.a("user_permission", _columnsUserPermission, _foreignKeysUserPermission, _indicesUserPermission);
-                final t1.a _existingUserPermission = t1.a.a(db, "user_permission");
+                final HashSet<TableInfo.Index> _indicesUserPermission = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoUserPermission = new TableInfo("user_permission", _columnsUserPermission, _foreignKeysUserPermission, _indicesUserPermission);
+                final TableInfo _existingUserPermission = TableInfo.read(db, "user_permission");
                 if (!_infoUserPermission.equals(_existingUserPermission)) {
                     return new RoomOpenHelper.ValidationResult(false, "user_permission(com.valleno.tradex.data.entity.UserPermission).\n"
                             + " Expected:\n" + _infoUserPermission + "\n"
                             + " Found:\n" + _existingUserPermission);
                 }
-                final HashMap<String, t1.a.a_2> _columnsScheduleException = new HashMap<String, t1.a.a_2>(8);
-                _columnsScheduleException.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsScheduleException.put("exceptionTypeId", new t1.a.a_2("exceptionTypeId", "INTEGER", 0, null, true, 1));
-                _columnsScheduleException.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsScheduleException.put("collaboratorUid", new t1.a.a_2("collaboratorUid", "TEXT", 0, null, true, 1));
-                _columnsScheduleException.put("startDate", new t1.a.a_2("startDate", "TEXT", 0, null, true, 1));
-                _columnsScheduleException.put("endDate", new t1.a.a_2("endDate", "TEXT", 0, null, true, 1));
-                _columnsScheduleException.put("startTime", new t1.a.a_2("startTime", "TEXT", 0, null, false, 1));
-                _columnsScheduleException.put("endTime", new t1.a.a_2("endTime", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsScheduleException = new HashMap<String, TableInfo.Column>(8);
+                _columnsScheduleException.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsScheduleException.put("exceptionTypeId", new TableInfo.Column("exceptionTypeId", "INTEGER", true, 0, null, 1));
+                _columnsScheduleException.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsScheduleException.put("collaboratorUid", new TableInfo.Column("collaboratorUid", "TEXT", true, 0, null, 1));
+                _columnsScheduleException.put("startDate", new TableInfo.Column("startDate", "TEXT", true, 0, null, 1));
+                _columnsScheduleException.put("endDate", new TableInfo.Column("endDate", "TEXT", true, 0, null, 1));
+                _columnsScheduleException.put("startTime", new TableInfo.Column("startTime", "TEXT", false, 0, null, 1));
+                _columnsScheduleException.put("endTime", new TableInfo.Column("endTime", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysScheduleException = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesScheduleException = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoScheduleException = new t1.a("schedule_exception", _columnsScheduleException, _foreignKeysScheduleException, _indicesScheduleException);
-                final t1.a _existingScheduleException = t1.a.a(db, "schedule_exception");
+                final HashSet<TableInfo.Index> _indicesScheduleException = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoScheduleException = new TableInfo("schedule_exception", _columnsScheduleException, _foreignKeysScheduleException, _indicesScheduleException);
+                final TableInfo _existingScheduleException = TableInfo.read(db, "schedule_exception");
                 if (!_infoScheduleException.equals(_existingScheduleException)) {
                     return new RoomOpenHelper.ValidationResult(false, "schedule_exception(com.valleno.tradex.data.entity.ScheduleException).\n"
                             + " Expected:\n" + _infoScheduleException + "\n"
                             + " Found:\n" + _existingScheduleException);
                 }
-                final HashMap<String, t1.a.a_2> _columnsGeofenceEvent = new HashMap<String, t1.a.a_2>(8);
-                _columnsGeofenceEvent.put("customerUid", new t1.a.a_2("customerUid", "TEXT", 0, null, true, 1));
-                _columnsGeofenceEvent.put("customerVisitUid", new t1.a.a_2("customerVisitUid", "TEXT", 0, null, false, 1));
-                _columnsGeofenceEvent.put("geofenceEventTypeId", new t1.a.a_2("geofenceEventTypeId", "INTEGER", 0, null, true, 1));
-                _columnsGeofenceEvent.put("geofenceEventTime", new t1.a.a_2("geofenceEventTime", "INTEGER", 0, null, true, 1));
-                _columnsGeofenceEvent.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, true, 1));
-                _columnsGeofenceEvent.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, true, 1));
-                _columnsGeofenceEvent.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsGeofenceEvent.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsGeofenceEvent = new HashMap<String, TableInfo.Column>(8);
+                _columnsGeofenceEvent.put("customerUid", new TableInfo.Column("customerUid", "TEXT", true, 0, null, 1));
+                _columnsGeofenceEvent.put("customerVisitUid", new TableInfo.Column("customerVisitUid", "TEXT", false, 0, null, 1));
+                _columnsGeofenceEvent.put("geofenceEventTypeId", new TableInfo.Column("geofenceEventTypeId", "INTEGER", true, 0, null, 1));
+                _columnsGeofenceEvent.put("geofenceEventTime", new TableInfo.Column("geofenceEventTime", "INTEGER", true, 0, null, 1));
+                _columnsGeofenceEvent.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                _columnsGeofenceEvent.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+                _columnsGeofenceEvent.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsGeofenceEvent.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysGeofenceEvent = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesGeofenceEvent = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoGeofenceEvent = new t1.a("geofence_event", _columnsGeofenceEvent, _foreignKeysGeofenceEvent, _indicesGeofenceEvent);
-                final t1.a _existingGeofenceEvent = t1.a.a(db, "geofence_event");
+                final HashSet<TableInfo.Index> _indicesGeofenceEvent = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoGeofenceEvent = new TableInfo("geofence_event", _columnsGeofenceEvent, _foreignKeysGeofenceEvent, _indicesGeofenceEvent);
+                final TableInfo _existingGeofenceEvent = TableInfo.read(db, "geofence_event");
                 if (!_infoGeofenceEvent.equals(_existingGeofenceEvent)) {
                     return new RoomOpenHelper.ValidationResult(false, "geofence_event(com.valleno.tradex.data.entity.GeofenceEvent).\n"
                             + " Expected:\n" + _infoGeofenceEvent + "\n"
                             + " Found:\n" + _existingGeofenceEvent);
                 }
-                final HashMap<String, t1.a.a_2> _columnsProductCategoryDetail = new HashMap<String, t1.a.a_2>(5);
-                _columnsProductCategoryDetail.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsProductCategoryDetail.put("productUid", new t1.a.a_2("productUid", "TEXT", 0, null, true, 1));
-                _columnsProductCategoryDetail.put("rootProductCategoryUid", new t1.a.a_2("rootProductCategoryUid", "TEXT", 0, null, true, 1));
-                _columnsProductCategoryDetail.put("productCategoryUid", new t1.a.a_2("productCategoryUid", "TEXT", 0, null, true, 1));
-                _columnsProductCategoryDetail.put("productCategoryTypeId", new t1.a.a_2("productCategoryTypeId", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsProductCategoryDetail = new HashMap<String, TableInfo.Column>(5);
+                _columnsProductCategoryDetail.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsProductCategoryDetail.put("productUid", new TableInfo.Column("productUid", "TEXT", true, 0, null, 1));
+                _columnsProductCategoryDetail.put("rootProductCategoryUid", new TableInfo.Column("rootProductCategoryUid", "TEXT", true, 0, null, 1));
+                _columnsProductCategoryDetail.put("productCategoryUid", new TableInfo.Column("productCategoryUid", "TEXT", true, 0, null, 1));
+                _columnsProductCategoryDetail.put("productCategoryTypeId", new TableInfo.Column("productCategoryTypeId", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysProductCategoryDetail = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesProductCategoryDetail = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoProductCategoryDetail = new t1.a("product_category_detail", _columnsProductCategoryDetail, _foreignKeysProductCategoryDetail, _indicesProductCategoryDetail);
-                final t1.a _existingProductCategoryDetail = t1.a.a(db, "product_category_detail");
+                final HashSet<TableInfo.Index> _indicesProductCategoryDetail = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoProductCategoryDetail = new TableInfo("product_category_detail", _columnsProductCategoryDetail, _foreignKeysProductCategoryDetail, _indicesProductCategoryDetail);
+                final TableInfo _existingProductCategoryDetail = TableInfo.read(db, "product_category_detail");
                 if (!_infoProductCategoryDetail.equals(_existingProductCategoryDetail)) {
                     return new RoomOpenHelper.ValidationResult(false, "product_category_detail(com.valleno.tradex.data.entity.ProductCategoryDetail).\n"
                             + " Expected:\n" + _infoProductCategoryDetail + "\n"
                             + " Found:\n" + _existingProductCategoryDetail);
                 }
-                final HashMap<String, t1.a.a_2> _columnsAsset = new HashMap<String, t1.a.a_2>(13);
-                _columnsAsset.put("assetCategoryId", new t1.a.a_2("assetCategoryId", "INTEGER", 0, null, true, 1));
-                _columnsAsset.put("assetStateId", new t1.a.a_2("assetStateId", "INTEGER", 0, null, true, 1));
-                _columnsAsset.put("customerUid", new t1.a.a_2("customerUid", "TEXT", 0, null, false, 1));
-                _columnsAsset.put("placementDate", new t1.a.a_2("placementDate", "INTEGER", 0, null, false, 1));
-                _columnsAsset.put("assetLocationId", new t1.a.a_2("assetLocationId", "INTEGER", 0, null, false, 1));
-                _columnsAsset.put("lastCheckedTime", new t1.a.a_2("lastCheckedTime", "INTEGER", 0, null, false, 1));
-                _columnsAsset.put("photoUrl", new t1.a.a_2("photoUrl", "TEXT", 0, null, false, 1));
-                _columnsAsset.put("description", new t1.a.a_2("description", "TEXT", 0, null, false, 1));
-                _columnsAsset.put("code", new t1.a.a_2("code", "TEXT", 0, null, false, 1));
-                _columnsAsset.put("comment", new t1.a.a_2("comment", "TEXT", 0, null, false, 1));
-                _columnsAsset.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsAsset.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsAsset.put("localUri", new t1.a.a_2("localUri", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsAsset = new HashMap<String, TableInfo.Column>(13);
+                _columnsAsset.put("assetCategoryId", new TableInfo.Column("assetCategoryId", "INTEGER", true, 0, null, 1));
+                _columnsAsset.put("assetStateId", new TableInfo.Column("assetStateId", "INTEGER", true, 0, null, 1));
+                _columnsAsset.put("customerUid", new TableInfo.Column("customerUid", "TEXT", false, 0, null, 1));
+                _columnsAsset.put("placementDate", new TableInfo.Column("placementDate", "INTEGER", false, 0, null, 1));
+                _columnsAsset.put("assetLocationId", new TableInfo.Column("assetLocationId", "INTEGER", false, 0, null, 1));
+                _columnsAsset.put("lastCheckedTime", new TableInfo.Column("lastCheckedTime", "INTEGER", false, 0, null, 1));
+                _columnsAsset.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1));
+                _columnsAsset.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsAsset.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
+                _columnsAsset.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+                _columnsAsset.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsAsset.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsAsset.put("localUri", new TableInfo.Column("localUri", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysAsset = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesAsset = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoAsset = new t1.a("asset", _columnsAsset, _foreignKeysAsset, _indicesAsset);
-                final t1.a _existingAsset = t1.a.a(db, "asset");
+                final HashSet<TableInfo.Index> _indicesAsset = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAsset = new TableInfo("asset", _columnsAsset, _foreignKeysAsset, _indicesAsset);
+                final TableInfo _existingAsset = TableInfo.read(db, "asset");
                 if (!_infoAsset.equals(_existingAsset)) {
                     return new RoomOpenHelper.ValidationResult(false, "asset(com.valleno.tradex.data.entity.Asset).\n"
                             + " Expected:\n" + _infoAsset + "\n"
                             + " Found:\n" + _existingAsset);
                 }
-                final HashMap<String, t1.a.a_2> _columnsAssetLocation = new HashMap<String, t1.a.a_2>(2);
-                _columnsAssetLocation.put("id", new t1.a.a_2("id", "INTEGER", 1, null, true, 1));
-                _columnsAssetLocation.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsAssetLocation = new HashMap<String, TableInfo.Column>(2);
+                _columnsAssetLocation.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAssetLocation.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysAssetLocation = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesAssetLocation = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoAssetLocation = new t1.a("asset_location", _columnsAssetLocation, _foreignKeysAssetLocation, _indicesAssetLocation);
-                final t1.a _existingAssetLocation = t1.a.a(db, "asset_location");
+                final HashSet<TableInfo.Index> _indicesAssetLocation = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAssetLocation = new TableInfo("asset_location", _columnsAssetLocation, _foreignKeysAssetLocation, _indicesAssetLocation);
+                final TableInfo _existingAssetLocation = TableInfo.read(db, "asset_location");
                 if (!_infoAssetLocation.equals(_existingAssetLocation)) {
                     return new RoomOpenHelper.ValidationResult(false, "asset_location(com.valleno.tradex.data.entity.AssetLocation).\n"
                             + " Expected:\n" + _infoAssetLocation + "\n"
                             + " Found:\n" + _existingAssetLocation);
                 }
-                final HashMap<String, t1.a.a_2> _columnsAssetCategory = new HashMap<String, t1.a.a_2>(5);
-                _columnsAssetCategory.put("id", new t1.a.a_2("id", "INTEGER", 1, null, true, 1));
-                _columnsAssetCategory.put("parentId", new t1.a.a_2("parentId", "INTEGER", 0, null, false, 1));
-                _columnsAssetCategory.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsAssetCategory.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsAssetCategory.put("photoUrl", new t1.a.a_2("photoUrl", "TEXT", 0, null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsAssetCategory = new HashMap<String, TableInfo.Column>(5);
+                _columnsAssetCategory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAssetCategory.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, 1));
+                _columnsAssetCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsAssetCategory.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsAssetCategory.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysAssetCategory = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesAssetCategory = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoAssetCategory = new t1.a("asset_category", _columnsAssetCategory, _foreignKeysAssetCategory, _indicesAssetCategory);
-                final t1.a _existingAssetCategory = t1.a.a(db, "asset_category");
+                final HashSet<TableInfo.Index> _indicesAssetCategory = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAssetCategory = new TableInfo("asset_category", _columnsAssetCategory, _foreignKeysAssetCategory, _indicesAssetCategory);
+                final TableInfo _existingAssetCategory = TableInfo.read(db, "asset_category");
                 if (!_infoAssetCategory.equals(_existingAssetCategory)) {
                     return new RoomOpenHelper.ValidationResult(false, "asset_category(com.valleno.tradex.data.entity.AssetCategory).\n"
                             + " Expected:\n" + _infoAssetCategory + "\n"
                             + " Found:\n" + _existingAssetCategory);
                 }
-                final HashMap<String, t1.a.a_2> _columnsAssetChecklistItem = new HashMap<String, t1.a.a_2>(4);
-                _columnsAssetChecklistItem.put("id", new t1.a.a_2("id", "INTEGER", 1, null, true, 1));
-                _columnsAssetChecklistItem.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsAssetChecklistItem.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsAssetChecklistItem.put("expectedValue", new t1.a.a_2("expectedValue", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsAssetChecklistItem = new HashMap<String, TableInfo.Column>(4);
+                _columnsAssetChecklistItem.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAssetChecklistItem.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsAssetChecklistItem.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsAssetChecklistItem.put("expectedValue", new TableInfo.Column("expectedValue", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysAssetChecklistItem = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesAssetChecklistItem = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoAssetChecklistItem = new t1.a("asset_checklist_item", _columnsAssetChecklistItem, _foreignKeysAssetChecklistItem, _indicesAssetChecklistItem);
-                final t1.a _existingAssetChecklistItem = t1.a.a(db, "asset_checklist_item");
+                final HashSet<TableInfo.Index> _indicesAssetChecklistItem = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAssetChecklistItem = new TableInfo("asset_checklist_item", _columnsAssetChecklistItem, _foreignKeysAssetChecklistItem, _indicesAssetChecklistItem);
+                final TableInfo _existingAssetChecklistItem = TableInfo.read(db, "asset_checklist_item");
                 if (!_infoAssetChecklistItem.equals(_existingAssetChecklistItem)) {
                     return new RoomOpenHelper.ValidationResult(false, "asset_checklist_item(com.valleno.tradex.data.entity.AssetChecklistItem).\n"
                             + " Expected:\n" + _infoAssetChecklistItem + "\n"
                             + " Found:\n" + _existingAssetChecklistItem);
                 }
-                final HashMap<String, t1.a.a_2> _columnsAssetChecklistNegativeAnswerReason = new HashMap<String, t1.a.a_2>(4);
-                _columnsAssetChecklistNegativeAnswerReason.put("id", new t1.a.a_2("id", "INTEGER", 1, null, true, 1));
-                _columnsAssetChecklistNegativeAnswerReason.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsAssetChecklistNegativeAnswerReason.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
-                _columnsAssetChecklistNegativeAnswerReason.put("assetChecklistItemId", new t1.a.a_2("assetChecklistItemId", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsAssetChecklistNegativeAnswerReason = new HashMap<String, TableInfo.Column>(4);
+                _columnsAssetChecklistNegativeAnswerReason.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAssetChecklistNegativeAnswerReason.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsAssetChecklistNegativeAnswerReason.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
+                _columnsAssetChecklistNegativeAnswerReason.put("assetChecklistItemId", new TableInfo.Column("assetChecklistItemId", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysAssetChecklistNegativeAnswerReason = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesAssetChecklistNegativeAnswerReason = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoAssetChecklistNegativeAnswerReason = new t1.a("asset_checklist_negative_answer_reason", _columnsAssetChecklistNegativeAnswerReason, _foreignKeysAssetChecklistNegativeAnswerReason, _indicesAssetChecklistNegativeAnswerReason);
-                final t1.a _existingAssetChecklistNegativeAnswerReason = t1.a.a(db, "asset_checklist_negative_answer_reason");
+                final HashSet<TableInfo.Index> _indicesAssetChecklistNegativeAnswerReason = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAssetChecklistNegativeAnswerReason = new TableInfo("asset_checklist_negative_answer_reason", _columnsAssetChecklistNegativeAnswerReason, _foreignKeysAssetChecklistNegativeAnswerReason, _indicesAssetChecklistNegativeAnswerReason);
+                final TableInfo _existingAssetChecklistNegativeAnswerReason = TableInfo.read(db, "asset_checklist_negative_answer_reason");
                 if (!_infoAssetChecklistNegativeAnswerReason.equals(_existingAssetChecklistNegativeAnswerReason)) {
                     return new RoomOpenHelper.ValidationResult(false, "asset_checklist_negative_answer_reason(com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason).\n"
                             + " Expected:\n" + _infoAssetChecklistNegativeAnswerReason + "\n"
                             + " Found:\n" + _existingAssetChecklistNegativeAnswerReason);
                 }
-                final HashMap<String, t1.a.a_2> _columnsAssetCheck = new HashMap<String, t1.a.a_2>(16);
-                _columnsAssetCheck.put("assetUid", new t1.a.a_2("assetUid", "TEXT", 0, null, true, 1));
-                _columnsAssetCheck.put("assetStateId", new t1.a.a_2("assetStateId", "INTEGER", 0, null, true, 1));
-                _columnsAssetCheck.put("assetLocationId", new t1.a.a_2("assetLocationId", "INTEGER", 0, null, true, 1));
-                _columnsAssetCheck.put("time", new t1.a.a_2("time", "INTEGER", 0, null, true, 1));
-                _columnsAssetCheck.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, true, 1));
-                _columnsAssetCheck.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, true, 1));
-                _columnsAssetCheck.put("uploadAttempts", new t1.a.a_2("uploadAttempts", "INTEGER", 0, null, true, 1));
-                _columnsAssetCheck.put("lastUploadResponseCode", new t1.a.a_2("lastUploadResponseCode", "INTEGER", 0, null, false, 1));
-                _columnsAssetCheck.put("positiveChecklistItemIds", new t1.a.a_2("positiveChecklistItemIds", "TEXT", 0, null, false, 1));
-                _columnsAssetCheck.put("negativeChecklistItemIds", new t1.a.a_2("negativeChecklistItemIds", "TEXT", 0, null, false, 1));
-                _columnsAssetCheck.put("negativeAnswerReasonIds", new t1.a.a_2("negativeAnswerReasonIds", "TEXT", 0, null, false, 1));
-                _columnsAssetCheck.put("localUri", new t1.a.a_2("localUri", "TEXT", 0, null, false, 1));
-                _columnsAssetCheck.put("photoUrl", new t1.a.a_2("photoUrl", "TEXT", 0, null, false, 1));
-                _columnsAssetCheck.put("comment", new t1.a.a_2("comment", "TEXT", 0, null, false, 1));
-                _columnsAssetCheck.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsAssetCheck.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsAssetCheck = new HashMap<String, TableInfo.Column>(16);
+                _columnsAssetCheck.put("assetUid", new TableInfo.Column("assetUid", "TEXT", true, 0, null, 1));
+                _columnsAssetCheck.put("assetStateId", new TableInfo.Column("assetStateId", "INTEGER", true, 0, null, 1));
+                _columnsAssetCheck.put("assetLocationId", new TableInfo.Column("assetLocationId", "INTEGER", true, 0, null, 1));
+                _columnsAssetCheck.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsAssetCheck.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                _columnsAssetCheck.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+                _columnsAssetCheck.put("uploadAttempts", new TableInfo.Column("uploadAttempts", "INTEGER", true, 0, null, 1));
+                _columnsAssetCheck.put("lastUploadResponseCode", new TableInfo.Column("lastUploadResponseCode", "INTEGER", false, 0, null, 1));
+                _columnsAssetCheck.put("positiveChecklistItemIds", new TableInfo.Column("positiveChecklistItemIds", "TEXT", false, 0, null, 1));
+                _columnsAssetCheck.put("negativeChecklistItemIds", new TableInfo.Column("negativeChecklistItemIds", "TEXT", false, 0, null, 1));
+                _columnsAssetCheck.put("negativeAnswerReasonIds", new TableInfo.Column("negativeAnswerReasonIds", "TEXT", false, 0, null, 1));
+                _columnsAssetCheck.put("localUri", new TableInfo.Column("localUri", "TEXT", false, 0, null, 1));
+                _columnsAssetCheck.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1));
+                _columnsAssetCheck.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+                _columnsAssetCheck.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsAssetCheck.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysAssetCheck = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesAssetCheck = new HashSet<t1.a.d_2>(1);
+                final HashSet<TableInfo.Index> _indicesAssetCheck = new HashSet<TableInfo.Index>(1);
                 // Must match the asset_check CREATE UNIQUE INDEX in createAllTables on name,
                 // uniqueness, the assetUid column and ASC order.
-                _indicesAssetCheck.add(new t1.a.d_2("index_asset_check_assetUid", true, Arrays.asList("assetUid"), Arrays.asList("ASC")));
-                final t1.a _infoAssetCheck = new t1.a("asset_check", _columnsAssetCheck, _foreignKeysAssetCheck, _indicesAssetCheck);
-                final t1.a _existingAssetCheck = t1.a.a(db, "asset_check");
+                _indicesAssetCheck.add(new TableInfo.Index("index_asset_check_assetUid", true, Arrays.asList("assetUid"), Arrays.asList("ASC")));
+                final TableInfo _infoAssetCheck = new TableInfo("asset_check", _columnsAssetCheck, _foreignKeysAssetCheck, _indicesAssetCheck);
+                final TableInfo _existingAssetCheck = TableInfo.read(db, "asset_check");
                 if (!_infoAssetCheck.equals(_existingAssetCheck)) {
                     return new RoomOpenHelper.ValidationResult(false, "asset_check(com.valleno.tradex.data.entity.AssetCheck).\n"
                             + " Expected:\n" + _infoAssetCheck + "\n"
                             + " Found:\n" + _existingAssetCheck);
                 }
-                final HashMap<String, t1.a.a_2> _columnsUserLocation = new HashMap<String, t1.a.a_2>(11);
-                _columnsUserLocation.put("userUid", new t1.a.a_2("userUid", "TEXT", 0, null, true, 1));
-                _columnsUserLocation.put("latitude", new t1.a.a_2("latitude", "REAL", 0, null, false, 1));
-                _columnsUserLocation.put("longitude", new t1.a.a_2("longitude", "REAL", 0, null, false, 1));
-                _columnsUserLocation.put("accuracy", new t1.a.a_2("accuracy", "REAL", 0, null, false, 1));
-                _columnsUserLocation.put("userLocationEventTypeId", new t1.a.a_2("userLocationEventTypeId", "INTEGER", 0, null, true, 1));
-                _columnsUserLocation.put("referenceUid", new t1.a.a_2("referenceUid", "TEXT", 0, null, false, 1));
-                _columnsUserLocation.put("userNoLocationReasonId", new t1.a.a_2("userNoLocationReasonId", "INTEGER", 0, null, false, 1));
-                _columnsUserLocation.put("time", new t1.a.a_2("time", "INTEGER", 0, null, true, 1));
-                _columnsUserLocation.put("foregroundLocation", new t1.a.a_2("foregroundLocation", "INTEGER", 0, null, false, 1));
-                _columnsUserLocation.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsUserLocation.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsUserLocation = new HashMap<String, TableInfo.Column>(11);
+                _columnsUserLocation.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 0, null, 1));
+                _columnsUserLocation.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
+                _columnsUserLocation.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
+                _columnsUserLocation.put("accuracy", new TableInfo.Column("accuracy", "REAL", false, 0, null, 1));
+                _columnsUserLocation.put("userLocationEventTypeId", new TableInfo.Column("userLocationEventTypeId", "INTEGER", true, 0, null, 1));
+                _columnsUserLocation.put("referenceUid", new TableInfo.Column("referenceUid", "TEXT", false, 0, null, 1));
+                _columnsUserLocation.put("userNoLocationReasonId", new TableInfo.Column("userNoLocationReasonId", "INTEGER", false, 0, null, 1));
+                _columnsUserLocation.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsUserLocation.put("foregroundLocation", new TableInfo.Column("foregroundLocation", "INTEGER", false, 0, null, 1));
+                _columnsUserLocation.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsUserLocation.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysUserLocation = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesUserLocation = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoUserLocation = new t1.a("user_location", _columnsUserLocation, _foreignKeysUserLocation, _indicesUserLocation);
-                final t1.a _existingUserLocation = t1.a.a(db, "user_location");
+                final HashSet<TableInfo.Index> _indicesUserLocation = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoUserLocation = new TableInfo("user_location", _columnsUserLocation, _foreignKeysUserLocation, _indicesUserLocation);
+                final TableInfo _existingUserLocation = TableInfo.read(db, "user_location");
                 if (!_infoUserLocation.equals(_existingUserLocation)) {
                     return new RoomOpenHelper.ValidationResult(false, "user_location(com.valleno.tradex.data.entity.UserLocation).\n"
                             + " Expected:\n" + _infoUserLocation + "\n"
                             + " Found:\n" + _existingUserLocation);
                 }
-                final HashMap<String, t1.a.a_2> _columnsPromotionIssue = new HashMap<String, t1.a.a_2>(5);
-                _columnsPromotionIssue.put("id", new t1.a.a_2("id", "INTEGER", 1, null, true, 1));
-                _columnsPromotionIssue.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
-                _columnsPromotionIssue.put("description", new t1.a.a_2("description", "TEXT", 0, null, false, 1));
-                _columnsPromotionIssue.put("commentRequired", new t1.a.a_2("commentRequired", "INTEGER", 0, null, true, 1));
-                _columnsPromotionIssue.put("sequence", new t1.a.a_2("sequence", "INTEGER", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsPromotionIssue = new HashMap<String, TableInfo.Column>(5);
+                _columnsPromotionIssue.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPromotionIssue.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsPromotionIssue.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsPromotionIssue.put("commentRequired", new TableInfo.Column("commentRequired", "INTEGER", true, 0, null, 1));
+                _columnsPromotionIssue.put("sequence", new TableInfo.Column("sequence", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysPromotionIssue = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesPromotionIssue = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoPromotionIssue = new t1.a("promotion_issue", _columnsPromotionIssue, _foreignKeysPromotionIssue, _indicesPromotionIssue);
-                final t1.a _existingPromotionIssue = t1.a.a(db, "promotion_issue");
+                final HashSet<TableInfo.Index> _indicesPromotionIssue = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPromotionIssue = new TableInfo("promotion_issue", _columnsPromotionIssue, _foreignKeysPromotionIssue, _indicesPromotionIssue);
+                final TableInfo _existingPromotionIssue = TableInfo.read(db, "promotion_issue");
                 if (!_infoPromotionIssue.equals(_existingPromotionIssue)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion_issue(com.valleno.tradex.data.entity.PromotionIssue).\n"
                             + " Expected:\n" + _infoPromotionIssue + "\n"
                             + " Found:\n" + _existingPromotionIssue);
                 }
-                final HashMap<String, t1.a.a_2> _columnsPromotionCheck = new HashMap<String, t1.a.a_2>(5);
-                _columnsPromotionCheck.put("promotionUid", new t1.a.a_2("promotionUid", "TEXT", 0, null, true, 1));
-                _columnsPromotionCheck.put("time", new t1.a.a_2("time", "INTEGER", 0, null, true, 1));
-                _columnsPromotionCheck.put("userUid", new t1.a.a_2("userUid", "TEXT", 0, null, true, 1));
-                _columnsPromotionCheck.put("syncState", new t1.a.a_2("syncState", "INTEGER", 0, null, true, 1));
-                _columnsPromotionCheck.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsPromotionCheck = new HashMap<String, TableInfo.Column>(5);
+                _columnsPromotionCheck.put("promotionUid", new TableInfo.Column("promotionUid", "TEXT", true, 0, null, 1));
+                _columnsPromotionCheck.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsPromotionCheck.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 0, null, 1));
+                _columnsPromotionCheck.put("syncState", new TableInfo.Column("syncState", "INTEGER", true, 0, null, 1));
+                _columnsPromotionCheck.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysPromotionCheck = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesPromotionCheck = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoPromotionCheck = new t1.a("promotion_check", _columnsPromotionCheck, _foreignKeysPromotionCheck, _indicesPromotionCheck);
-                final t1.a _existingPromotionCheck = t1.a.a(db, "promotion_check");
+                final HashSet<TableInfo.Index> _indicesPromotionCheck = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPromotionCheck = new TableInfo("promotion_check", _columnsPromotionCheck, _foreignKeysPromotionCheck, _indicesPromotionCheck);
+                final TableInfo _existingPromotionCheck = TableInfo.read(db, "promotion_check");
                 if (!_infoPromotionCheck.equals(_existingPromotionCheck)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion_check(com.valleno.tradex.data.entity.PromotionCheck).\n"
                             + " Expected:\n" + _infoPromotionCheck + "\n"
                             + " Found:\n" + _existingPromotionCheck);
                 }
-                final HashMap<String, t1.a.a_2> _columnsPromotionLocation = new HashMap<String, t1.a.a_2>(2);
-                _columnsPromotionLocation.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsPromotionLocation.put("name", new t1.a.a_2("name", "TEXT", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsPromotionLocation = new HashMap<String, TableInfo.Column>(2);
+                _columnsPromotionLocation.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsPromotionLocation.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysPromotionLocation = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesPromotionLocation = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoPromotionLocation = new t1.a("promotion_location", _columnsPromotionLocation, _foreignKeysPromotionLocation, _indicesPromotionLocation);
-                final t1.a _existingPromotionLocation = t1.a.a(db, "promotion_location");
+                final HashSet<TableInfo.Index> _indicesPromotionLocation = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPromotionLocation = new TableInfo("promotion_location", _columnsPromotionLocation, _foreignKeysPromotionLocation, _indicesPromotionLocation);
+                final TableInfo _existingPromotionLocation = TableInfo.read(db, "promotion_location");
                 if (!_infoPromotionLocation.equals(_existingPromotionLocation)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion_location(com.valleno.tradex.data.entity.PromotionLocation).\n"
                             + " Expected:\n" + _infoPromotionLocation + "\n"
                             + " Found:\n" + _existingPromotionLocation);
                 }
-                final HashMap<String, t1.a.a_2> _columnsProductBrandByCategory = new HashMap<String, t1.a.a_2>(3);
-                _columnsProductBrandByCategory.put("uid", new t1.a.a_2("uid", "TEXT", 1, null, true, 1));
-                _columnsProductBrandByCategory.put("productBrandUid", new t1.a.a_2("productBrandUid", "TEXT", 0, null, true, 1));
-                _columnsProductBrandByCategory.put("productCategoryUid", new t1.a.a_2("productCategoryUid", "TEXT", 0, null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsProductBrandByCategory = new HashMap<String, TableInfo.Column>(3);
+                _columnsProductBrandByCategory.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsProductBrandByCategory.put("productBrandUid", new TableInfo.Column("productBrandUid", "TEXT", true, 0, null, 1));
+                _columnsProductBrandByCategory.put("productCategoryUid", new TableInfo.Column("productCategoryUid", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysProductBrandByCategory = new HashSet(0);
-                final HashSet<t1.a.d_2> _indicesProductBrandByCategory = new HashSet<t1.a.d_2>(0);
-                final t1.a _infoProductBrandByCategory = new t1.a("product_brand_by_category", _columnsProductBrandByCategory, _foreignKeysProductBrandByCategory, _indicesProductBrandByCategory);
-                final t1.a _existingProductBrandByCategory = t1.a.a(db, "product_brand_by_category");
+                final HashSet<TableInfo.Index> _indicesProductBrandByCategory = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoProductBrandByCategory = new TableInfo("product_brand_by_category", _columnsProductBrandByCategory, _foreignKeysProductBrandByCategory, _indicesProductBrandByCategory);
+                final TableInfo _existingProductBrandByCategory = TableInfo.read(db, "product_brand_by_category");
                 if (!_infoProductBrandByCategory.equals(_existingProductBrandByCategory)) {
                     return new RoomOpenHelper.ValidationResult(false, "product_brand_by_category(com.valleno.tradex.data.entity.ProductBrandByCategory).\n"
                             + " Expected:\n" + _infoProductBrandByCategory + "\n"
@@ -1404,8 +1408,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // This copy of the view SQL is written out separately from the CREATE VIEW in
                 // createAllTables and is compared below. The two strings must stay identical,
                 // including spacing and the lowercase group by, and must be edited together.
-                final t1.b_2 _infoProductCheckedByCurrentDay = new t1.b_2("promotion_checked_by_current_day_view", "CREATE VIEW `promotion_checked_by_current_day_view` AS SELECT promotionUid, time, userUid, uid FROM promotion_check WHERE date(time/1000, 'unixepoch', 'localtime') = date('now', 'localtime') group by promotionUid");
-                final t1.b_2 _existingProductCheckedByCurrentDay = t1.b_2.a(db);
+                final ViewInfo _infoProductCheckedByCurrentDay = new ViewInfo("promotion_checked_by_current_day_view", "CREATE VIEW `promotion_checked_by_current_day_view` AS SELECT promotionUid, time, userUid, uid FROM promotion_check WHERE date(time/1000, 'unixepoch', 'localtime') = date('now', 'localtime') group by promotionUid");
+                final ViewInfo _existingProductCheckedByCurrentDay = ViewInfo.a(db);
                 if (!_infoProductCheckedByCurrentDay.equals(_existingProductCheckedByCurrentDay)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion_checked_by_current_day_view(com.valleno.tradex.data.view.PromotionCheckedByCurrentDayView).\n"
                             + " Expected:\n" + _infoProductCheckedByCurrentDay + "\n"
@@ -1415,7 +1419,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "f1f612abeb38147c1b428faabcda0fa3", "240816ec2988d6cdea00a1b989b86949");
-        final v1.c_2.b_2 _sqliteConfig = new v1.c_2.b_2(configuration.a, configuration.b, _openCallback, false, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.a, configuration.b, _openCallback, false, false);
         return configuration.c.b(_sqliteConfig);
     }
 
@@ -1611,7 +1615,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public List<s1.a> getAutoMigrations(
-            final Map<Class<? extends z_2>, z_2> autoMigrationSpecsMap) {
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         return Arrays.asList(new AppDatabase_AutoMigration_28_29_Impl(), new AppDatabase_AutoMigration_29_30_Impl());
     }
 
@@ -1619,8 +1623,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Neither listed auto-migration takes a spec class, so the set of required specs stays empty.
      */
     @Override
-    public Set<Class<? extends z_2>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends z_2>> _autoMigrationSpecs = new HashSet<Class<? extends z_2>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 

@@ -59,18 +59,18 @@ public final class AssetCategoryDao_Impl extends AssetCategoryDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final AssetCategory entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getParentId() == null) {
           statement.bindNull(2);
         } else {
-          statement.k0(entity.getParentId(), 2);
+          statement.bindLong(2, entity.getParentId());
         }
         if (entity.getName() == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, entity.getName());
         }
-        statement.k0(entity.getSequence(), 4);
+        statement.bindLong(4, entity.getSequence());
         if (entity.getPhotoUrl() == null) {
           statement.bindNull(5);
         } else {
@@ -87,18 +87,18 @@ public final class AssetCategoryDao_Impl extends AssetCategoryDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final AssetCategory entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getParentId() == null) {
           statement.bindNull(2);
         } else {
-          statement.k0(entity.getParentId(), 2);
+          statement.bindLong(2, entity.getParentId());
         }
         if (entity.getName() == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, entity.getName());
         }
-        statement.k0(entity.getSequence(), 4);
+        statement.bindLong(4, entity.getSequence());
         if (entity.getPhotoUrl() == null) {
           statement.bindNull(5);
         } else {
@@ -115,7 +115,7 @@ public final class AssetCategoryDao_Impl extends AssetCategoryDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final AssetCategory entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfAssetCategory = new EntityDeletionOrUpdateAdapter<AssetCategory>(__db) {
@@ -129,24 +129,24 @@ public final class AssetCategoryDao_Impl extends AssetCategoryDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final AssetCategory entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getParentId() == null) {
           statement.bindNull(2);
         } else {
-          statement.k0(entity.getParentId(), 2);
+          statement.bindLong(2, entity.getParentId());
         }
         if (entity.getName() == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, entity.getName());
         }
-        statement.k0(entity.getSequence(), 4);
+        statement.bindLong(4, entity.getSequence());
         if (entity.getPhotoUrl() == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, entity.getPhotoUrl());
         }
-        statement.k0(entity.getId(), 6);
+        statement.bindLong(6, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -189,7 +189,7 @@ public final class AssetCategoryDao_Impl extends AssetCategoryDao {
   public LiveData<List<AssetCategory>> getAssetCategories() {
     final String _sql = "SELECT * FROM asset_category ORDER BY sequence";
     // query without bind arguments
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever asset_category changes; false means the query runs
     // outside a transaction.
     return __db.getInvalidationTracker().createLiveData(new String[]{"asset_category"}, false, new Callable<List<AssetCategory>>() {

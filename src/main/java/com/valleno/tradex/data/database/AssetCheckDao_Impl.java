@@ -1,8 +1,10 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access object for the asset_check table. Every write runs in its own transaction, and every
@@ -52,78 +54,78 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
       }
 
       @Override
-      public void bind(final v1.f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AssetCheck entity) {
         // Parameter numbers follow the column list in the query above, from 1 for assetUid to 16
         // for uid. Adding, removing or reordering a column means changing both places, and the
         // REPLACE and UPDATE adapters too.
         if (entity.getAssetUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getAssetUid());
+          statement.bindString(1, entity.getAssetUid());
         }
         // These six values are bound without a null branch. The read methods take them back into
         // int, long and double locals, so they have no null state to carry.
-        statement.k0(entity.getAssetStateId(), 2);
-        statement.k0(entity.getAssetLocationId(), 3);
-        statement.k0(entity.getTime(), 4);
-        statement.b0(5, entity.getLatitude());
-        statement.b0(6, entity.getLongitude());
-        statement.k0(entity.getUploadAttempts(), 7);
+        statement.bindLong(2, entity.getAssetStateId());
+        statement.bindLong(3, entity.getAssetLocationId());
+        statement.bindLong(4, entity.getTime());
+        statement.bindDouble(5, entity.getLatitude());
+        statement.bindDouble(6, entity.getLongitude());
+        statement.bindLong(7, entity.getUploadAttempts());
         if (entity.getLastUploadResponseCode() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.k0(entity.getLastUploadResponseCode(), 8);
+          statement.bindLong(8, entity.getLastUploadResponseCode());
         }
         // Each id array is stored as one string column, using the converter. If the converter
         // returns null, the null branch is taken for the column. Reading calls the String-taking
         // overload of the same name to rebuild the Integer[].
         final String _tmp = __converters.fromIntArrayToString(entity.getPositiveChecklistItemIds());
         if (_tmp == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         final String _tmp_1 = __converters.fromIntArrayToString(entity.getNegativeChecklistItemIds());
         if (_tmp_1 == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.F(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         final String _tmp_2 = __converters.fromIntArrayToString(entity.getNegativeAnswerReasonIds());
         if (_tmp_2 == null) {
-          statement.V(11);
+          statement.bindNull(11);
         } else {
-          statement.F(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         if (entity.getLocalUri() == null) {
-          statement.V(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, entity.getLocalUri());
+          statement.bindString(12, entity.getLocalUri());
         }
         if (entity.getPhotoUrl() == null) {
-          statement.V(13);
+          statement.bindNull(13);
         } else {
-          statement.F(13, entity.getPhotoUrl());
+          statement.bindString(13, entity.getPhotoUrl());
         }
         if (entity.getComment() == null) {
-          statement.V(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, entity.getComment());
+          statement.bindString(14, entity.getComment());
         }
         // SyncState is stored as an integer. Every read method throws when this column yields no
         // SyncState, so a row written with a null state here cannot be read back by any query in
         // this class.
         final Integer _tmp_3 = __converters.toInteger(entity.getSyncState());
         if (_tmp_3 == null) {
-          statement.V(15);
+          statement.bindNull(15);
         } else {
-          statement.k0(_tmp_3, 15);
+          statement.bindLong(15, _tmp_3);
         }
         if (entity.getUid() == null) {
-          statement.V(16);
+          statement.bindNull(16);
         } else {
-          statement.F(16, entity.getUid());
+          statement.bindString(16, entity.getUid());
         }
       }
     };
@@ -136,67 +138,67 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
       }
 
       @Override
-      public void bind(final v1.f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AssetCheck entity) {
         if (entity.getAssetUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getAssetUid());
+          statement.bindString(1, entity.getAssetUid());
         }
-        statement.k0(entity.getAssetStateId(), 2);
-        statement.k0(entity.getAssetLocationId(), 3);
-        statement.k0(entity.getTime(), 4);
-        statement.b0(5, entity.getLatitude());
-        statement.b0(6, entity.getLongitude());
-        statement.k0(entity.getUploadAttempts(), 7);
+        statement.bindLong(2, entity.getAssetStateId());
+        statement.bindLong(3, entity.getAssetLocationId());
+        statement.bindLong(4, entity.getTime());
+        statement.bindDouble(5, entity.getLatitude());
+        statement.bindDouble(6, entity.getLongitude());
+        statement.bindLong(7, entity.getUploadAttempts());
         if (entity.getLastUploadResponseCode() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.k0(entity.getLastUploadResponseCode(), 8);
+          statement.bindLong(8, entity.getLastUploadResponseCode());
         }
         final String _tmp = __converters.fromIntArrayToString(entity.getPositiveChecklistItemIds());
         if (_tmp == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         final String _tmp_1 = __converters.fromIntArrayToString(entity.getNegativeChecklistItemIds());
         if (_tmp_1 == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.F(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         final String _tmp_2 = __converters.fromIntArrayToString(entity.getNegativeAnswerReasonIds());
         if (_tmp_2 == null) {
-          statement.V(11);
+          statement.bindNull(11);
         } else {
-          statement.F(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         if (entity.getLocalUri() == null) {
-          statement.V(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, entity.getLocalUri());
+          statement.bindString(12, entity.getLocalUri());
         }
         if (entity.getPhotoUrl() == null) {
-          statement.V(13);
+          statement.bindNull(13);
         } else {
-          statement.F(13, entity.getPhotoUrl());
+          statement.bindString(13, entity.getPhotoUrl());
         }
         if (entity.getComment() == null) {
-          statement.V(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, entity.getComment());
+          statement.bindString(14, entity.getComment());
         }
         final Integer _tmp_3 = __converters.toInteger(entity.getSyncState());
         if (_tmp_3 == null) {
-          statement.V(15);
+          statement.bindNull(15);
         } else {
-          statement.k0(_tmp_3, 15);
+          statement.bindLong(15, _tmp_3);
         }
         if (entity.getUid() == null) {
-          statement.V(16);
+          statement.bindNull(16);
         } else {
-          statement.F(16, entity.getUid());
+          statement.bindString(16, entity.getUid());
         }
       }
     };
@@ -209,12 +211,12 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
       }
 
       @Override
-      public void bind(final v1.f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AssetCheck entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
       }
     };
@@ -227,76 +229,76 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
       }
 
       @Override
-      public void bind(final v1.f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AssetCheck entity) {
         if (entity.getAssetUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getAssetUid());
+          statement.bindString(1, entity.getAssetUid());
         }
-        statement.k0(entity.getAssetStateId(), 2);
-        statement.k0(entity.getAssetLocationId(), 3);
-        statement.k0(entity.getTime(), 4);
-        statement.b0(5, entity.getLatitude());
-        statement.b0(6, entity.getLongitude());
-        statement.k0(entity.getUploadAttempts(), 7);
+        statement.bindLong(2, entity.getAssetStateId());
+        statement.bindLong(3, entity.getAssetLocationId());
+        statement.bindLong(4, entity.getTime());
+        statement.bindDouble(5, entity.getLatitude());
+        statement.bindDouble(6, entity.getLongitude());
+        statement.bindLong(7, entity.getUploadAttempts());
         if (entity.getLastUploadResponseCode() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.k0(entity.getLastUploadResponseCode(), 8);
+          statement.bindLong(8, entity.getLastUploadResponseCode());
         }
         final String _tmp = __converters.fromIntArrayToString(entity.getPositiveChecklistItemIds());
         if (_tmp == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         final String _tmp_1 = __converters.fromIntArrayToString(entity.getNegativeChecklistItemIds());
         if (_tmp_1 == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.F(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         final String _tmp_2 = __converters.fromIntArrayToString(entity.getNegativeAnswerReasonIds());
         if (_tmp_2 == null) {
-          statement.V(11);
+          statement.bindNull(11);
         } else {
-          statement.F(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         if (entity.getLocalUri() == null) {
-          statement.V(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, entity.getLocalUri());
+          statement.bindString(12, entity.getLocalUri());
         }
         if (entity.getPhotoUrl() == null) {
-          statement.V(13);
+          statement.bindNull(13);
         } else {
-          statement.F(13, entity.getPhotoUrl());
+          statement.bindString(13, entity.getPhotoUrl());
         }
         if (entity.getComment() == null) {
-          statement.V(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, entity.getComment());
+          statement.bindString(14, entity.getComment());
         }
         final Integer _tmp_3 = __converters.toInteger(entity.getSyncState());
         if (_tmp_3 == null) {
-          statement.V(15);
+          statement.bindNull(15);
         } else {
-          statement.k0(_tmp_3, 15);
+          statement.bindLong(15, _tmp_3);
         }
         // uid is bound twice with the same value: as parameter 16 for the SET list and as
         // parameter 17 for the WHERE clause. The target row is therefore found by the entity's
         // current uid, and uid is written back unchanged. An entity whose uid was altered updates
         // whichever row has the new uid, or none.
         if (entity.getUid() == null) {
-          statement.V(16);
+          statement.bindNull(16);
         } else {
-          statement.F(16, entity.getUid());
+          statement.bindString(16, entity.getUid());
         }
         if (entity.getUid() == null) {
-          statement.V(17);
+          statement.bindNull(17);
         } else {
-          statement.F(17, entity.getUid());
+          statement.bindString(17, entity.getUid());
         }
       }
     };
@@ -399,10 +401,10 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts. It is released in finally, after
     // endTransaction, so it returns to the shared pool even when the delete throws.
-    final v1.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -413,7 +415,7 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
   @Override
   public AssetCheck getAssetCheckWithoutObserver(final String uid) {
     final String _sql = "SELECT * FROM asset_check WHERE uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uid is bound as SQL NULL. "uid = NULL" is never true, so a null argument always
     // produces a null result.
@@ -425,26 +427,26 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
     __db.assertNotSuspendingTransaction();
     // The cursor and the query are closed and released in the finally block, including when the
     // SyncState check below throws.
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are looked up once by name, so the SELECT * column order does not need to
       // match the entity field order.
-      final int _cursorIndexOfAssetUid = e6.a.o(_cursor, "assetUid");
-      final int _cursorIndexOfAssetStateId = e6.a.o(_cursor, "assetStateId");
-      final int _cursorIndexOfAssetLocationId = e6.a.o(_cursor, "assetLocationId");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfPositiveChecklistItemIds = e6.a.o(_cursor, "positiveChecklistItemIds");
-      final int _cursorIndexOfNegativeChecklistItemIds = e6.a.o(_cursor, "negativeChecklistItemIds");
-      final int _cursorIndexOfNegativeAnswerReasonIds = e6.a.o(_cursor, "negativeAnswerReasonIds");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfPhotoUrl = e6.a.o(_cursor, "photoUrl");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfAssetUid = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUid");
+      final int _cursorIndexOfAssetStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetStateId");
+      final int _cursorIndexOfAssetLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetLocationId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfPositiveChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "positiveChecklistItemIds");
+      final int _cursorIndexOfNegativeChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeChecklistItemIds");
+      final int _cursorIndexOfNegativeAnswerReasonIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeAnswerReasonIds");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final AssetCheck _result;
       // Only the first row is read. An empty result returns null instead of throwing.
       if (_cursor.moveToFirst()) {
@@ -562,7 +564,7 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
     // cursor yields is returned, and with no ORDER BY which one that is has no defined order. A
     // null assetUid matches no row and returns null.
     final String _sql = "SELECT * FROM asset_check WHERE assetUid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (assetUid == null) {
       _statement.bindNull(_argIndex);
@@ -570,24 +572,24 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
       _statement.bindString(_argIndex, assetUid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetUid = e6.a.o(_cursor, "assetUid");
-      final int _cursorIndexOfAssetStateId = e6.a.o(_cursor, "assetStateId");
-      final int _cursorIndexOfAssetLocationId = e6.a.o(_cursor, "assetLocationId");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfPositiveChecklistItemIds = e6.a.o(_cursor, "positiveChecklistItemIds");
-      final int _cursorIndexOfNegativeChecklistItemIds = e6.a.o(_cursor, "negativeChecklistItemIds");
-      final int _cursorIndexOfNegativeAnswerReasonIds = e6.a.o(_cursor, "negativeAnswerReasonIds");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfPhotoUrl = e6.a.o(_cursor, "photoUrl");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfAssetUid = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUid");
+      final int _cursorIndexOfAssetStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetStateId");
+      final int _cursorIndexOfAssetLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetLocationId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfPositiveChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "positiveChecklistItemIds");
+      final int _cursorIndexOfNegativeChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeChecklistItemIds");
+      final int _cursorIndexOfNegativeAnswerReasonIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeAnswerReasonIds");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final AssetCheck _result;
       if (_cursor.moveToFirst()) {
         final String _tmpAssetUid;
@@ -701,26 +703,26 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
     // after 1 attempt is selected. 500 after 5 attempts is selected. 500 after 4 attempts is not.
     // NULL after 5 attempts is selected. 200 is never selected, whatever the attempt count.
     final String _sql = "SELECT * FROM asset_check WHERE photoUrl is not null and coalesce(lastUploadResponseCode, 0) != 200 and (lastUploadResponseCode = 403 OR uploadAttempts > 4)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetUid = e6.a.o(_cursor, "assetUid");
-      final int _cursorIndexOfAssetStateId = e6.a.o(_cursor, "assetStateId");
-      final int _cursorIndexOfAssetLocationId = e6.a.o(_cursor, "assetLocationId");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfPositiveChecklistItemIds = e6.a.o(_cursor, "positiveChecklistItemIds");
-      final int _cursorIndexOfNegativeChecklistItemIds = e6.a.o(_cursor, "negativeChecklistItemIds");
-      final int _cursorIndexOfNegativeAnswerReasonIds = e6.a.o(_cursor, "negativeAnswerReasonIds");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfPhotoUrl = e6.a.o(_cursor, "photoUrl");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfAssetUid = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUid");
+      final int _cursorIndexOfAssetStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetStateId");
+      final int _cursorIndexOfAssetLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetLocationId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfPositiveChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "positiveChecklistItemIds");
+      final int _cursorIndexOfNegativeChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeChecklistItemIds");
+      final int _cursorIndexOfNegativeAnswerReasonIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeAnswerReasonIds");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       // Capacity is set from the row count so the list does not grow during the loop. An empty
       // result returns an empty list, never null.
       final List<AssetCheck> _result = new ArrayList<AssetCheck>(_cursor.getCount());
@@ -834,14 +836,16 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
     // Selects rows that have both localUri and photoUrl, whose last response is not 200 (NULL
     // counts as 0), and whose syncState is not among the given states. Example: with a stored
     // response of 200, the row is excluded whatever its state.
-    final StringBuilder _stringBuilder = c_2.f("SELECT * FROM asset_check WHERE localUri IS NOT NULL AND photoUrl IS NOT NULL AND coalesce(lastUploadResponseCode, 0) != 200 AND syncState not in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM asset_check WHERE localUri IS NOT NULL AND photoUrl IS NOT NULL AND coalesce(lastUploadResponseCode, 0) != 200 AND syncState not in (");
     // A null array throws NullPointerException here, before any query is built.
     final int _inputSize = syncStates.length;
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     // One bound parameter per state. The count given to the query must equal the number of values
     // bound in the loop below.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Parameters are bound in array order starting at 1. Duplicate states are bound twice, which
     // does not change the result.
@@ -852,29 +856,29 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
       if (_tmp == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetUid = e6.a.o(_cursor, "assetUid");
-      final int _cursorIndexOfAssetStateId = e6.a.o(_cursor, "assetStateId");
-      final int _cursorIndexOfAssetLocationId = e6.a.o(_cursor, "assetLocationId");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfPositiveChecklistItemIds = e6.a.o(_cursor, "positiveChecklistItemIds");
-      final int _cursorIndexOfNegativeChecklistItemIds = e6.a.o(_cursor, "negativeChecklistItemIds");
-      final int _cursorIndexOfNegativeAnswerReasonIds = e6.a.o(_cursor, "negativeAnswerReasonIds");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfPhotoUrl = e6.a.o(_cursor, "photoUrl");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfAssetUid = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUid");
+      final int _cursorIndexOfAssetStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetStateId");
+      final int _cursorIndexOfAssetLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetLocationId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfPositiveChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "positiveChecklistItemIds");
+      final int _cursorIndexOfNegativeChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeChecklistItemIds");
+      final int _cursorIndexOfNegativeAnswerReasonIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeAnswerReasonIds");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final List<AssetCheck> _result = new ArrayList<AssetCheck>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AssetCheck _item_1;
@@ -984,13 +988,15 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
   public List<AssetCheck> getPendingAssetsCheckToSync(final SyncState[] syncStateList) {
     // Rows whose syncState is one of the given states. No other column is filtered, so rows
     // without a photo or already uploaded are included.
-    final StringBuilder _stringBuilder = c_2.f("SELECT * FROM asset_check where syncState in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM asset_check where syncState in (");
     // A null array throws NullPointerException here. The argument count below must match the
     // values bound in the loop.
     final int _inputSize = syncStateList.length;
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (SyncState _item : syncStateList) {
       final Integer _tmp = __converters.toInteger(_item);
@@ -999,29 +1005,29 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
       if (_tmp == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAssetUid = e6.a.o(_cursor, "assetUid");
-      final int _cursorIndexOfAssetStateId = e6.a.o(_cursor, "assetStateId");
-      final int _cursorIndexOfAssetLocationId = e6.a.o(_cursor, "assetLocationId");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfPositiveChecklistItemIds = e6.a.o(_cursor, "positiveChecklistItemIds");
-      final int _cursorIndexOfNegativeChecklistItemIds = e6.a.o(_cursor, "negativeChecklistItemIds");
-      final int _cursorIndexOfNegativeAnswerReasonIds = e6.a.o(_cursor, "negativeAnswerReasonIds");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfPhotoUrl = e6.a.o(_cursor, "photoUrl");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfAssetUid = CursorUtil.getColumnIndexOrThrow(_cursor, "assetUid");
+      final int _cursorIndexOfAssetStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetStateId");
+      final int _cursorIndexOfAssetLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetLocationId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfPositiveChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "positiveChecklistItemIds");
+      final int _cursorIndexOfNegativeChecklistItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeChecklistItemIds");
+      final int _cursorIndexOfNegativeAnswerReasonIds = CursorUtil.getColumnIndexOrThrow(_cursor, "negativeAnswerReasonIds");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final List<AssetCheck> _result = new ArrayList<AssetCheck>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AssetCheck _item_1;

@@ -2,7 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
@@ -23,9 +23,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursorindex.CursorIndexUtils;
-import dbquery.QueryUtils;
-import sqlbuilder.PlaceholderUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for `asset_checklist_item`. Every write runs in its own transaction. Every list query
@@ -60,7 +59,7 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetChecklistItem entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         // A null name is stored as SQL NULL rather than skipped, so the column position stays
         // aligned.
         if (entity.getName() == null) {
@@ -68,11 +67,11 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
         } else {
           statement.bindString(2, entity.getName());
         }
-        statement.k0(entity.getSequence(), 3);
+        statement.bindLong(3, entity.getSequence());
         final int _tmp;
         // The boolean is stored as 1 or 0. The read side turns any nonzero value back into true.
         _tmp = entity.getExpectedValue() ? 1 : 0;
-        statement.k0(_tmp, 4);
+        statement.bindLong(4, _tmp);
       }
     };
     // Used by insertAll. With OR REPLACE, a row whose id already exists is deleted and the new row
@@ -87,16 +86,16 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetChecklistItem entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, entity.getName());
         }
-        statement.k0(entity.getSequence(), 3);
+        statement.bindLong(3, entity.getSequence());
         final int _tmp;
         _tmp = entity.getExpectedValue() ? 1 : 0;
-        statement.k0(_tmp, 4);
+        statement.bindLong(4, _tmp);
       }
     };
     // Only the id is bound, so the other fields of the passed item play no part in the match. An
@@ -111,7 +110,7 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetChecklistItem entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
       }
     };
     // The id fills both the SET id value and the WHERE match, so this statement never changes an
@@ -126,17 +125,17 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetChecklistItem entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, entity.getName());
         }
-        statement.k0(entity.getSequence(), 3);
+        statement.bindLong(3, entity.getSequence());
         final int _tmp;
         _tmp = entity.getExpectedValue() ? 1 : 0;
-        statement.k0(_tmp, 4);
-        statement.k0(entity.getId(), 5);
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -163,7 +162,7 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -179,18 +178,18 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
     // id, name, sequence, expectedValue. UNION also removes duplicate rows. The fixed rows use
     // sequence 9997 to 9999, so they sort after stored items whose sequence is lower.
     final String _sql = "SELECT * FROM asset_checklist_item UNION SELECT * FROM (VALUES (-2, 'Ubicación:', 9997, 0),(-6, 'Foto:', 9998, 0), (-1, 'Comentario:', 9999, 0)) ORDER BY sequence ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"asset_checklist_negative_answer_reason",
         "asset_checklist_item"}, false, new Callable<List<AssetChecklistView>>() {
       @Override
       @Nullable
       public List<AssetChecklistView> call() throws Exception {
-        final Cursor _cursor = QueryUtils.query(__db, _statement, true);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true);
         try {
-          final int _cursorIndexOfId = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfSequence = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "sequence");
-          final int _cursorIndexOfExpectedValue = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "expectedValue");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfExpectedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "expectedValue");
           // First pass: each distinct id gets an empty reason list. One IN query can then fill
           // every list, including lists for the fixed negative ids.
           final LongSparseArray<ArrayList<AssetChecklistNegativeAnswerReason>> _collectionAssetChecklistNegativeAnswerReason = new LongSparseArray<ArrayList<AssetChecklistNegativeAnswerReason>>();
@@ -323,18 +322,18 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
     // Only the stored row with id 1 is kept. A single fixed row with id -1 and sequence 9999 is
     // added after it.
     final String _sql = "SELECT * FROM asset_checklist_item WHERE id = 1 UNION SELECT -1, 'Comentario:', 9999, 0 ORDER BY sequence ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"asset_checklist_negative_answer_reason",
         "asset_checklist_item"}, false, new Callable<List<AssetChecklistView>>() {
       @Override
       @Nullable
       public List<AssetChecklistView> call() throws Exception {
-        final Cursor _cursor = QueryUtils.query(__db, _statement, true);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true);
         try {
-          final int _cursorIndexOfId = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfSequence = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "sequence");
-          final int _cursorIndexOfExpectedValue = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "expectedValue");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfExpectedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "expectedValue");
           final LongSparseArray<ArrayList<AssetChecklistNegativeAnswerReason>> _collectionAssetChecklistNegativeAnswerReason = new LongSparseArray<ArrayList<AssetChecklistNegativeAnswerReason>>();
           while (_cursor.moveToNext()) {
             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
@@ -394,18 +393,18 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
     // other than id 1 with sequence 0 to 9998, then the row at 9999 last. Stored rows with a
     // negative sequence would fall among the fixed ones.
     final String _sql = "SELECT * FROM asset_checklist_item WHERE id != 1 UNION SELECT  * FROM (VALUES (-2, 'Ubicación:', -4, 0), (-3, 'Categoría:', -5, 0), (-4, 'Fecha colocación:', -2, 0), (-5, 'Código:', -3, 0), (-6, 'Foto:', -1, 0), (-1, 'Comentario:', 9999, 0)) ORDER BY sequence ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"asset_checklist_negative_answer_reason",
         "asset_checklist_item"}, false, new Callable<List<AssetChecklistView>>() {
       @Override
       @Nullable
       public List<AssetChecklistView> call() throws Exception {
-        final Cursor _cursor = QueryUtils.query(__db, _statement, true);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true);
         try {
-          final int _cursorIndexOfId = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfSequence = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "sequence");
-          final int _cursorIndexOfExpectedValue = CursorIndexUtils.getColumnIndexOrThrow(_cursor, "expectedValue");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfExpectedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "expectedValue");
           final LongSparseArray<ArrayList<AssetChecklistNegativeAnswerReason>> _collectionAssetChecklistNegativeAnswerReason = new LongSparseArray<ArrayList<AssetChecklistNegativeAnswerReason>>();
           while (_cursor.moveToNext()) {
             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
@@ -493,23 +492,23 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `id`,`name`,`sequence`,`assetChecklistItemId` FROM `asset_checklist_negative_answer_reason` WHERE `assetChecklistItemId` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`name`,`sequence`,`assetChecklistItemId` FROM `asset_checklist_negative_answer_reason` WHERE `assetChecklistItemId` IN (");
     final int _inputSize = _map.size();
-    PlaceholderUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Arguments are numbered from 1, in the same order as the map's keys.
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
-      _stmt.k0(_item, _argIndex);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryUtils.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorIndexUtils.getColumnIndex(_cursor, "assetChecklistItemId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "assetChecklistItemId");
       // If the key column is missing from the result, every list is left empty.
       if (_itemKeyIndex == -1) {
         return;

@@ -45,15 +45,15 @@ public final class AssetChecklistNegativeAnswerReasonDao_Impl extends AssetCheck
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetChecklistNegativeAnswerReason entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         // A null name is stored as SQL NULL, so column positions stay aligned.
         if (entity.getName() == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, entity.getName());
         }
-        statement.k0(entity.getSequence(), 3);
-        statement.k0(entity.getAssetChecklistItemId(), 4);
+        statement.bindLong(3, entity.getSequence());
+        statement.bindLong(4, entity.getAssetChecklistItemId());
       }
     };
     // Used by insertAll. An id that already exists replaces the stored row, so insertAll also
@@ -68,14 +68,14 @@ public final class AssetChecklistNegativeAnswerReasonDao_Impl extends AssetCheck
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetChecklistNegativeAnswerReason entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, entity.getName());
         }
-        statement.k0(entity.getSequence(), 3);
-        statement.k0(entity.getAssetChecklistItemId(), 4);
+        statement.bindLong(3, entity.getSequence());
+        statement.bindLong(4, entity.getAssetChecklistItemId());
       }
     };
     // The match is on id only. The other fields of the passed object are ignored.
@@ -89,7 +89,7 @@ public final class AssetChecklistNegativeAnswerReasonDao_Impl extends AssetCheck
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetChecklistNegativeAnswerReason entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
       }
     };
     // The id is bound both as the new value and in the WHERE clause, so an update cannot change a
@@ -104,15 +104,15 @@ public final class AssetChecklistNegativeAnswerReasonDao_Impl extends AssetCheck
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AssetChecklistNegativeAnswerReason entity) {
-        statement.k0(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, entity.getName());
         }
-        statement.k0(entity.getSequence(), 3);
-        statement.k0(entity.getAssetChecklistItemId(), 4);
-        statement.k0(entity.getId(), 5);
+        statement.bindLong(3, entity.getSequence());
+        statement.bindLong(4, entity.getAssetChecklistItemId());
+        statement.bindLong(5, entity.getId());
       }
     };
     // This removes every reason for every item. Observers of the item queries are notified because
@@ -140,7 +140,7 @@ public final class AssetChecklistNegativeAnswerReasonDao_Impl extends AssetCheck
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

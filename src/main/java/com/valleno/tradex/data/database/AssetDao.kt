@@ -64,7 +64,7 @@ abstract class AssetDao : BaseDao<Asset> {
         WHERE a.customerUid = :uid AND dt.taskDate = :datestamp AND (a.assetStatus = 0 OR a.assetStatus = 1)
         ORDER BY a.assetStatus DESC, personalName IS NULL, personalName, description
     """)
-    abstract fun getPendingAssetCount(uid: String, datestamp: Long = ClockHolder.kronosClock.c()): Int
+    abstract fun getPendingAssetCount(uid: String, datestamp: Long = ClockHolder.kronosClock.getCurrentTimeMs()): Int
 
     @Query("DELETE FROM Asset")
     abstract fun deleteAll()

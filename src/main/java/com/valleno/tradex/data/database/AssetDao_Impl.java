@@ -2,8 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.n_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -23,13 +22,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import v1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import v8.DBUtil;
+import androidx.room.util.DBUtil;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-backed implementation of AssetDao for the asset table. Every write runs inside its own
@@ -80,8 +79,8 @@ public final class AssetDao_Impl extends AssetDao {
       public void bind(SupportSQLiteStatement stmt, Asset value) {
         // Category and state ids are bound without a null branch. Every read path maps them with
         // getInt into int constructor arguments.
-        stmt.k0(value.getAssetCategoryId(), 1);
-        stmt.k0(value.getAssetStateId(), 2);
+        stmt.bindLong(1, value.getAssetCategoryId());
+        stmt.bindLong(2, value.getAssetStateId());
         if (value.getCustomerUid() == null) {
           stmt.bindNull(3);
         } else {
@@ -90,17 +89,17 @@ public final class AssetDao_Impl extends AssetDao {
         if (value.getPlacementDate() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.k0(value.getPlacementDate(), 4);
+          stmt.bindLong(4, value.getPlacementDate());
         }
         if (value.getAssetLocationId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.k0(value.getAssetLocationId(), 5);
+          stmt.bindLong(5, value.getAssetLocationId());
         }
         if (value.getLastCheckedTime() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.k0(value.getLastCheckedTime(), 6);
+          stmt.bindLong(6, value.getLastCheckedTime());
         }
         if (value.getPhotoUrl() == null) {
           stmt.bindNull(7);
@@ -134,7 +133,7 @@ public final class AssetDao_Impl extends AssetDao {
         if (_tmp == null) {
           stmt.bindNull(12);
         } else {
-          stmt.k0(_tmp, 12);
+          stmt.bindLong(12, _tmp);
         }
         if (value.getLocalUri() == null) {
           stmt.bindNull(13);
@@ -151,8 +150,8 @@ public final class AssetDao_Impl extends AssetDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Asset value) {
-        stmt.k0(value.getAssetCategoryId(), 1);
-        stmt.k0(value.getAssetStateId(), 2);
+        stmt.bindLong(1, value.getAssetCategoryId());
+        stmt.bindLong(2, value.getAssetStateId());
         if (value.getCustomerUid() == null) {
           stmt.bindNull(3);
         } else {
@@ -161,17 +160,17 @@ public final class AssetDao_Impl extends AssetDao {
         if (value.getPlacementDate() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.k0(value.getPlacementDate(), 4);
+          stmt.bindLong(4, value.getPlacementDate());
         }
         if (value.getAssetLocationId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.k0(value.getAssetLocationId(), 5);
+          stmt.bindLong(5, value.getAssetLocationId());
         }
         if (value.getLastCheckedTime() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.k0(value.getLastCheckedTime(), 6);
+          stmt.bindLong(6, value.getLastCheckedTime());
         }
         if (value.getPhotoUrl() == null) {
           stmt.bindNull(7);
@@ -202,7 +201,7 @@ public final class AssetDao_Impl extends AssetDao {
         if (_tmp == null) {
           stmt.bindNull(12);
         } else {
-          stmt.k0(_tmp, 12);
+          stmt.bindLong(12, _tmp);
         }
         if (value.getLocalUri() == null) {
           stmt.bindNull(13);
@@ -238,8 +237,8 @@ public final class AssetDao_Impl extends AssetDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Asset value) {
-        stmt.k0(value.getAssetCategoryId(), 1);
-        stmt.k0(value.getAssetStateId(), 2);
+        stmt.bindLong(1, value.getAssetCategoryId());
+        stmt.bindLong(2, value.getAssetStateId());
         if (value.getCustomerUid() == null) {
           stmt.bindNull(3);
         } else {
@@ -248,17 +247,17 @@ public final class AssetDao_Impl extends AssetDao {
         if (value.getPlacementDate() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.k0(value.getPlacementDate(), 4);
+          stmt.bindLong(4, value.getPlacementDate());
         }
         if (value.getAssetLocationId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.k0(value.getAssetLocationId(), 5);
+          stmt.bindLong(5, value.getAssetLocationId());
         }
         if (value.getLastCheckedTime() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.k0(value.getLastCheckedTime(), 6);
+          stmt.bindLong(6, value.getLastCheckedTime());
         }
         if (value.getPhotoUrl() == null) {
           stmt.bindNull(7);
@@ -289,7 +288,7 @@ public final class AssetDao_Impl extends AssetDao {
         if (_tmp == null) {
           stmt.bindNull(12);
         } else {
-          stmt.k0(_tmp, 12);
+          stmt.bindLong(12, _tmp);
         }
         if (value.getLocalUri() == null) {
           stmt.bindNull(13);
@@ -321,9 +320,9 @@ public final class AssetDao_Impl extends AssetDao {
         }
         // State, location and check time are bound without a null branch, unlike the nullable
         // string fields.
-        stmt.k0(value.getAssetStateId(), 2);
-        stmt.k0(value.getAssetLocationId(), 3);
-        stmt.k0(value.getLastCheckedTime(), 4);
+        stmt.bindLong(2, value.getAssetStateId());
+        stmt.bindLong(3, value.getAssetLocationId());
+        stmt.bindLong(4, value.getLastCheckedTime());
         if (value.getComment() == null) {
           stmt.bindNull(5);
         } else {
@@ -398,12 +397,14 @@ public final class AssetDao_Impl extends AssetDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `assetUid`,`assetStateId`,`assetLocationId`,`time`,`latitude`,`longitude`,`uploadAttempts`,`lastUploadResponseCode`,`positiveChecklistItemIds`,`negativeChecklistItemIds`,`negativeAnswerReasonIds`,`localUri`,`photoUrl`,`comment`,`syncState`,`uid` FROM `asset_check` WHERE `assetUid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `assetUid`,`assetStateId`,`assetLocationId`,`time`,`latitude`,`longitude`,`uploadAttempts`,`lastUploadResponseCode`,`positiveChecklistItemIds`,`negativeChecklistItemIds`,`negativeAnswerReasonIds`,`localUri`,`photoUrl`,`comment`,`syncState`,`uid` FROM `asset_check` WHERE `assetUid` IN (");
     // appends one placeholder per key plus the closing bracket, returns the key count
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null key binds NULL, and "IN (NULL)" matches no row, so that key's value stays null.
     for (String _item : __mapKeySet) {
@@ -595,7 +596,7 @@ public final class AssetDao_Impl extends AssetDao {
     // category row, and the LiveData then emits null. The LEFT JOIN produces one row per matching
     // check; only the first row is mapped.
     final String _sql = "SELECT a.*, al.name as assetLocationName, ac.name as assetCategoryName, ac.photoUrl as assetCategoryPhotoUrl, ack.uid is not null as assetHasCheck FROM asset a INNER JOIN asset_location al on al.id = a.assetLocationId INNER JOIN asset_category ac on ac.id = a.assetCategoryId LEFT JOIN asset_check ack on ack.assetUid = a.uid WHERE a.uid = ? ORDER BY lastCheckedTime asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (assetUid == null) {
       _statement.bindNull(_argIndex);
@@ -770,7 +771,7 @@ public final class AssetDao_Impl extends AssetDao {
     // One-shot read with no observation. Returns null when no row has this uid; only the first row
     // is used.
     final String _sql = "SELECT * FROM asset WHERE uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (assetUid == null) {
       _statement.bindNull(_argIndex);
@@ -899,7 +900,7 @@ public final class AssetDao_Impl extends AssetDao {
     // checks appears once per check in the list. Ascending order puts assets with a NULL
     // lastCheckedTime first, as SQLite sorts NULL lowest.
     final String _sql = "SELECT a.*, al.name as assetLocationName, ac.name as assetCategoryName, ac.photoUrl as assetCategoryPhotoUrl, ack.uid is not null as assetHasCheck FROM asset a INNER JOIN asset_location al on al.id = a.assetLocationId INNER JOIN asset_category ac on ac.id = a.assetCategoryId LEFT JOIN asset_check ack on ack.assetUid = a.uid WHERE a.customerUid = ? ORDER BY lastCheckedTime asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (customerUid == null) {
       _statement.bindNull(_argIndex);
@@ -1069,7 +1070,7 @@ public final class AssetDao_Impl extends AssetDao {
     // For example, a check at 23:30 yesterday counts against a reference of 00:10 today, but a
     // check at 00:05 today does not.
     final String _sql = "SELECT count(1) FROM asset WHERE customerUid = ? AND (lastCheckedTime IS NULL OR DATE(lastCheckedTime/1000,'unixepoch', 'localtime') < DATE(?/1000,'unixepoch', 'localtime'))";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (customerUid == null) {
       _statement.bindNull(_argIndex);
@@ -1077,7 +1078,7 @@ public final class AssetDao_Impl extends AssetDao {
       _statement.bindString(_argIndex, customerUid);
     }
     _argIndex = 2;
-    _statement.k0(lastCheckedTime, _argIndex);
+    _statement.bindLong(_argIndex, lastCheckedTime);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -1100,12 +1101,14 @@ public final class AssetDao_Impl extends AssetDao {
     // An empty states array produces "IN ()", which SQLite accepts and which matches no row, so
     // the result is an empty list. A null array throws NullPointerException at states.length
     // before any SQL runs.
-    final StringBuilder _stringBuilder = c_2.f("SELECT * FROM asset where syncState in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM asset where syncState in (");
     final int _inputSize = states.length;
     // appends one placeholder per state plus the closing bracket
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (SyncState _item : states) {
       // A state that converts to null is bound as NULL, which never matches through IN.
@@ -1113,7 +1116,7 @@ public final class AssetDao_Impl extends AssetDao {
       if (_tmp == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }

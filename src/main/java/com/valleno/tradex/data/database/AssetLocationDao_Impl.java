@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -16,8 +17,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v1.SupportSQLiteStatement;
-import v8.a;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 public final class AssetLocationDao_Impl extends AssetLocationDao {
   private final RoomDatabase __db;
@@ -42,7 +43,7 @@ public final class AssetLocationDao_Impl extends AssetLocationDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, AssetLocation value) {
-        statement.k0(value.getId(), 1);
+        statement.bindLong(1, value.getId());
         // The name may be null; it is then bound as SQL NULL and never passed to bindString.
         if (value.getName() == null) {
           statement.bindNull(2);
@@ -61,7 +62,7 @@ public final class AssetLocationDao_Impl extends AssetLocationDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, AssetLocation value) {
-        statement.k0(value.getId(), 1);
+        statement.bindLong(1, value.getId());
         if (value.getName() == null) {
           statement.bindNull(2);
         } else {
@@ -77,7 +78,7 @@ public final class AssetLocationDao_Impl extends AssetLocationDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, AssetLocation value) {
-        statement.k0(value.getId(), 1);
+        statement.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfAssetLocation = new EntityDeletionOrUpdateAdapter<AssetLocation>(__db) {
@@ -88,7 +89,7 @@ public final class AssetLocationDao_Impl extends AssetLocationDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, AssetLocation value) {
-        statement.k0(value.getId(), 1);
+        statement.bindLong(1, value.getId());
         if (value.getName() == null) {
           statement.bindNull(2);
         } else {
@@ -96,7 +97,7 @@ public final class AssetLocationDao_Impl extends AssetLocationDao {
         }
         // The id is bound both as the new value and as the WHERE key, so update never changes an
         // id. An entity whose id has no row updates nothing and raises no error.
-        statement.k0(value.getId(), 3);
+        statement.bindLong(3, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -120,7 +121,7 @@ public final class AssetLocationDao_Impl extends AssetLocationDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -132,14 +133,14 @@ public final class AssetLocationDao_Impl extends AssetLocationDao {
   public LiveData<List<AssetLocation>> getAssetLocations() {
     // In ascending order, SQLite sorts NULL names before all others.
     final String _sql = "SELECT * FROM asset_location ORDER BY name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().<List<AssetLocation>>createLiveData(new String[] {"asset_location"}, false, new Callable<List<AssetLocation>>() {
       @Override
       public List<AssetLocation> call() {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = e6.a.o(_cursor, "id");
-          final int _cursorIndexOfName = e6.a.o(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<AssetLocation> _result = new ArrayList<AssetLocation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AssetLocation _item;

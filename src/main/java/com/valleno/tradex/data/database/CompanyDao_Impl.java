@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -15,8 +16,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v1.SupportSQLiteStatement;
-import v8.a;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 public final class CompanyDao_Impl extends CompanyDao {
   private final RoomDatabase __db;
@@ -51,7 +52,7 @@ public final class CompanyDao_Impl extends CompanyDao {
         final int _tmp;
         // The flag is stored as 1 or 0, and the read side treats any nonzero value as true.
         _tmp = value.isCompetition() ? 1 : 0;
-        statement.k0(_tmp, 3);
+        statement.bindLong(3, _tmp);
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -73,7 +74,7 @@ public final class CompanyDao_Impl extends CompanyDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -89,7 +90,7 @@ public final class CompanyDao_Impl extends CompanyDao {
     // isCompetition 0 sorts first, so non-competition companies precede competition ones, each
     // group ordered by name descending.
     final String _sql = "SELECT DISTINCT c.* FROM form_template_product ftp INNER JOIN product p ON p.uid = ftp.productUid INNER JOIN company c on p.companyUid = c.uid WHERE ftp.formTemplateUid = ? ORDER BY c.isCompetition ASC, c.name DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uid binds NULL, and `= NULL` never matches, so the LiveData then holds an empty list.
     if (formTemplateUid == null) {
@@ -101,11 +102,11 @@ public final class CompanyDao_Impl extends CompanyDao {
     return __db.getInvalidationTracker().<List<Company>>createLiveData(new String[] {"form_template_product","product","company"}, false, new Callable<List<Company>>() {
       @Override
       public List<Company> call() {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-          final int _cursorIndexOfName = e6.a.o(_cursor, "name");
-          final int _cursorIndexOfIsCompetition = e6.a.o(_cursor, "isCompetition");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsCompetition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompetition");
           final List<Company> _result = new ArrayList<Company>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Company _item;

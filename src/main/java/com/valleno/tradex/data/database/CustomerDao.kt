@@ -124,13 +124,13 @@ abstract class CustomerDao : BaseDao<Customer> {
      * Coordinates equal to 0 count as having no location, the same as null.
      */
     @Query("SELECT * FROM Customer WHERE latitude IS NOT NULL AND longitude IS NOT NULL AND latitude <> 0 AND longitude <> 0")
-    abstract fun getAllCustomersWithLocation(datestamp: Long = ClockHolder.kronosClock.c()): List<Customer>
+    abstract fun getAllCustomersWithLocation(datestamp: Long = ClockHolder.kronosClock.getCurrentTimeMs()): List<Customer>
 
     @Query("SELECT * FROM Customer")
     abstract fun getCustomersAll(): List<Customer>
 
     @Query("DELETE FROM Customer")
-    abstract fun deleteAll(datestamp: Long = ClockHolder.kronosClock.c())
+    abstract fun deleteAll(datestamp: Long = ClockHolder.kronosClock.getCurrentTimeMs())
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(customers: List<Customer>)
@@ -150,5 +150,5 @@ abstract class CustomerDao : BaseDao<Customer> {
         ORDER BY c.name
     """
     )
-    abstract fun getCustomersCreatedBySalesTerritoryTask(datestamp: Long = ClockHolder.kronosClock.c()): List<Customer>
+    abstract fun getCustomersCreatedBySalesTerritoryTask(datestamp: Long = ClockHolder.kronosClock.getCurrentTimeMs()): List<Customer>
 }

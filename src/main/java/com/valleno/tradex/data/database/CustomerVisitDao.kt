@@ -20,7 +20,7 @@ interface CustomerVisitDao : BaseDao<CustomerVisit> {
     fun insertOrReplace(vararg customerVisit: CustomerVisit?)
 
     @Query("SELECT * FROM CustomerVisit WHERE dailyTaskUid = :datestamp ORDER BY created DESC")
-    fun getCustomerVisitWithDailyTaskUids(datestamp: Long = ClockHolder.kronosClock.c()): List<CustomerVisit>
+    fun getCustomerVisitWithDailyTaskUids(datestamp: Long = ClockHolder.kronosClock.getCurrentTimeMs()): List<CustomerVisit>
 
     /**
      * The latest visit by created. Null when the table is empty.

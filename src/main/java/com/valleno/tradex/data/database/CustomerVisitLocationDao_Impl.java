@@ -1,5 +1,7 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the customer_visit_location table. Each write method runs in its own transaction,
@@ -43,20 +45,20 @@ public final class CustomerVisitLocationDao_Impl implements CustomerVisitLocatio
       }
 
       @Override
-      public void bind(v1.f_2 statement, CustomerVisitLocation entity) {
+      public void bind(SupportSQLiteStatement statement, CustomerVisitLocation entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getCustomerVisitUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getCustomerVisitUid());
+          statement.bindString(2, entity.getCustomerVisitUid());
         }
-        statement.k0(entity.getTime(), 3);
-        statement.b0(4, entity.getLatitude());
-        statement.b0(5, entity.getLongitude());
+        statement.bindLong(3, entity.getTime());
+        statement.bindDouble(4, entity.getLatitude());
+        statement.bindDouble(5, entity.getLongitude());
       }
     };
     this.__deletionAdapterOfCustomerVisitLocation = new EntityDeletionOrUpdateAdapter<CustomerVisitLocation>(__db) {
@@ -66,11 +68,11 @@ public final class CustomerVisitLocationDao_Impl implements CustomerVisitLocatio
       }
 
       @Override
-      public void bind(v1.f_2 statement, CustomerVisitLocation entity) {
+      public void bind(SupportSQLiteStatement statement, CustomerVisitLocation entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
       }
     };
@@ -83,26 +85,26 @@ public final class CustomerVisitLocationDao_Impl implements CustomerVisitLocatio
       }
 
       @Override
-      public void bind(v1.f_2 statement, CustomerVisitLocation entity) {
+      public void bind(SupportSQLiteStatement statement, CustomerVisitLocation entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getCustomerVisitUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getCustomerVisitUid());
+          statement.bindString(2, entity.getCustomerVisitUid());
         }
-        statement.k0(entity.getTime(), 3);
-        statement.b0(4, entity.getLatitude());
-        statement.b0(5, entity.getLongitude());
+        statement.bindLong(3, entity.getTime());
+        statement.bindDouble(4, entity.getLatitude());
+        statement.bindDouble(5, entity.getLongitude());
         // Position 6 is the WHERE placeholder. It must stay the last binding, after the five SET
         // values.
         if (entity.getUid() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, entity.getUid());
+          statement.bindString(6, entity.getUid());
         }
       }
     };
@@ -171,19 +173,19 @@ public final class CustomerVisitLocationDao_Impl implements CustomerVisitLocatio
     __db.assertNotSuspendingTransaction();
     // The shared statement is bound before the transaction opens. It is released in the finally
     // block after endTransaction, so it goes back to the pool even when execution throws.
-    final v1.f_2 _stmt = __preparedStmtOfPurge.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfPurge.acquire();
     int _argIndex = 1;
     // In SQL, `customerVisitUid = NULL` is never true, so a null uid deletes nothing.
     if (customerVisitUid == null) {
-      _stmt.V(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, customerVisitUid);
+      _stmt.bindString(_argIndex, customerVisitUid);
     }
     _argIndex = 2;
-    _stmt.k0(time, _argIndex);
+    _stmt.bindLong(_argIndex, time);
     __db.beginTransaction();
     try {
-      final int _result = _stmt.M();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -195,24 +197,24 @@ public final class CustomerVisitLocationDao_Impl implements CustomerVisitLocatio
   @Override
   public List<CustomerVisitLocation> getCustomerVisitLocations(final String customerVisitUid) {
     final String _sql = "SELECT * FROM customer_visit_location WHERE customerVisitUid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uid matches no row, and the method then returns an empty list.
     if (customerVisitUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, customerVisitUid);
+      _statement.bindString(_argIndex, customerVisitUid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are looked up by name once, before the loop, so they do not depend on the
       // table's column order.
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-      final int _cursorIndexOfCustomerVisitUid = e6.a.o(_cursor, "customerVisitUid");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfCustomerVisitUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerVisitUid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       // The result is never null. It is empty when no row matches.
       final List<CustomerVisitLocation> _result = new ArrayList<CustomerVisitLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -243,7 +245,7 @@ public final class CustomerVisitLocationDao_Impl implements CustomerVisitLocatio
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

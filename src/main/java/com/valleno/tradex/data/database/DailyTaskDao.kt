@@ -1,6 +1,5 @@
 package com.valleno.tradex.data.database
 
-import androidx.activity.r_2
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
@@ -42,7 +41,7 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
      * the modifier reads '-5 hours'. Integer division drops any part of an hour.
      */
     abstract fun getParentDailyTasks(
-        time: Long = ClockHolder.kronosClock.c(),
+        time: Long = ClockHolder.kronosClock.getCurrentTimeMs(),
         offsetHours: Int = TimeZone.getDefault().rawOffset / 3600000,
     ): LiveData<List<DailyTaskView>>
 
@@ -62,7 +61,7 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
      */
     abstract fun getParentDailyTasksBySalesTerritory(
         salesTerritoryUid: String,
-        time: Long = r_2.i(ClockHolder.kronosClock.c(), TimeZone.getDefault().rawOffset, 86400000L, 86400000L) - TimeZone.getDefault().rawOffset,
+        time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
     ): LiveData<List<DailyTaskView>>
 
     @Query("delete from daily_task")
@@ -85,30 +84,30 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
      * Only tasks whose window, visitDate <= time < visitDate + 86400000, contains time are
      * returned.
      */
-    abstract fun getDailyTaskWithUpdatedStatusFromFormApplication(time: Long = ClockHolder.kronosClock.c()): List<DailyTaskStatus>
+    abstract fun getDailyTaskWithUpdatedStatusFromFormApplication(time: Long = ClockHolder.kronosClock.getCurrentTimeMs()): List<DailyTaskStatus>
 
     @Query("SELECT customerUid, visitDone, visitBegun, (((EXISTS(SELECT * FROM customer_visit WHERE customerUid = V0.customerUid AND date = :time AND duration > 60 OR pending > :time) << 0))) status FROM daily_task AS V0 WHERE date = :time ORDER BY DATE ASC;")
-    abstract fun getDailyTaskWithUpdatedStatusFromCustomerVisit(time: Long = ClockHolder.kronosClock.c()): List<DailyTaskStatus>
+    abstract fun getDailyTaskWithUpdatedStatusFromCustomerVisit(time: Long = ClockHolder.kronosClock.getCurrentTimeMs()): List<DailyTaskStatus>
 
     /**
      * The flag is OR-ed in, so this call can set visitDone but never clear it; passing false
      * leaves the row unchanged. visitDate must equal time exactly.
      */
     @Query("UPDATE daily_task SET visitDone = (visitDone | :visitDone) WHERE customerUid = :customerUid AND visitDate = :time AND taskTypeId = :taskTypeId")
-    abstract fun checkDailyTaskVisitDone(customerUid: String, taskTypeId: Int, visitDone: Boolean = true, time: Long = ClockHolder.kronosClock.c())
+    abstract fun checkDailyTaskVisitDone(customerUid: String, taskTypeId: Int, visitDone: Boolean = true, time: Long = ClockHolder.kronosClock.getCurrentTimeMs())
 
     /**
      * The same OR rule applies to visitBegun, so passing false never resets it.
      */
     @Query("UPDATE daily_task SET visitBegun = (visitBegun | :visitBegun) WHERE customerUid = :customerUid AND visitDate = :time AND taskTypeId = :taskTypeId")
-    abstract fun dailyTaskVisitHasBegun(customerUid: String, visitBegun: Boolean, taskTypeId: Int, time: Long = ClockHolder.kronosClock.c())
+    abstract fun dailyTaskVisitHasBegun(customerUid: String, visitBegun: Boolean, taskTypeId: Int, time: Long = ClockHolder.kronosClock.getCurrentTimeMs())
 
     /**
      * Removes every task whose visitDate is not exactly time, so only the rows of that single day
      * survive.
      */
     @Query("DELETE FROM daily_task WHERE visitDate != :time")
-    abstract fun cleanDailyTaskTable(time: Long = r_2.i(ClockHolder.kronosClock.c(), TimeZone.getDefault().rawOffset, 86400000L, 86400000L) - TimeZone.getDefault().rawOffset)
+    abstract fun cleanDailyTaskTable(time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset)
 
     @Query("select * from daily_task order by prioritySequence asc")
     abstract fun getDailyTasks() : List<DailyTask>
@@ -117,7 +116,7 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
      * When several rows match, the one with the lowest prioritySequence is returned.
      */
     @Query("select * from daily_task where customerUid = :customerUid and formTemplateUid =  :formTemplateUid and visitDate = :time order by prioritySequence asc")
-    abstract fun getDailyTaskByCustomerAndFormTemplate(customerUid: String, formTemplateUid: String, time: Long = r_2.i(ClockHolder.kronosClock.c(), TimeZone.getDefault().rawOffset, 86400000L, 86400000L) - TimeZone.getDefault().rawOffset) : DailyTask
+    abstract fun getDailyTaskByCustomerAndFormTemplate(customerUid: String, formTemplateUid: String, time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset) : DailyTask
 
     /**
      * Rows whose key already exists are skipped and keep their stored values.
@@ -160,15 +159,15 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
     abstract fun getPendingTaskCount(
         customerUid: String,
         taskTypeId: Int = TaskType.VISIT.id,
-        time: Long = r_2.i(ClockHolder.kronosClock.c(), TimeZone.getDefault().rawOffset, 86400000L, 86400000L) - TimeZone.getDefault().rawOffset,
+        time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
     ): LiveData<Int>
 
     @Query("select * from daily_task where customerUid = :customerUid and taskTypeId = :taskTypeId and visitDate = :time order by prioritySequence asc")
-    abstract fun getDailyTaskByCustomerAndTaskTypeId(customerUid: String, taskTypeId: Int, time: Long = r_2.i(ClockHolder.kronosClock.c(), TimeZone.getDefault().rawOffset, 86400000L, 86400000L) - TimeZone.getDefault().rawOffset) : DailyTask
+    abstract fun getDailyTaskByCustomerAndTaskTypeId(customerUid: String, taskTypeId: Int, time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset) : DailyTask
 
     /**
      * Defaults to ACTIVATION_TASK tasks, and the row must also match salesTerritoryUid.
      */
     @Query("select * from daily_task where salesTerritoryUid = :salesTerritoryUid and customerUid = :customerUid and visitDate = :time and taskTypeId =:taskTypeId order by prioritySequence asc")
-    abstract fun getDailyTasksBySalesTerritory(salesTerritoryUid: String, customerUid: String, time: Long = r_2.i(ClockHolder.kronosClock.c(), TimeZone.getDefault().rawOffset, 86400000L, 86400000L) - TimeZone.getDefault().rawOffset, taskTypeId: Int = TaskType.ACTIVATION_TASK.id) : List<DailyTask>
+    abstract fun getDailyTasksBySalesTerritory(salesTerritoryUid: String, customerUid: String, time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset, taskTypeId: Int = TaskType.ACTIVATION_TASK.id) : List<DailyTask>
 }

@@ -1,5 +1,7 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for form_answer. It has two insertion paths: insert() aborts on a conflict, while
@@ -46,41 +48,41 @@ public final class FormAnswerDao_Impl implements FormAnswerDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormAnswer entity) {
+      public void bind(SupportSQLiteStatement statement, FormAnswer entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getFormApplicationUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getFormApplicationUid());
+          statement.bindString(2, entity.getFormApplicationUid());
         }
         if (entity.getFormQuestionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getFormQuestionUid());
+          statement.bindString(3, entity.getFormQuestionUid());
         }
-        statement.k0(entity.getFormQuestionTypeId(), 4);
+        statement.bindLong(4, entity.getFormQuestionTypeId());
         if (entity.getValue() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, entity.getValue());
+          statement.bindString(5, entity.getValue());
         }
         // The property is named valueUids, but its column is formQuestionOptionUids. The array is
         // stored as one string, and a null result from the converter is stored as NULL.
         final String _tmp = __converters.fromStringArrayToString(entity.getValueUids());
         if (_tmp == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         // Booleans are stored as 1 or 0. On read, any nonzero integer becomes true.
         final int _tmp_1 = entity.getEditable() ? 1 : 0;
-        statement.k0(_tmp_1, 7);
+        statement.bindLong(7, _tmp_1);
         final int _tmp_2 = entity.isConditionalRequired() ? 1 : 0;
-        statement.k0(_tmp_2, 8);
+        statement.bindLong(8, _tmp_2);
       }
     };
     this.__deletionAdapterOfFormAnswer = new EntityDeletionOrUpdateAdapter<FormAnswer>(__db) {
@@ -90,11 +92,11 @@ public final class FormAnswerDao_Impl implements FormAnswerDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormAnswer entity) {
+      public void bind(SupportSQLiteStatement statement, FormAnswer entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
       }
     };
@@ -105,43 +107,43 @@ public final class FormAnswerDao_Impl implements FormAnswerDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormAnswer entity) {
+      public void bind(SupportSQLiteStatement statement, FormAnswer entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getFormApplicationUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getFormApplicationUid());
+          statement.bindString(2, entity.getFormApplicationUid());
         }
         if (entity.getFormQuestionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getFormQuestionUid());
+          statement.bindString(3, entity.getFormQuestionUid());
         }
-        statement.k0(entity.getFormQuestionTypeId(), 4);
+        statement.bindLong(4, entity.getFormQuestionTypeId());
         if (entity.getValue() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, entity.getValue());
+          statement.bindString(5, entity.getValue());
         }
         final String _tmp = __converters.fromStringArrayToString(entity.getValueUids());
         if (_tmp == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final int _tmp_1 = entity.getEditable() ? 1 : 0;
-        statement.k0(_tmp_1, 7);
+        statement.bindLong(7, _tmp_1);
         final int _tmp_2 = entity.isConditionalRequired() ? 1 : 0;
-        statement.k0(_tmp_2, 8);
+        statement.bindLong(8, _tmp_2);
         // Position 9 is the WHERE uid placeholder. It must follow the eight SET values.
         if (entity.getUid() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, entity.getUid());
+          statement.bindString(9, entity.getUid());
         }
       }
     };
@@ -154,38 +156,38 @@ public final class FormAnswerDao_Impl implements FormAnswerDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormAnswer entity) {
+      public void bind(SupportSQLiteStatement statement, FormAnswer entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getFormApplicationUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getFormApplicationUid());
+          statement.bindString(2, entity.getFormApplicationUid());
         }
         if (entity.getFormQuestionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getFormQuestionUid());
+          statement.bindString(3, entity.getFormQuestionUid());
         }
-        statement.k0(entity.getFormQuestionTypeId(), 4);
+        statement.bindLong(4, entity.getFormQuestionTypeId());
         if (entity.getValue() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, entity.getValue());
+          statement.bindString(5, entity.getValue());
         }
         final String _tmp = __converters.fromStringArrayToString(entity.getValueUids());
         if (_tmp == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final int _tmp_1 = entity.getEditable() ? 1 : 0;
-        statement.k0(_tmp_1, 7);
+        statement.bindLong(7, _tmp_1);
         final int _tmp_2 = entity.isConditionalRequired() ? 1 : 0;
-        statement.k0(_tmp_2, 8);
+        statement.bindLong(8, _tmp_2);
       }
     };
   }
@@ -258,25 +260,25 @@ public final class FormAnswerDao_Impl implements FormAnswerDao {
     // `fan.editable` keeps only rows whose editable value is nonzero. For example, value 'x' with
     // editable 0 is excluded, and value NULL with editable 1 is excluded too.
     final String _sql = "SELECT fan.* FROM form_answer fan WHERE fan.formApplicationUid = ? and coalesce(fan.value, '') != '' and fan.editable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null application uid matches no row, so the result is an empty list.
     if (formApplicationUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formApplicationUid);
+      _statement.bindString(_argIndex, formApplicationUid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-      final int _cursorIndexOfFormApplicationUid = e6.a.o(_cursor, "formApplicationUid");
-      final int _cursorIndexOfFormQuestionUid = e6.a.o(_cursor, "formQuestionUid");
-      final int _cursorIndexOfFormQuestionTypeId = e6.a.o(_cursor, "formQuestionTypeId");
-      final int _cursorIndexOfValue = e6.a.o(_cursor, "value");
-      final int _cursorIndexOfValueUids = e6.a.o(_cursor, "formQuestionOptionUids");
-      final int _cursorIndexOfEditable = e6.a.o(_cursor, "editable");
-      final int _cursorIndexOfIsConditionalRequired = e6.a.o(_cursor, "isConditionalRequired");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfFormApplicationUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formApplicationUid");
+      final int _cursorIndexOfFormQuestionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formQuestionUid");
+      final int _cursorIndexOfFormQuestionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "formQuestionTypeId");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfValueUids = CursorUtil.getColumnIndexOrThrow(_cursor, "formQuestionOptionUids");
+      final int _cursorIndexOfEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "editable");
+      final int _cursorIndexOfIsConditionalRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isConditionalRequired");
       final List<FormAnswer> _result = new ArrayList<FormAnswer>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FormAnswer _item;
@@ -329,7 +331,7 @@ public final class FormAnswerDao_Impl implements FormAnswerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -338,31 +340,31 @@ public final class FormAnswerDao_Impl implements FormAnswerDao {
     // The inner join returns an answer only when a form_question row with the matching uid exists.
     // An answer with no question row yields null.
     final String _sql = "SELECT fan.* FROM form_answer fan INNER JOIN form_question fq ON fan.formQuestionUid = fq.uid WHERE fan.formApplicationUid = ? AND fan.formQuestionUid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (formApplicationUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formApplicationUid);
+      _statement.bindString(_argIndex, formApplicationUid);
     }
     _argIndex = 2;
     if (formQuestionUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formQuestionUid);
+      _statement.bindString(_argIndex, formQuestionUid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Only fan.* is selected, so "uid" here is the form_answer uid, not the form_question one.
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-      final int _cursorIndexOfFormApplicationUid = e6.a.o(_cursor, "formApplicationUid");
-      final int _cursorIndexOfFormQuestionUid = e6.a.o(_cursor, "formQuestionUid");
-      final int _cursorIndexOfFormQuestionTypeId = e6.a.o(_cursor, "formQuestionTypeId");
-      final int _cursorIndexOfValue = e6.a.o(_cursor, "value");
-      final int _cursorIndexOfValueUids = e6.a.o(_cursor, "formQuestionOptionUids");
-      final int _cursorIndexOfEditable = e6.a.o(_cursor, "editable");
-      final int _cursorIndexOfIsConditionalRequired = e6.a.o(_cursor, "isConditionalRequired");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfFormApplicationUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formApplicationUid");
+      final int _cursorIndexOfFormQuestionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formQuestionUid");
+      final int _cursorIndexOfFormQuestionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "formQuestionTypeId");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfValueUids = CursorUtil.getColumnIndexOrThrow(_cursor, "formQuestionOptionUids");
+      final int _cursorIndexOfEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "editable");
+      final int _cursorIndexOfIsConditionalRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isConditionalRequired");
       final FormAnswer _result;
       // Only the first row is read. If several answers match, the others are ignored, in whatever
       // order SQLite returns them.
@@ -417,7 +419,7 @@ public final class FormAnswerDao_Impl implements FormAnswerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

@@ -1,9 +1,10 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.n_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -21,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.indexed.b_2;
+import androidx.collection.ArrayMap;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for the form_application table, plus one read that joins form answers with
@@ -56,58 +57,58 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormApplication entity) {
+      public void bind(SupportSQLiteStatement statement, FormApplication entity) {
         if (entity.getFormTemplateUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getFormTemplateUid());
+          statement.bindString(1, entity.getFormTemplateUid());
         }
         if (entity.getCustomerUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getCustomerUid());
+          statement.bindString(2, entity.getCustomerUid());
         }
         if (entity.getUserUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getUserUid());
+          statement.bindString(3, entity.getUserUid());
         }
         // startTime and stateId are primitive values, so they have no null branch. The other
         // columns are nullable and each one checks its getter first.
-        statement.k0(entity.getStartTime(), 4);
+        statement.bindLong(4, entity.getStartTime());
         if (entity.getCustomerVisitUid() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, entity.getCustomerVisitUid());
+          statement.bindString(5, entity.getCustomerVisitUid());
         }
-        statement.k0(entity.getStateId(), 6);
+        statement.bindLong(6, entity.getStateId());
         if (entity.getEndTime() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.k0(entity.getEndTime(), 7);
+          statement.bindLong(7, entity.getEndTime());
         }
         if (entity.getLatitude() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.b0(8, entity.getLatitude());
+          statement.bindDouble(8, entity.getLatitude());
         }
         if (entity.getLongitude() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.b0(9, entity.getLongitude());
+          statement.bindDouble(9, entity.getLongitude());
         }
         // syncState is stored as the Integer produced by the converter. The read path turns it
         // back with toSyncState and rejects a null result.
         final Integer _tmp = __converters.toInteger(entity.getSyncState());
         if (_tmp == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.k0(_tmp, 10);
+          statement.bindLong(10, _tmp);
         }
         if (entity.getUid() == null) {
-          statement.V(11);
+          statement.bindNull(11);
         } else {
-          statement.F(11, entity.getUid());
+          statement.bindString(11, entity.getUid());
         }
       }
     };
@@ -120,11 +121,11 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormApplication entity) {
+      public void bind(SupportSQLiteStatement statement, FormApplication entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
       }
     };
@@ -137,61 +138,61 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormApplication entity) {
+      public void bind(SupportSQLiteStatement statement, FormApplication entity) {
         if (entity.getFormTemplateUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getFormTemplateUid());
+          statement.bindString(1, entity.getFormTemplateUid());
         }
         if (entity.getCustomerUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getCustomerUid());
+          statement.bindString(2, entity.getCustomerUid());
         }
         if (entity.getUserUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getUserUid());
+          statement.bindString(3, entity.getUserUid());
         }
-        statement.k0(entity.getStartTime(), 4);
+        statement.bindLong(4, entity.getStartTime());
         if (entity.getCustomerVisitUid() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, entity.getCustomerVisitUid());
+          statement.bindString(5, entity.getCustomerVisitUid());
         }
-        statement.k0(entity.getStateId(), 6);
+        statement.bindLong(6, entity.getStateId());
         if (entity.getEndTime() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.k0(entity.getEndTime(), 7);
+          statement.bindLong(7, entity.getEndTime());
         }
         if (entity.getLatitude() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.b0(8, entity.getLatitude());
+          statement.bindDouble(8, entity.getLatitude());
         }
         if (entity.getLongitude() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.b0(9, entity.getLongitude());
+          statement.bindDouble(9, entity.getLongitude());
         }
         final Integer _tmp = __converters.toInteger(entity.getSyncState());
         if (_tmp == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.k0(_tmp, 10);
+          statement.bindLong(10, _tmp);
         }
         if (entity.getUid() == null) {
-          statement.V(11);
+          statement.bindNull(11);
         } else {
-          statement.F(11, entity.getUid());
+          statement.bindString(11, entity.getUid());
         }
         // Position 12 feeds the WHERE clause. It must use the same uid as position 11 so that the
         // row is matched by its current key.
         if (entity.getUid() == null) {
-          statement.V(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, entity.getUid());
+          statement.bindString(12, entity.getUid());
         }
       }
     };
@@ -258,39 +259,39 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
     // never returned. The customer filter uses cv.customerUid, not fa.customerUid. The startTime
     // bound is inclusive.
     final String _sql = "SELECT fa.* FROM form_application fa INNER JOIN customer_visit cv ON fa.customerVisitUid = cv.uid WHERE cv.customerUid = ? AND fa.stateId = ? and fa.formTemplateUid = ? and fa.startTime >= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // Arguments are bound in placeholder order, not parameter order. stateId goes to 2 and
     // formTypeUid to 3, the reverse of the method signature.
     int _argIndex = 1;
     if (customerUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, customerUid);
+      _statement.bindString(_argIndex, customerUid);
     }
     _argIndex = 2;
-    _statement.k0(stateId, _argIndex);
+    _statement.bindLong(_argIndex, stateId);
     _argIndex = 3;
     if (formTypeUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formTypeUid);
+      _statement.bindString(_argIndex, formTypeUid);
     }
     _argIndex = 4;
-    _statement.k0(startTime, _argIndex);
+    _statement.bindLong(_argIndex, startTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFormTemplateUid = e6.a.o(_cursor, "formTemplateUid");
-      final int _cursorIndexOfCustomerUid = e6.a.o(_cursor, "customerUid");
-      final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-      final int _cursorIndexOfStartTime = e6.a.o(_cursor, "startTime");
-      final int _cursorIndexOfCustomerVisitUid = e6.a.o(_cursor, "customerVisitUid");
-      final int _cursorIndexOfStateId = e6.a.o(_cursor, "stateId");
-      final int _cursorIndexOfEndTime = e6.a.o(_cursor, "endTime");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfFormTemplateUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formTemplateUid");
+      final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCustomerVisitUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerVisitUid");
+      final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final FormApplication _result;
       // Only the first row is used, and the SQL has no ORDER BY. If several applications match,
       // which one is returned is not fixed. No match returns null.
@@ -381,41 +382,41 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
       String formTypeUid, int stateId, long startTime) {
     // The binding is done once, and every re-query reuses the same statement and arguments.
     final String _sql = "SELECT fa.* FROM form_application fa INNER JOIN customer_visit cv ON fa.customerVisitUid = cv.uid WHERE cv.customerUid = ? AND fa.stateId = ? and fa.formTemplateUid = ? and fa.startTime >= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (customerUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, customerUid);
+      _statement.bindString(_argIndex, customerUid);
     }
     _argIndex = 2;
-    _statement.k0(stateId, _argIndex);
+    _statement.bindLong(_argIndex, stateId);
     _argIndex = 3;
     if (formTypeUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formTypeUid);
+      _statement.bindString(_argIndex, formTypeUid);
     }
     _argIndex = 4;
-    _statement.k0(startTime, _argIndex);
+    _statement.bindLong(_argIndex, startTime);
     // The result is recomputed whenever form_application or customer_visit changes, since the
     // query's output depends on both tables.
     return __db.getInvalidationTracker().createLiveData(new String[]{"form_application","customer_visit"}, false, new Callable<FormApplication>() {
       @Override
       public FormApplication call() {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfFormTemplateUid = e6.a.o(_cursor, "formTemplateUid");
-          final int _cursorIndexOfCustomerUid = e6.a.o(_cursor, "customerUid");
-          final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-          final int _cursorIndexOfStartTime = e6.a.o(_cursor, "startTime");
-          final int _cursorIndexOfCustomerVisitUid = e6.a.o(_cursor, "customerVisitUid");
-          final int _cursorIndexOfStateId = e6.a.o(_cursor, "stateId");
-          final int _cursorIndexOfEndTime = e6.a.o(_cursor, "endTime");
-          final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-          final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+          final int _cursorIndexOfFormTemplateUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formTemplateUid");
+          final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+          final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfCustomerVisitUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerVisitUid");
+          final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final FormApplication _result;
           if (_cursor.moveToFirst()) {
             final String _tmpFormTemplateUid;
@@ -505,27 +506,27 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
   public FormApplication getFormApplicationByUid(String uid) {
     // A uid that matches no row returns null.
     final String _sql = "select * FROM form_application fa where uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFormTemplateUid = e6.a.o(_cursor, "formTemplateUid");
-      final int _cursorIndexOfCustomerUid = e6.a.o(_cursor, "customerUid");
-      final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-      final int _cursorIndexOfStartTime = e6.a.o(_cursor, "startTime");
-      final int _cursorIndexOfCustomerVisitUid = e6.a.o(_cursor, "customerVisitUid");
-      final int _cursorIndexOfStateId = e6.a.o(_cursor, "stateId");
-      final int _cursorIndexOfEndTime = e6.a.o(_cursor, "endTime");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfFormTemplateUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formTemplateUid");
+      final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCustomerVisitUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerVisitUid");
+      final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final FormApplication _result;
       if (_cursor.moveToFirst()) {
         final String _tmpFormTemplateUid;
@@ -608,27 +609,27 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
     // This is the same SQL and mapping as getFormApplicationByUid, and it returns null when the
     // uid is absent.
     final String _sql = "select * FROM form_application fa where uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFormTemplateUid = e6.a.o(_cursor, "formTemplateUid");
-      final int _cursorIndexOfCustomerUid = e6.a.o(_cursor, "customerUid");
-      final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-      final int _cursorIndexOfStartTime = e6.a.o(_cursor, "startTime");
-      final int _cursorIndexOfCustomerVisitUid = e6.a.o(_cursor, "customerVisitUid");
-      final int _cursorIndexOfStateId = e6.a.o(_cursor, "stateId");
-      final int _cursorIndexOfEndTime = e6.a.o(_cursor, "endTime");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfFormTemplateUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formTemplateUid");
+      final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCustomerVisitUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerVisitUid");
+      final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final FormApplication _result;
       if (_cursor.moveToFirst()) {
         final String _tmpFormTemplateUid;
@@ -709,30 +710,30 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
   @Override
   public LiveData<FormApplication> getFormApplicationIfUidExistLiveData(final String uid) {
     final String _sql = "select * FROM form_application fa where uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     // Only form_application is observed, because this query reads no other table.
     return __db.getInvalidationTracker().createLiveData(new String[]{"form_application"}, false, new Callable<FormApplication>() {
       @Override
       public FormApplication call() {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfFormTemplateUid = e6.a.o(_cursor, "formTemplateUid");
-          final int _cursorIndexOfCustomerUid = e6.a.o(_cursor, "customerUid");
-          final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-          final int _cursorIndexOfStartTime = e6.a.o(_cursor, "startTime");
-          final int _cursorIndexOfCustomerVisitUid = e6.a.o(_cursor, "customerVisitUid");
-          final int _cursorIndexOfStateId = e6.a.o(_cursor, "stateId");
-          final int _cursorIndexOfEndTime = e6.a.o(_cursor, "endTime");
-          final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-          final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+          final int _cursorIndexOfFormTemplateUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formTemplateUid");
+          final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+          final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfCustomerVisitUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerVisitUid");
+          final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final FormApplication _result;
           if (_cursor.moveToFirst()) {
             final String _tmpFormTemplateUid;
@@ -821,42 +822,44 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
       SyncState[] syncStates) {
     // DISTINCT drops duplicate form_application rows the join could yield. Only applications with
     // an endTime are returned, so ones still in progress are never offered for sync.
-    StringBuilder _stringBuilder = c_2.f("SELECT DISTINCT fa.* FROM form_application fa INNER JOIN form_template ft ON fa.formTemplateUid = ft.uid WHERE ft.formTypeId = ?  AND syncState IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT DISTINCT fa.* FROM form_application fa INNER JOIN form_template ft ON fa.formTemplateUid = ft.uid WHERE ft.formTypeId = ?  AND syncState IN (");
     final int _inputSize = syncStates.length;
     // Parameter 1 is formType and the states fill 2 onward. For example, three states give four
     // parameters, with states bound at positions 2, 3 and 4.
     final int _argCount =  1 + _inputSize;
     // Appends one placeholder per state and the closing part of the query
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ") AND endTime IS NOT NULL");
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND endTime IS NOT NULL");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.k0(formType, _argIndex);
+    _statement.bindLong(_argIndex, formType);
     _argIndex = 2;
     // Each state is stored as the Integer returned by the converter, which is the same form the
     // insert and update adapters write.
     for (SyncState _item : syncStates) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _statement.V(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFormTemplateUid = e6.a.o(_cursor, "formTemplateUid");
-      final int _cursorIndexOfCustomerUid = e6.a.o(_cursor, "customerUid");
-      final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-      final int _cursorIndexOfStartTime = e6.a.o(_cursor, "startTime");
-      final int _cursorIndexOfCustomerVisitUid = e6.a.o(_cursor, "customerVisitUid");
-      final int _cursorIndexOfStateId = e6.a.o(_cursor, "stateId");
-      final int _cursorIndexOfEndTime = e6.a.o(_cursor, "endTime");
-      final int _cursorIndexOfLatitude = e6.a.o(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = e6.a.o(_cursor, "longitude");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfFormTemplateUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formTemplateUid");
+      final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCustomerVisitUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerVisitUid");
+      final int _cursorIndexOfStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       // The result list is sized up front from the row count. The list is empty, not null, when
       // nothing matches.
       final List<FormApplication> _result = new ArrayList<FormApplication>(_cursor.getCount());
@@ -940,12 +943,12 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
   public LiveData<List<QuestionAndAnswerView>> getQuestionsAndAnswersByUid(
       final String formApplicationUid) {
     final String _sql = "SELECT fa.uid as formAnswerUid, fa.formApplicationUid,  fa.formQuestionTypeId, fa.formQuestionUid, fq.description as formQuestionDescription, fq.productFormTemplateUid, fa.value as formAnswerValue, fa.formQuestionOptionUids as valueUids, fts.Uid formSectionUid, fts.description as formSectionTitle, fa.editable, fa.isConditionalRequired, fq.required as requiredAnswer, fq.customAttributes FROM form_answer fa inner join form_question fq on fq.uid = fa.formQuestionUid inner join form_template_section fts on fts.uid = fq.formSectionUid where fa.formApplicationUid = ? and fa.editable order by fts.sequence, fq.sequence";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (formApplicationUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formApplicationUid);
+      _statement.bindString(_argIndex, formApplicationUid);
     }
     // form_question_option and form_conditional_question are observed even though the main SQL
     // never names them, because the two relation fetches read from them. Leaving either table out
@@ -958,7 +961,7 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
         // paired with options and rules from the same database state.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = a.y(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             // Get a map from the question uid to the list of related rows
             final b_2<String, ArrayList<FormQuestionOption>> _collectionFormQuestionWithFormAnswers = new b_2<>();
@@ -1138,27 +1141,29 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
     }
     // There is no ORDER BY, so options are added to each list in whatever order SQLite returns
     // them, not by sequence.
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`formQuestionUid`,`sequence`,`value`,`description` FROM `form_question_option` WHERE `formQuestionUid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`formQuestionUid`,`sequence`,`value`,`description` FROM `form_question_option` WHERE `formQuestionUid` IN (");
     // Appends one placeholder per key and the closing parenthesis
-    final int _inputSize = n_2.d(_map.keySet(), _stringBuilder, ")");
+    final int _inputSize = _map.keySet().size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the same order the key set was used to write the placeholders, starting at
     // position 1, because no other parameter comes before them.
     for (String _item : _map.keySet()) {
       if (_item == null) {
-        _stmt.V(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.F(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    final Cursor _cursor = a.y(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _cursorIndexOfFormQuestionUid == -1 if projection doesn't have the join columns
-      final int _cursorIndexOfFormQuestionUid = e6.a.n(_cursor, "formQuestionUid");
+      final int _cursorIndexOfFormQuestionUid = CursorUtil.getColumnIndex(_cursor, "formQuestionUid");
       if (_cursorIndexOfFormQuestionUid == -1) {
         return;
       }
@@ -1242,25 +1247,27 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
       // Early return
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`parentQuestionUid`,`parentQuestionOptionUid`,`formConditionalActionId`,`formSectionUid`,`questionUid`,`operator` FROM `form_conditional_question` WHERE `parentQuestionUid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`parentQuestionUid`,`parentQuestionOptionUid`,`formConditionalActionId`,`formSectionUid`,`questionUid`,`operator` FROM `form_conditional_question` WHERE `parentQuestionUid` IN (");
     // Appends one placeholder per key and the closing parenthesis
-    final int _inputSize = n_2.d(_map.keySet(), _stringBuilder, ")");
+    final int _inputSize = _map.keySet().size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _map.keySet()) {
       if (_item == null) {
-        _stmt.V(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.F(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    final Cursor _cursor = a.y(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // _cursorIndexOfParentQuestionUid == -1 if projection doesn't have the join columns
-      final int _cursorIndexOfParentQuestionUid = e6.a.n(_cursor, "parentQuestionUid");
+      final int _cursorIndexOfParentQuestionUid = CursorUtil.getColumnIndex(_cursor, "parentQuestionUid");
       if (_cursorIndexOfParentQuestionUid == -1) {
         return;
       }

@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-backed access to form_conditional_question. Every write method opens its own transaction,
@@ -44,36 +45,36 @@ public final class FormConditionalQuestionDao_Impl implements FormConditionalQue
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormConditionalQuestion entity) {
+      public void bind(SupportSQLiteStatement statement, FormConditionalQuestion entity) {
         // Parameter positions 1–7 follow the column list in createQuery, so adding or reordering a
         // column means changing both together, here and in the other adapters.
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getParentQuestionUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getParentQuestionUid());
+          statement.bindString(2, entity.getParentQuestionUid());
         }
         if (entity.getParentQuestionOptionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getParentQuestionOptionUid());
+          statement.bindString(3, entity.getParentQuestionOptionUid());
         }
-        statement.k0(entity.getFormConditionalActionId(), 4);
+        statement.bindLong(4, entity.getFormConditionalActionId());
         if (entity.getFormSectionUid() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, entity.getFormSectionUid());
+          statement.bindString(5, entity.getFormSectionUid());
         }
         if (entity.getQuestionUid() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, entity.getQuestionUid());
+          statement.bindString(6, entity.getQuestionUid());
         }
-        statement.k0(entity.getOperator(), 7);
+        statement.bindLong(7, entity.getOperator());
       }
     };
     // The REPLACE variant backs insertAll(). A row whose uid already exists overwrites the stored
@@ -85,34 +86,34 @@ public final class FormConditionalQuestionDao_Impl implements FormConditionalQue
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormConditionalQuestion entity) {
+      public void bind(SupportSQLiteStatement statement, FormConditionalQuestion entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getParentQuestionUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getParentQuestionUid());
+          statement.bindString(2, entity.getParentQuestionUid());
         }
         if (entity.getParentQuestionOptionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getParentQuestionOptionUid());
+          statement.bindString(3, entity.getParentQuestionOptionUid());
         }
-        statement.k0(entity.getFormConditionalActionId(), 4);
+        statement.bindLong(4, entity.getFormConditionalActionId());
         if (entity.getFormSectionUid() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, entity.getFormSectionUid());
+          statement.bindString(5, entity.getFormSectionUid());
         }
         if (entity.getQuestionUid() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, entity.getQuestionUid());
+          statement.bindString(6, entity.getQuestionUid());
         }
-        statement.k0(entity.getOperator(), 7);
+        statement.bindLong(7, entity.getOperator());
       }
     };
     this.__deletionAdapterOfFormConditionalQuestion = new EntityDeletionOrUpdateAdapter<FormConditionalQuestion>(__db) {
@@ -122,11 +123,11 @@ public final class FormConditionalQuestionDao_Impl implements FormConditionalQue
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormConditionalQuestion entity) {
+      public void bind(SupportSQLiteStatement statement, FormConditionalQuestion entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
       }
     };
@@ -137,41 +138,41 @@ public final class FormConditionalQuestionDao_Impl implements FormConditionalQue
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormConditionalQuestion entity) {
+      public void bind(SupportSQLiteStatement statement, FormConditionalQuestion entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
         if (entity.getParentQuestionUid() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getParentQuestionUid());
+          statement.bindString(2, entity.getParentQuestionUid());
         }
         if (entity.getParentQuestionOptionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getParentQuestionOptionUid());
+          statement.bindString(3, entity.getParentQuestionOptionUid());
         }
-        statement.k0(entity.getFormConditionalActionId(), 4);
+        statement.bindLong(4, entity.getFormConditionalActionId());
         if (entity.getFormSectionUid() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, entity.getFormSectionUid());
+          statement.bindString(5, entity.getFormSectionUid());
         }
         if (entity.getQuestionUid() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, entity.getQuestionUid());
+          statement.bindString(6, entity.getQuestionUid());
         }
-        statement.k0(entity.getOperator(), 7);
+        statement.bindLong(7, entity.getOperator());
         // The uid is bound twice. Position 1 sets it and position 8 selects the row. Both come
         // from the same entity, so an update rewrites the row with that uid and never moves a row
         // to a new key.
         if (entity.getUid() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.F(8, entity.getUid());
+          statement.bindString(8, entity.getUid());
         }
       }
     };
@@ -264,10 +265,10 @@ public final class FormConditionalQuestionDao_Impl implements FormConditionalQue
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after it ends, so
     // it is returned even when execution throws.
-    final v1.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -286,15 +287,15 @@ public final class FormConditionalQuestionDao_Impl implements FormConditionalQue
     // subquery NULL, and the list comes back empty. Order is parent section and question sequence,
     // then target section and question sequence, with uid breaking remaining ties.
     final String _sql = "SELECT fcq.uid as uid, fcq.parentQuestionUid as parentQuestionUid, fcq.parentQuestionOptionUid as parentQuestionOptionUid, fcq.formConditionalActionId as formConditionalActionId, fsq_c.formSectionUid as formSectionUid, fsq_c.questionUid as questionUid, fcq.operator as operator FROM form_conditional_question fcq INNER JOIN form_question fq_p ON fq_p.uid = fcq.parentQuestionUid INNER JOIN form_template_section fs_p ON fs_p.uid = fq_p.formSectionUid inner join (select fs.formTemplateUid, fq.formSectionUid, fq.uid questionUid, fs.sequence as formSectionSeq, fq.sequence as questionSeq from form_template_section fs inner join form_question fq on fs.uid = fq.formSectionUid) fsq_c on fsq_c.formSectionUid = coalesce(fcq.formSectionUid, fsq_c.formSectionUid)  and fsq_c.questionUid = coalesce(fcq.questionUid, fsq_c.questionUid)  where fsq_c.formTemplateUid = (select fa.formTemplateUid from form_application fa where fa.uid = ?) ORDER BY fs_p.sequence, fq_p.sequence, fsq_c.formSectionSeq, fsq_c.questionSeq, fcq.uid";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (applicationUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, applicationUid);
+      _statement.bindString(_argIndex, applicationUid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are read by position 0–6, which must match the alias order of the SELECT. Values 4
       // and 5 come from the matched question, not from the stored conditional row.
@@ -340,7 +341,7 @@ public final class FormConditionalQuestionDao_Impl implements FormConditionalQue
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

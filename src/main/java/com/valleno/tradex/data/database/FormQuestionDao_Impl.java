@@ -1,5 +1,7 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -16,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-backed access to form_question. FormQuestionDao is extended as a class, so overrideAll
@@ -46,39 +48,39 @@ public final class FormQuestionDao_Impl extends FormQuestionDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormQuestion entity) {
+      public void bind(SupportSQLiteStatement statement, FormQuestion entity) {
         // Parameter positions 1–8 follow the column list in createQuery. A column change must
         // update the query and every bind body in step.
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
-        statement.k0(entity.getFormQuestionTypeId(), 2);
+        statement.bindLong(2, entity.getFormQuestionTypeId());
         if (entity.getFormSectionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getFormSectionUid());
+          statement.bindString(3, entity.getFormSectionUid());
         }
-        statement.k0(entity.getSequence(), 4);
+        statement.bindLong(4, entity.getSequence());
         final int _tmp;
         // The boolean column is stored as 1 for true and 0 for false.
         _tmp = entity.getRequired() ? 1 : 0;
-        statement.k0(_tmp, 5);
+        statement.bindLong(5, _tmp);
         if (entity.getDescription() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, entity.getDescription());
+          statement.bindString(6, entity.getDescription());
         }
         if (entity.getProductFormTemplateUid() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, entity.getProductFormTemplateUid());
+          statement.bindString(7, entity.getProductFormTemplateUid());
         }
         if (entity.getCustomAttributes() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.F(8, entity.getCustomAttributes());
+          statement.bindString(8, entity.getCustomAttributes());
         }
       }
     };
@@ -91,36 +93,36 @@ public final class FormQuestionDao_Impl extends FormQuestionDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormQuestion entity) {
+      public void bind(SupportSQLiteStatement statement, FormQuestion entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
-        statement.k0(entity.getFormQuestionTypeId(), 2);
+        statement.bindLong(2, entity.getFormQuestionTypeId());
         if (entity.getFormSectionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getFormSectionUid());
+          statement.bindString(3, entity.getFormSectionUid());
         }
-        statement.k0(entity.getSequence(), 4);
+        statement.bindLong(4, entity.getSequence());
         final int _tmp;
         _tmp = entity.getRequired() ? 1 : 0;
-        statement.k0(_tmp, 5);
+        statement.bindLong(5, _tmp);
         if (entity.getDescription() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, entity.getDescription());
+          statement.bindString(6, entity.getDescription());
         }
         if (entity.getProductFormTemplateUid() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, entity.getProductFormTemplateUid());
+          statement.bindString(7, entity.getProductFormTemplateUid());
         }
         if (entity.getCustomAttributes() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.F(8, entity.getCustomAttributes());
+          statement.bindString(8, entity.getCustomAttributes());
         }
       }
     };
@@ -131,11 +133,11 @@ public final class FormQuestionDao_Impl extends FormQuestionDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormQuestion entity) {
+      public void bind(SupportSQLiteStatement statement, FormQuestion entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
       }
     };
@@ -146,43 +148,43 @@ public final class FormQuestionDao_Impl extends FormQuestionDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, FormQuestion entity) {
+      public void bind(SupportSQLiteStatement statement, FormQuestion entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
-        statement.k0(entity.getFormQuestionTypeId(), 2);
+        statement.bindLong(2, entity.getFormQuestionTypeId());
         if (entity.getFormSectionUid() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, entity.getFormSectionUid());
+          statement.bindString(3, entity.getFormSectionUid());
         }
-        statement.k0(entity.getSequence(), 4);
+        statement.bindLong(4, entity.getSequence());
         final int _tmp;
         _tmp = entity.getRequired() ? 1 : 0;
-        statement.k0(_tmp, 5);
+        statement.bindLong(5, _tmp);
         if (entity.getDescription() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, entity.getDescription());
+          statement.bindString(6, entity.getDescription());
         }
         if (entity.getProductFormTemplateUid() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, entity.getProductFormTemplateUid());
+          statement.bindString(7, entity.getProductFormTemplateUid());
         }
         if (entity.getCustomAttributes() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.F(8, entity.getCustomAttributes());
+          statement.bindString(8, entity.getCustomAttributes());
         }
         // The uid is bound at position 1 for SET and again at 9 for WHERE. Both come from the same
         // entity, so an update cannot change a row's key.
         if (entity.getUid() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, entity.getUid());
+          statement.bindString(9, entity.getUid());
         }
       }
     };
@@ -275,10 +277,10 @@ public final class FormQuestionDao_Impl extends FormQuestionDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after it ends, so
     // it goes back even if execution throws.
-    final v1.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -290,30 +292,30 @@ public final class FormQuestionDao_Impl extends FormQuestionDao {
   public LiveData<List<FormQuestion>> getFormQuestions() {
     // Questions with equal sequence come back in no fixed order relative to each other.
     final String _sql = "SELECT *  FROM form_question order by sequence";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs call() each time form_question changes, so this statement is reused
     // across runs. It is freed only in finalize(), not after each query, while the cursor is
     // closed after every run.
     return __db.getInvalidationTracker().createLiveData(new String[]{"form_question"}, false, new Callable<List<FormQuestion>>() {
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
       public List<FormQuestion> call() throws Exception {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are found by name because SELECT * follows the table's column order, not the
           // constructor's argument order.
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-          final int _cursorIndexOfFormQuestionTypeId = e6.a.o(_cursor, "formQuestionTypeId");
-          final int _cursorIndexOfFormSectionUid = e6.a.o(_cursor, "formSectionUid");
-          final int _cursorIndexOfSequence = e6.a.o(_cursor, "sequence");
-          final int _cursorIndexOfRequired = e6.a.o(_cursor, "required");
-          final int _cursorIndexOfDescription = e6.a.o(_cursor, "description");
-          final int _cursorIndexOfProductFormTemplateUid = e6.a.o(_cursor, "productFormTemplateUid");
-          final int _cursorIndexOfCustomAttributes = e6.a.o(_cursor, "customAttributes");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfFormQuestionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "formQuestionTypeId");
+          final int _cursorIndexOfFormSectionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formSectionUid");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfProductFormTemplateUid = CursorUtil.getColumnIndexOrThrow(_cursor, "productFormTemplateUid");
+          final int _cursorIndexOfCustomAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "customAttributes");
           final List<FormQuestion> _result = new ArrayList<FormQuestion>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FormQuestion _item;
@@ -374,24 +376,24 @@ public final class FormQuestionDao_Impl extends FormQuestionDao {
     // With no ORDER BY, rows follow no set sequence, so a caller needing sequence order must sort.
     // A formTemplateUid that matches no section gives an empty list.
     final String _sql = "SELECT fq.* FROM form_template_section fts inner join form_question fq on fts.uid = fq.formSectionUid where fts.formTemplateUid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (formTemplateUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formTemplateUid);
+      _statement.bindString(_argIndex, formTemplateUid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-      final int _cursorIndexOfFormQuestionTypeId = e6.a.o(_cursor, "formQuestionTypeId");
-      final int _cursorIndexOfFormSectionUid = e6.a.o(_cursor, "formSectionUid");
-      final int _cursorIndexOfSequence = e6.a.o(_cursor, "sequence");
-      final int _cursorIndexOfRequired = e6.a.o(_cursor, "required");
-      final int _cursorIndexOfDescription = e6.a.o(_cursor, "description");
-      final int _cursorIndexOfProductFormTemplateUid = e6.a.o(_cursor, "productFormTemplateUid");
-      final int _cursorIndexOfCustomAttributes = e6.a.o(_cursor, "customAttributes");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfFormQuestionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "formQuestionTypeId");
+      final int _cursorIndexOfFormSectionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "formSectionUid");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+      final int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfProductFormTemplateUid = CursorUtil.getColumnIndexOrThrow(_cursor, "productFormTemplateUid");
+      final int _cursorIndexOfCustomAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "customAttributes");
       // The list is sized from the cursor's row count so it need not grow while rows are added.
       final List<FormQuestion> _result = new ArrayList<FormQuestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -441,7 +443,7 @@ public final class FormQuestionDao_Impl extends FormQuestionDao {
     } finally {
       // Both cleanup calls sit in finally, so the cursor is closed even when reading a row throws.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

@@ -1,6 +1,5 @@
 package com.valleno.tradex.data.database
 
-import androidx.activity.r_2
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
@@ -30,7 +29,7 @@ abstract class FormTemplateDao : BaseDao<FormTemplate> {
     )
     abstract fun getPendingFormTemplatesByCustomer(
         customerUid: String,
-        selectedDate: Long = r_2.i(ClockHolder.kronosClock.c(), TimeZone.getDefault().rawOffset, 86400000L, 86400000L) - TimeZone.getDefault().rawOffset,
+        selectedDate: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
         taskTypeIds: Array<Int> = arrayOf(TaskType.ASSET_CHECK.id, TaskType.PROMOTION_TASK.id)
     ): LiveData<List<FormTemplate>>
 

@@ -2,7 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -18,8 +18,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursorutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes form_template rows through Room. Every write runs in its own transaction and is
@@ -68,7 +68,7 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
         } else {
           stmt.bindString(2, value.getTitle());
         }
-        stmt.k0(value.getFormTypeId(), 3);
+        stmt.bindLong(3, value.getFormTypeId());
         if (value.getStartDate() == null) {
           stmt.bindNull(4);
         } else {
@@ -76,7 +76,7 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
         }
         // requiredForm is stored as 1 or 0. Reads treat any nonzero value as true.
         final int _tmp = value.getRequiredForm() ? 1 : 0;
-        stmt.k0(_tmp, 5);
+        stmt.bindLong(5, _tmp);
         // A null from the converter is stored as SQL NULL, not as text.
         final String _tmp_1 = __converters.fromIntArrayToString(value.getWorkdayIds());
         if (_tmp_1 == null) {
@@ -106,14 +106,14 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
         } else {
           stmt.bindString(2, value.getTitle());
         }
-        stmt.k0(value.getFormTypeId(), 3);
+        stmt.bindLong(3, value.getFormTypeId());
         if (value.getStartDate() == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, value.getStartDate());
         }
         final int _tmp = value.getRequiredForm() ? 1 : 0;
-        stmt.k0(_tmp, 5);
+        stmt.bindLong(5, _tmp);
         final String _tmp_1 = __converters.fromIntArrayToString(value.getWorkdayIds());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
@@ -159,14 +159,14 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
         } else {
           stmt.bindString(2, value.getTitle());
         }
-        stmt.k0(value.getFormTypeId(), 3);
+        stmt.bindLong(3, value.getFormTypeId());
         if (value.getStartDate() == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, value.getStartDate());
         }
         final int _tmp = value.getRequiredForm() ? 1 : 0;
-        stmt.k0(_tmp, 5);
+        stmt.bindLong(5, _tmp);
         final String _tmp_1 = __converters.fromIntArrayToString(value.getWorkdayIds());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
@@ -229,10 +229,10 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
     // finally so it can be reused even when the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
-    _stmt.k0(formTypeId, _argIndex);
+    _stmt.bindLong(_argIndex, formTypeId);
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -243,7 +243,7 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
   @Override
   public LiveData<FormTemplate> getFormTemplate(final String formTemplateUid) {
     final String _sql = "SELECT * FROM form_template WHERE uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (formTemplateUid == null) {
       _statement.bindNull(_argIndex);
@@ -256,14 +256,14 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
       @Override
       public FormTemplate call() {
         // The cursor is closed after each run. The statement stays open for later reruns.
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUid = CursorColumns.getColumnIndex(_cursor, "uid");
-          final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfFormTypeId = CursorColumns.getColumnIndex(_cursor, "formTypeId");
-          final int _cursorIndexOfStartDate = CursorColumns.getColumnIndex(_cursor, "startDate");
-          final int _cursorIndexOfRequiredForm = CursorColumns.getColumnIndex(_cursor, "requiredForm");
-          final int _cursorIndexOfWorkdayIds = CursorColumns.getColumnIndex(_cursor, "workdayIds");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, "uid");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+          final int _cursorIndexOfFormTypeId = CursorUtil.getColumnIndex(_cursor, "formTypeId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor, "startDate");
+          final int _cursorIndexOfRequiredForm = CursorUtil.getColumnIndex(_cursor, "requiredForm");
+          final int _cursorIndexOfWorkdayIds = CursorUtil.getColumnIndex(_cursor, "workdayIds");
           final FormTemplate _result;
           // Only the first row is used. If no row has this uid, the LiveData emits null.
           if(_cursor.moveToFirst()) {
@@ -311,7 +311,7 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -373,7 +373,7 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
     // This matches any row whose stored workdayIds text contains the argument anywhere. A null
     // argument makes the pattern NULL, so no rows match.
     final String _sql = "SELECT * FROM form_template WHERE workdayIds LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (workdayUid == null) {
       _statement.bindNull(_argIndex);
@@ -381,14 +381,14 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
       _statement.bindString(_argIndex, workdayUid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = CursorColumns.getColumnIndex(_cursor, "uid");
-      final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
-      final int _cursorIndexOfFormTypeId = CursorColumns.getColumnIndex(_cursor, "formTypeId");
-      final int _cursorIndexOfStartDate = CursorColumns.getColumnIndex(_cursor, "startDate");
-      final int _cursorIndexOfRequiredForm = CursorColumns.getColumnIndex(_cursor, "requiredForm");
-      final int _cursorIndexOfWorkdayIds = CursorColumns.getColumnIndex(_cursor, "workdayIds");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, "uid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfFormTypeId = CursorUtil.getColumnIndex(_cursor, "formTypeId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor, "startDate");
+      final int _cursorIndexOfRequiredForm = CursorUtil.getColumnIndex(_cursor, "requiredForm");
+      final int _cursorIndexOfWorkdayIds = CursorUtil.getColumnIndex(_cursor, "workdayIds");
       // The list is sized from the row count, and an empty result gives an empty list, not null.
       final List<FormTemplate> _result = new ArrayList<FormTemplate>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -431,7 +431,7 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -440,16 +440,17 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
       final long currentDate, final Integer[] taskTypeIds) {
     // Only tasks for entity type 1 are joined. A template is returned if its task is not done, or
     // if the task's type is one of taskTypeIds.
-    StringBuilder _stringBuilder = c_2.f("select ft.* from form_template ft inner join daily_task dt on ft.uid = dt.taskSourceUid where dt.entityTypeId = 1 and dt.entityUid = ? and (not dt.done or dt.taskTypeId in (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("select ft.* from form_template ft inner join daily_task dt on ft.uid = dt.taskSourceUid where dt.entityTypeId = 1 and dt.entityUid = ? and (not dt.done or dt.taskTypeId in (");
     // A null taskTypeIds throws NullPointerException here, before any query runs.
     final int _inputSize = taskTypeIds.length;
     // one placeholder per task type id, then the rest of the query
-    final String _sql = c_2.e(_stringBuilder, _inputSize,
-        "))  and date(dt.taskDate/1000,'unixepoch') = date(?/1000,'unixepoch', 'localtime') order by ft.title");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append("))  and date(dt.taskDate/1000,'unixepoch') = date(?/1000,'unixepoch', 'localtime') order by ft.title");
+    final String _sql = _stringBuilder.toString();
     // One slot for the customer uid, one per task type id, and one for the date. For example, 3
     // ids give 5 arguments: customer at 1, ids at 2 to 4, date at 5.
     final int _inputSize_1 = 1 + 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_inputSize_1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize_1);
     int _argIndex = 1;
     if (customerUid == null) {
       _statement.bindNull(_argIndex);
@@ -458,26 +459,26 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
     }
     _argIndex = 2;
     for (Integer _item : taskTypeIds) {
-      _statement.k0(_item, _argIndex);
+      _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     // The date is bound last because its placeholder comes after the id list in the SQL. Changing
     // the SQL order means changing these indices too.
     _argIndex = 2 + _inputSize;
-    _statement.k0(currentDate, _argIndex);
+    _statement.bindLong(_argIndex, currentDate);
     // Both tables are observed, so a change to either form_template or daily_task reruns the
     // query.
     return __db.getInvalidationTracker().createLiveData(new String[]{"form_template", "daily_task"}, false, new Callable<List<FormTemplate>>() {
       @Override
       public List<FormTemplate> call() {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUid = CursorColumns.getColumnIndex(_cursor, "uid");
-          final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfFormTypeId = CursorColumns.getColumnIndex(_cursor, "formTypeId");
-          final int _cursorIndexOfStartDate = CursorColumns.getColumnIndex(_cursor, "startDate");
-          final int _cursorIndexOfRequiredForm = CursorColumns.getColumnIndex(_cursor, "requiredForm");
-          final int _cursorIndexOfWorkdayIds = CursorColumns.getColumnIndex(_cursor, "workdayIds");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, "uid");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+          final int _cursorIndexOfFormTypeId = CursorUtil.getColumnIndex(_cursor, "formTypeId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor, "startDate");
+          final int _cursorIndexOfRequiredForm = CursorUtil.getColumnIndex(_cursor, "requiredForm");
+          final int _cursorIndexOfWorkdayIds = CursorUtil.getColumnIndex(_cursor, "workdayIds");
           final List<FormTemplate> _result = new ArrayList<FormTemplate>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FormTemplate _item_1;
@@ -524,7 +525,7 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -533,16 +534,16 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
   public List<FormTemplate> getFormTemplates() {
     // Reads the whole table with no filter or order, so the row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM form_template";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = CursorColumns.getColumnIndex(_cursor, "uid");
-      final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
-      final int _cursorIndexOfFormTypeId = CursorColumns.getColumnIndex(_cursor, "formTypeId");
-      final int _cursorIndexOfStartDate = CursorColumns.getColumnIndex(_cursor, "startDate");
-      final int _cursorIndexOfRequiredForm = CursorColumns.getColumnIndex(_cursor, "requiredForm");
-      final int _cursorIndexOfWorkdayIds = CursorColumns.getColumnIndex(_cursor, "workdayIds");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, "uid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfFormTypeId = CursorUtil.getColumnIndex(_cursor, "formTypeId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor, "startDate");
+      final int _cursorIndexOfRequiredForm = CursorUtil.getColumnIndex(_cursor, "requiredForm");
+      final int _cursorIndexOfWorkdayIds = CursorUtil.getColumnIndex(_cursor, "workdayIds");
       final List<FormTemplate> _result = new ArrayList<FormTemplate>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FormTemplate _item;
@@ -584,7 +585,7 @@ public final class FormTemplateDao_Impl extends FormTemplateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -17,8 +18,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v1.f_2;
-import v8.a;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for form_template_product; each write runs in its own transaction, so a thrown
@@ -51,23 +52,23 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormTemplateProduct value) {
+      public void bind(SupportSQLiteStatement stmt, FormTemplateProduct value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductUid());
+          stmt.bindString(2, value.getProductUid());
         }
         if (value.getFormTemplateUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getFormTemplateUid());
+          stmt.bindString(3, value.getFormTemplateUid());
         }
-        stmt.k0(value.getSequence(), 4);
+        stmt.bindLong(4, value.getSequence());
       }
     };
     this.__insertionAdapterOfFormTemplateProduct_1 = new EntityInsertionAdapter<FormTemplateProduct>(__db) {
@@ -77,23 +78,23 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormTemplateProduct value) {
+      public void bind(SupportSQLiteStatement stmt, FormTemplateProduct value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductUid());
+          stmt.bindString(2, value.getProductUid());
         }
         if (value.getFormTemplateUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getFormTemplateUid());
+          stmt.bindString(3, value.getFormTemplateUid());
         }
-        stmt.k0(value.getSequence(), 4);
+        stmt.bindLong(4, value.getSequence());
       }
     };
     this.__deletionAdapterOfFormTemplateProduct = new EntityDeletionOrUpdateAdapter<FormTemplateProduct>(__db) {
@@ -103,11 +104,11 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormTemplateProduct value) {
+      public void bind(SupportSQLiteStatement stmt, FormTemplateProduct value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
       }
     };
@@ -120,29 +121,29 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormTemplateProduct value) {
+      public void bind(SupportSQLiteStatement stmt, FormTemplateProduct value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductUid());
+          stmt.bindString(2, value.getProductUid());
         }
         if (value.getFormTemplateUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getFormTemplateUid());
+          stmt.bindString(3, value.getFormTemplateUid());
         }
-        stmt.k0(value.getSequence(), 4);
+        stmt.bindLong(4, value.getSequence());
         // Fifth parameter is the WHERE key; it must match the first, and WHERE `uid` = ? matches
         // no row when the parameter is NULL, since NULL never compares equal.
         if (value.getUid() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getUid());
+          stmt.bindString(5, value.getUid());
         }
       }
     };
@@ -233,10 +234,10 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and handed back in finally after it
     // ends, so it is returned even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -250,41 +251,41 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
     // Rows come back grouped by the template's sequence, ties broken by product name; a NULL uid
     // or category parameter matches nothing, because = never matches NULL.
     final String _sql = "SELECT p.* FROM form_template_product ftp INNER JOIN product p ON ftp.productUid = p.uid WHERE formTemplateUid = ? AND  p.productCategoryUid = ? ORDER BY ftp.sequence, p.name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (formTemplateUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formTemplateUid);
+      _statement.bindString(_argIndex, formTemplateUid);
     }
     _argIndex = 2;
     if (productCategoryUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, productCategoryUid);
+      _statement.bindString(_argIndex, productCategoryUid);
     }
     // Both joined tables are listed so that a change to either one is tracked for this query.
     return __db.getInvalidationTracker().b(new String[]{"form_template_product","product"}, false, new Callable<List<Product>>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
       public List<Product> call() throws Exception {
         // The cursor is closed in finally, so a mapping error does not leak it.
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-          final int _cursorIndexOfCompanyUid = e6.a.o(_cursor, "companyUid");
-          final int _cursorIndexOfName = e6.a.o(_cursor, "name");
-          final int _cursorIndexOfWeight = e6.a.o(_cursor, "weight");
-          final int _cursorIndexOfWeightMeasureUnitId = e6.a.o(_cursor, "weightMeasureUnitId");
-          final int _cursorIndexOfVolume = e6.a.o(_cursor, "volume");
-          final int _cursorIndexOfVolumeMeasureUnitId = e6.a.o(_cursor, "volumeMeasureUnitId");
-          final int _cursorIndexOfIsCompetition = e6.a.o(_cursor, "isCompetition");
-          final int _cursorIndexOfProductCategoryUid = e6.a.o(_cursor, "productCategoryUid");
-          final int _cursorIndexOfCode = e6.a.o(_cursor, "code");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCompanyUid = CursorUtil.getColumnIndexOrThrow(_cursor, "companyUid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfWeightMeasureUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightMeasureUnitId");
+          final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+          final int _cursorIndexOfVolumeMeasureUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "volumeMeasureUnitId");
+          final int _cursorIndexOfIsCompetition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompetition");
+          final int _cursorIndexOfProductCategoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoryUid");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           // getCount only sizes the list; an empty result gives an empty list, never null.
           final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -351,46 +352,46 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
     // Substring match on name: "cola" matches "Coca-Cola" (SQLite LIKE ignores ASCII case), an
     // empty nameQuery matches every non-NULL name, and % or _ typed by the user act as wildcards.
     final String _sql = "SELECT p.* FROM form_template_product ftp INNER JOIN product p ON ftp.productUid = p.uid WHERE formTemplateUid = ? AND  p.productCategoryUid = ? AND p.name LIKE '%' || ? || '%' ORDER BY ftp.sequence, p.name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (formTemplateUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, formTemplateUid);
+      _statement.bindString(_argIndex, formTemplateUid);
     }
     _argIndex = 2;
     if (productCategoryUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, productCategoryUid);
+      _statement.bindString(_argIndex, productCategoryUid);
     }
     // If this parameter is NULL, '%' || NULL || '%' is NULL and the query returns no rows.
     _argIndex = 3;
     if (nameQuery == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, nameQuery);
+      _statement.bindString(_argIndex, nameQuery);
     }
     return __db.getInvalidationTracker().b(new String[]{"form_template_product","product"}, false, new Callable<List<Product>>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
       public List<Product> call() throws Exception {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-          final int _cursorIndexOfCompanyUid = e6.a.o(_cursor, "companyUid");
-          final int _cursorIndexOfName = e6.a.o(_cursor, "name");
-          final int _cursorIndexOfWeight = e6.a.o(_cursor, "weight");
-          final int _cursorIndexOfWeightMeasureUnitId = e6.a.o(_cursor, "weightMeasureUnitId");
-          final int _cursorIndexOfVolume = e6.a.o(_cursor, "volume");
-          final int _cursorIndexOfVolumeMeasureUnitId = e6.a.o(_cursor, "volumeMeasureUnitId");
-          final int _cursorIndexOfIsCompetition = e6.a.o(_cursor, "isCompetition");
-          final int _cursorIndexOfProductCategoryUid = e6.a.o(_cursor, "productCategoryUid");
-          final int _cursorIndexOfCode = e6.a.o(_cursor, "code");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCompanyUid = CursorUtil.getColumnIndexOrThrow(_cursor, "companyUid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfWeightMeasureUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightMeasureUnitId");
+          final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+          final int _cursorIndexOfVolumeMeasureUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "volumeMeasureUnitId");
+          final int _cursorIndexOfIsCompetition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompetition");
+          final int _cursorIndexOfProductCategoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategoryUid");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Product _item;

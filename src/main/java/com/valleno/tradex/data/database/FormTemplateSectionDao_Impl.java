@@ -10,7 +10,7 @@ import com.valleno.tradex.data.entity.FormTemplateSection;
 import java.util.Collections;
 import java.util.List;
 
-import v1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for form_template_section; each write is wrapped in one transaction and rolls
@@ -41,27 +41,27 @@ public final class FormTemplateSectionDao_Impl extends FormTemplateSectionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormTemplateSection value) {
+      public void bind(SupportSQLiteStatement stmt, FormTemplateSection value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getName() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getFormTemplateUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getFormTemplateUid());
+          stmt.bindString(3, value.getFormTemplateUid());
         }
-        stmt.k0(value.getSequence(), 4);
+        stmt.bindLong(4, value.getSequence());
         if (value.getDescription() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
       }
     };
@@ -72,27 +72,27 @@ public final class FormTemplateSectionDao_Impl extends FormTemplateSectionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormTemplateSection value) {
+      public void bind(SupportSQLiteStatement stmt, FormTemplateSection value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getName() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getFormTemplateUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getFormTemplateUid());
+          stmt.bindString(3, value.getFormTemplateUid());
         }
-        stmt.k0(value.getSequence(), 4);
+        stmt.bindLong(4, value.getSequence());
         if (value.getDescription() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
       }
     };
@@ -103,11 +103,11 @@ public final class FormTemplateSectionDao_Impl extends FormTemplateSectionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormTemplateSection value) {
+      public void bind(SupportSQLiteStatement stmt, FormTemplateSection value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
       }
     };
@@ -120,33 +120,33 @@ public final class FormTemplateSectionDao_Impl extends FormTemplateSectionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FormTemplateSection value) {
+      public void bind(SupportSQLiteStatement stmt, FormTemplateSection value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getName() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getFormTemplateUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getFormTemplateUid());
+          stmt.bindString(3, value.getFormTemplateUid());
         }
-        stmt.k0(value.getSequence(), 4);
+        stmt.bindLong(4, value.getSequence());
         if (value.getDescription() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getDescription());
+          stmt.bindString(5, value.getDescription());
         }
         // Sixth parameter is the WHERE key and must stay the same uid as parameter one.
         if (value.getUid() == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F(6, value.getUid());
+          stmt.bindString(6, value.getUid());
         }
       }
     };
@@ -237,10 +237,10 @@ public final class FormTemplateSectionDao_Impl extends FormTemplateSectionDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally after it ends, so the shared
     // statement is returned even on failure.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,7 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -12,9 +12,9 @@ import androidx.room.SharedSQLiteStatement;
 import com.valleno.tradex.data.entity.GeofenceEvent;
 import com.valleno.tradex.data.entity.SyncState;
 
-import cursorutil.CursorUtil;
-import dbutil.DBUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,8 +66,8 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
         } else {
           stmt.bindString(2, value.getCustomerVisitUid());
         }
-        stmt.k0(value.getGeofenceEventTypeId(), 3);
-        stmt.k0(value.getGeofenceEventTime(), 4);
+        stmt.bindLong(3, value.getGeofenceEventTypeId());
+        stmt.bindLong(4, value.getGeofenceEventTime());
         stmt.bindDouble(5, value.getLatitude());
         stmt.bindDouble(6, value.getLongitude());
         // If the converter yields null, NULL is stored. Every read method later throws
@@ -77,7 +77,7 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
-          stmt.k0(_tmp, 7);
+          stmt.bindLong(7, _tmp);
         }
         if (value.getUid() == null) {
           stmt.bindNull(8);
@@ -106,15 +106,15 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
         } else {
           stmt.bindString(2, value.getCustomerVisitUid());
         }
-        stmt.k0(value.getGeofenceEventTypeId(), 3);
-        stmt.k0(value.getGeofenceEventTime(), 4);
+        stmt.bindLong(3, value.getGeofenceEventTypeId());
+        stmt.bindLong(4, value.getGeofenceEventTime());
         stmt.bindDouble(5, value.getLatitude());
         stmt.bindDouble(6, value.getLongitude());
         final Integer _tmp = __converters.toInteger(value.getSyncState());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
-          stmt.k0(_tmp, 7);
+          stmt.bindLong(7, _tmp);
         }
         if (value.getUid() == null) {
           stmt.bindNull(8);
@@ -160,15 +160,15 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
         } else {
           stmt.bindString(2, value.getCustomerVisitUid());
         }
-        stmt.k0(value.getGeofenceEventTypeId(), 3);
-        stmt.k0(value.getGeofenceEventTime(), 4);
+        stmt.bindLong(3, value.getGeofenceEventTypeId());
+        stmt.bindLong(4, value.getGeofenceEventTime());
         stmt.bindDouble(5, value.getLatitude());
         stmt.bindDouble(6, value.getLongitude());
         final Integer _tmp = __converters.toInteger(value.getSyncState());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
-          stmt.k0(_tmp, 7);
+          stmt.bindLong(7, _tmp);
         }
         if (value.getUid() == null) {
           stmt.bindNull(8);
@@ -268,13 +268,15 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
   @Override
   public GeofenceEvent getGeofenceEventByCustomerVisitUid(final String customerVisitUid,
       final int typeId, final SyncState[] syncState) {
-    final StringBuilder _stringBuilder = c_2.f("select * from geofence_event WHERE customerVisitUid = ? and geofenceEventTypeId = ? and syncState IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("select * from geofence_event WHERE customerVisitUid = ? and geofenceEventTypeId = ? and syncState IN (");
     final int _inputSize = syncState.length;
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ") order by geofenceEventTime limit 1");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") order by geofenceEventTime limit 1");
+    final String _sql = _stringBuilder.toString();
     // Placeholders 1 and 2 are fixed, and the sync states follow from 3 on. For example, two
     // states give 4 arguments, bound at 3 and 4.
     final int _argCount = 2 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // NULL never matches "customerVisitUid = ?" in SQL, so a null customerVisitUid always yields a
     // null result.
@@ -284,7 +286,7 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
       _statement.bindString(_argIndex, customerVisitUid);
     }
     _argIndex = 2;
-    _statement.k0(typeId, _argIndex);
+    _statement.bindLong(_argIndex, typeId);
     int _argIndex_1 = 3;
     // Array order decides placeholder order. Duplicate states only add a repeated value to the IN
     // list and do not change the result.
@@ -293,7 +295,7 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
       if (_tmp == null) {
         _statement.bindNull(_argIndex_1);
       } else {
-        _statement.k0(_tmp, _argIndex_1);
+        _statement.bindLong(_argIndex_1, _tmp);
       }
       _argIndex_1++;
     }
@@ -389,20 +391,22 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
   // is NULL. When nothing matches, the list is empty, not null.
   @Override
   public List<GeofenceEvent> getPendingEventsToSync(final SyncState[] syncState) {
-    final StringBuilder _stringBuilder = c_2.f("SELECT * FROM geofence_event WHERE syncState IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM geofence_event WHERE syncState IN (");
     final int _inputSize = syncState.length;
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ") AND customerUid IS NOT NULL order by geofenceEventTime");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND customerUid IS NOT NULL order by geofenceEventTime");
+    final String _sql = _stringBuilder.toString();
     // There are no fixed placeholders, so the sync states start at 1. For example, three states
     // give 3 arguments, bound at 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
@@ -481,7 +485,7 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
     // Returns null when no row has this uid. A null argument binds NULL, which "uid = ?" never
     // matches, so it also returns null.
     final String _sql = "select * from geofence_event WHERE uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (geofenceEventUid == null) {
       _statement.bindNull(_argIndex);
@@ -561,7 +565,7 @@ public final class GeofenceEventDao_Impl extends GeofenceEventDao {
     // geofenceEventTime. A row rewritten by insertAll's REPLACE counts as the newest. Returns null
     // on an empty table.
     final String _sql = "select * from geofence_event order by rowid desc LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

@@ -1,5 +1,7 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -16,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for the measure_unit table. Every write runs in its own transaction, so a
@@ -46,23 +48,23 @@ public final class MeasureUnitDao_Impl extends MeasureUnitDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, MeasureUnit value) {
+      public void bind(SupportSQLiteStatement stmt, MeasureUnit value) {
         // Parameters are bound by position and must follow the column order in the query: 1 uid, 2
         // name, 3 diminutive.
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getName() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDiminutive() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getDiminutive());
+          stmt.bindString(3, value.getDiminutive());
         }
       }
     };
@@ -75,21 +77,21 @@ public final class MeasureUnitDao_Impl extends MeasureUnitDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, MeasureUnit value) {
+      public void bind(SupportSQLiteStatement stmt, MeasureUnit value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getName() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDiminutive() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getDiminutive());
+          stmt.bindString(3, value.getDiminutive());
         }
       }
     };
@@ -100,11 +102,11 @@ public final class MeasureUnitDao_Impl extends MeasureUnitDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, MeasureUnit value) {
+      public void bind(SupportSQLiteStatement stmt, MeasureUnit value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
       }
     };
@@ -117,26 +119,26 @@ public final class MeasureUnitDao_Impl extends MeasureUnitDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, MeasureUnit value) {
+      public void bind(SupportSQLiteStatement stmt, MeasureUnit value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getName() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDiminutive() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getDiminutive());
+          stmt.bindString(3, value.getDiminutive());
         }
         if (value.getUid() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F(4, value.getUid());
+          stmt.bindString(4, value.getUid());
         }
       }
     };
@@ -153,10 +155,10 @@ public final class MeasureUnitDao_Impl extends MeasureUnitDao {
   public void deleteAll() {
     // Room rejects this blocking call when it is made from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final v1.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -170,23 +172,23 @@ public final class MeasureUnitDao_Impl extends MeasureUnitDao {
   public LiveData<List<MeasureUnit>> getMeasureUnitsByProduct(final String productUid) {
     // There is no DISTINCT. A unit appears once per matching packaging, so two packagings of one
     // product in the same unit yield that unit twice. Results are ordered by unit name.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT mu.* FROM measure_unit mu INNER JOIN packaging p ON mu.uid = p.measureUnitUid WHERE p.productUid = ? ORDER BY mu.name");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT mu.* FROM measure_unit mu INNER JOIN packaging p ON mu.uid = p.measureUnitUid WHERE p.productUid = ? ORDER BY mu.name", 1);
     int _argIndex = 1;
     if (productUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, productUid);
+      _statement.bindString(_argIndex, productUid);
     }
     // Both joined tables are observed. A change to either measure_unit or packaging re-runs the
     // query and pushes a new list.
     return __db.getInvalidationTracker().createLiveData(new String[]{"measure_unit","packaging"}, false, new Callable<List<MeasureUnit>>() {
       @Override
       public List<MeasureUnit> call() throws Exception {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
-          final int _cursorIndexOfName = e6.a.o(_cursor, "name");
-          final int _cursorIndexOfDiminutive = e6.a.o(_cursor, "diminutive");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDiminutive = CursorUtil.getColumnIndexOrThrow(_cursor, "diminutive");
           // A product with no packagings yields an empty list, not null.
           final List<MeasureUnit> _result = new ArrayList<MeasureUnit>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -220,7 +222,7 @@ public final class MeasureUnitDao_Impl extends MeasureUnitDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

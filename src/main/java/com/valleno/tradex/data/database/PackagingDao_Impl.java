@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -38,26 +39,26 @@ public final class PackagingDao_Impl extends PackagingDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, Packaging value) {
+      public void bind(SupportSQLiteStatement stmt, Packaging value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductUid());
+          stmt.bindString(2, value.getProductUid());
         }
         if (value.getMeasureUnitUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getMeasureUnitUid());
+          stmt.bindString(3, value.getMeasureUnitUid());
         }
         // Quantity and weight are bound without a null check, unlike the three text columns, so
         // every row carries a value for both.
-        stmt.k0(value.getQuantity(), 4);
-        stmt.b0(5, value.getWeight());
+        stmt.bindLong(4, value.getQuantity());
+        stmt.bindDouble(5, value.getWeight());
       }
     };
     // On a uid conflict the whole stored row is replaced, including its productUid and
@@ -69,24 +70,24 @@ public final class PackagingDao_Impl extends PackagingDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, Packaging value) {
+      public void bind(SupportSQLiteStatement stmt, Packaging value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductUid());
+          stmt.bindString(2, value.getProductUid());
         }
         if (value.getMeasureUnitUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getMeasureUnitUid());
+          stmt.bindString(3, value.getMeasureUnitUid());
         }
-        stmt.k0(value.getQuantity(), 4);
-        stmt.b0(5, value.getWeight());
+        stmt.bindLong(4, value.getQuantity());
+        stmt.bindDouble(5, value.getWeight());
       }
     };
     this.__deletionAdapterOfPackaging = new EntityDeletionOrUpdateAdapter<Packaging>(__db) {
@@ -96,11 +97,11 @@ public final class PackagingDao_Impl extends PackagingDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, Packaging value) {
+      public void bind(SupportSQLiteStatement stmt, Packaging value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
       }
     };
@@ -113,28 +114,28 @@ public final class PackagingDao_Impl extends PackagingDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, Packaging value) {
+      public void bind(SupportSQLiteStatement stmt, Packaging value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductUid());
+          stmt.bindString(2, value.getProductUid());
         }
         if (value.getMeasureUnitUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getMeasureUnitUid());
+          stmt.bindString(3, value.getMeasureUnitUid());
         }
-        stmt.k0(value.getQuantity(), 4);
-        stmt.b0(5, value.getWeight());
+        stmt.bindLong(4, value.getQuantity());
+        stmt.bindDouble(5, value.getWeight());
         if (value.getUid() == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F(6, value.getUid());
+          stmt.bindString(6, value.getUid());
         }
       }
     };
@@ -150,12 +151,12 @@ public final class PackagingDao_Impl extends PackagingDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final v1.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // This removes every packaging in one statement. Measure units that only packagings referred
       // to stay in measure_unit.
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -39,21 +40,21 @@ public final class ProductBrandByCategoryDao_Impl extends ProductBrandByCategory
 
       // Bind order must match the column list: 1 uid, 2 productBrandUid, 3 productCategoryUid.
       @Override
-      public void bind(v1.f_2 stmt, ProductBrandByCategory value) {
+      public void bind(SupportSQLiteStatement stmt, ProductBrandByCategory value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductBrandUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductBrandUid());
+          stmt.bindString(2, value.getProductBrandUid());
         }
         if (value.getProductCategoryUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getProductCategoryUid());
+          stmt.bindString(3, value.getProductCategoryUid());
         }
       }
     };
@@ -66,21 +67,21 @@ public final class ProductBrandByCategoryDao_Impl extends ProductBrandByCategory
       }
 
       @Override
-      public void bind(v1.f_2 stmt, ProductBrandByCategory value) {
+      public void bind(SupportSQLiteStatement stmt, ProductBrandByCategory value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductBrandUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductBrandUid());
+          stmt.bindString(2, value.getProductBrandUid());
         }
         if (value.getProductCategoryUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getProductCategoryUid());
+          stmt.bindString(3, value.getProductCategoryUid());
         }
       }
     };
@@ -91,11 +92,11 @@ public final class ProductBrandByCategoryDao_Impl extends ProductBrandByCategory
       }
 
       @Override
-      public void bind(v1.f_2 stmt, ProductBrandByCategory value) {
+      public void bind(SupportSQLiteStatement stmt, ProductBrandByCategory value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
       }
     };
@@ -108,26 +109,26 @@ public final class ProductBrandByCategoryDao_Impl extends ProductBrandByCategory
       }
 
       @Override
-      public void bind(v1.f_2 stmt, ProductBrandByCategory value) {
+      public void bind(SupportSQLiteStatement stmt, ProductBrandByCategory value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getProductBrandUid() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getProductBrandUid());
+          stmt.bindString(2, value.getProductBrandUid());
         }
         if (value.getProductCategoryUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getProductCategoryUid());
+          stmt.bindString(3, value.getProductCategoryUid());
         }
         if (value.getUid() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F(4, value.getUid());
+          stmt.bindString(4, value.getUid());
         }
       }
     };
@@ -143,12 +144,12 @@ public final class ProductBrandByCategoryDao_Impl extends ProductBrandByCategory
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final v1.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // This clears every link. Brands and categories are kept in other tables, which this
       // statement does not touch.
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,9 +2,8 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.collection.ArrayMap;
-import androidx.fragment.app.n_2;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -80,7 +79,7 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
         } else {
           stmt.bindString(3, value.getProductUid());
         }
-        stmt.k0(value.getCreatedDate(), 4);
+        stmt.bindLong(4, value.getCreatedDate());
       }
     };
     this.__deletionAdapterOfProductFormApplication = new EntityDeletionOrUpdateAdapter<ProductFormApplication>(__db) {
@@ -126,7 +125,7 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
         } else {
           stmt.bindString(3, value.getProductUid());
         }
-        stmt.k0(value.getCreatedDate(), 4);
+        stmt.bindLong(4, value.getCreatedDate());
         // Bound from the same getUid() as parameter 1. A different value here would select one row
         // and give it another uid.
         if (value.getUid() == null) {
@@ -201,7 +200,7 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
   @Override
   public LiveData<Integer> getCountByformApplicationUid(final String formApplicationUid) {
     final String _sql = "select count(1) from product_form_application where formApplicationUid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (formApplicationUid == null) {
       _statement.bindNull(1);
     } else {
@@ -243,7 +242,7 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
   public List<ProductFormApplication> getProductFormApplicationByFormApplication(
       final String formApplicationUid) {
     final String _sql = "SELECT * FROM product_form_application WHERE formApplicationUid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (formApplicationUid == null) {
       _statement.bindNull(1);
     } else {
@@ -325,7 +324,7 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
             + "AND pfqo.productQuestionOptionUid = pfaw.value "
             + "and pfaw.productQuestionTypeId  = 5 "
             + "WHERE pfa.formApplicationUid = ? group by pfa.uid, p.name order by pfa.createdDate ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (formApplicationUid == null) {
       _statement.bindNull(1);
     } else {
@@ -421,7 +420,7 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
     // by formTemplateUid (column 0). Products, product-with-category views and packagings are
     // keyed by productUid (column 1). Answers are keyed by productFormApplicationUid (column 2).
     final String _sql = "select ? as formTemplateUid, ? as productUid, ? as productFormApplicationUid";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (formTemplateUid == null) {
       _statement.bindNull(1);
     } else {
@@ -701,12 +700,14 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`formTemplateUid`,`productQuestionTypeId`,`required`,`question`,`defaultSelectionUids` FROM `product_form_question` WHERE `formTemplateUid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`formTemplateUid`,`productQuestionTypeId`,`required`,`question`,`defaultSelectionUids` FROM `product_form_question` WHERE `formTemplateUid` IN (");
     // Appends one placeholder per key and the closing ")"; returns the number of placeholders.
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as NULL. `IN (NULL)` matches no row in SQL, so that key's list stays
@@ -819,12 +820,14 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`formTemplateUid`,`productQuestionOptionUid`,`productQuestionTypeId`,`description` FROM `product_form_question_option` WHERE `formTemplateUid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`formTemplateUid`,`productQuestionOptionUid`,`productQuestionTypeId`,`description` FROM `product_form_question_option` WHERE `formTemplateUid` IN (");
     // Appends one placeholder per key and the closing ")"; returns the number of placeholders.
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -919,12 +922,14 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`companyUid`,`name`,`weight`,`weightMeasureUnitId`,`volume`,`volumeMeasureUnitId`,`isCompetition`,`productCategoryUid`,`code` FROM `product` WHERE `uid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`companyUid`,`name`,`weight`,`weightMeasureUnitId`,`volume`,`volumeMeasureUnitId`,`isCompetition`,`productCategoryUid`,`code` FROM `product` WHERE `uid` IN (");
     // Appends one placeholder per key and the closing ")"; returns the number of placeholders.
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1043,12 +1048,14 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`companyUid`,`name`,`weight`,`weightMeasureUnitId`,`volume`,`volumeMeasureUnitId`,`isCompetition`,`productCategoryUid`,`code` FROM `product` WHERE `uid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`companyUid`,`name`,`weight`,`weightMeasureUnitId`,`volume`,`volumeMeasureUnitId`,`isCompetition`,`productCategoryUid`,`code` FROM `product` WHERE `uid` IN (");
     // Appends one placeholder per key and the closing ")"; returns the number of placeholders.
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1200,12 +1207,14 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`productUid`,`measureUnitUid`,`quantity`,`weight` FROM `packaging` WHERE `productUid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`productUid`,`measureUnitUid`,`quantity`,`weight` FROM `packaging` WHERE `productUid` IN (");
     // Appends one placeholder per key and the closing ")"; returns the number of placeholders.
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1323,12 +1332,14 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`productFormApplicationUid`,`productQuestionTypeId`,`value` FROM `product_form_answer` WHERE `productFormApplicationUid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`productFormApplicationUid`,`productQuestionTypeId`,`value` FROM `product_form_answer` WHERE `productFormApplicationUid` IN (");
     // Appends one placeholder per key and the closing ")"; returns the number of placeholders.
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1417,12 +1428,14 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`name`,`diminutive` FROM `measure_unit` WHERE `uid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`name`,`diminutive` FROM `measure_unit` WHERE `uid` IN (");
     // Appends one placeholder per key and the closing ")"; returns the number of placeholders.
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1508,12 +1521,14 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`companyUid`,`level`,`name`,`isCompetition`,`productCategoryTypeId` FROM `product_category` WHERE `uid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`companyUid`,`level`,`name`,`isCompetition`,`productCategoryTypeId` FROM `product_category` WHERE `uid` IN (");
     // Appends one placeholder per key and the closing ")"; returns the number of placeholders.
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import clock.kronosClock
+import app.util2.ClockHolder.kronosClock
 import com.valleno.tradex.data.entity.PENDING_TO_SYNC_STATES
 import com.valleno.tradex.data.entity.PromotionCheck
 import com.valleno.tradex.data.entity.SyncState
@@ -62,6 +62,6 @@ abstract class PromotionCheckDao : BaseDao<PromotionCheck> {
             DELETE FROM PromotionCheck WHERE uid = :uid AND dateTime <= :timestamp
         """
     )
-    abstract fun deletePromotionCheck(uid: String, timestamp: Long = kronosClock.currentTimeMillis())
+    abstract fun deletePromotionCheck(uid: String, timestamp: Long = kronosClock.getCurrentTimeMs())
 
 }

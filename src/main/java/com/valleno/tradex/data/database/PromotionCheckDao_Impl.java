@@ -2,7 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import e6.CursorUtil;
-import v1.SupportSQLiteStatement;
-import v8.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the promotion_check table. Every write method wraps its statement in its own
@@ -60,7 +60,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
         } else {
           stmt.bindString(1, value.getPromotionUid());
         }
-        stmt.k0(value.getTime(), 2);
+        stmt.bindLong(2, value.getTime());
         if (value.getUserUid() == null) {
           stmt.bindNull(3);
         } else {
@@ -72,7 +72,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
-          stmt.k0(_tmp.longValue(), 4);
+          stmt.bindLong(4, _tmp.longValue());
         }
         if (value.getUid() == null) {
           stmt.bindNull(5);
@@ -113,7 +113,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
         } else {
           stmt.bindString(1, value.getPromotionUid());
         }
-        stmt.k0(value.getTime(), 2);
+        stmt.bindLong(2, value.getTime());
         if (value.getUserUid() == null) {
           stmt.bindNull(3);
         } else {
@@ -123,7 +123,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
-          stmt.k0(_tmp.longValue(), 4);
+          stmt.bindLong(4, _tmp.longValue());
         }
         if (value.getUid() == null) {
           stmt.bindNull(5);
@@ -154,7 +154,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
         } else {
           stmt.bindString(1, value.getPromotionUid());
         }
-        stmt.k0(value.getTime(), 2);
+        stmt.bindLong(2, value.getTime());
         if (value.getUserUid() == null) {
           stmt.bindNull(3);
         } else {
@@ -164,7 +164,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
-          stmt.k0(_tmp.longValue(), 4);
+          stmt.bindLong(4, _tmp.longValue());
         }
         if (value.getUid() == null) {
           stmt.bindNull(5);
@@ -268,10 +268,10 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
       _stmt.bindString(_argIndex, promotionUid);
     }
     _argIndex = 2;
-    _stmt.k0(day, _argIndex);
+    _stmt.bindLong(_argIndex, day);
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -283,21 +283,23 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
   public List<PromotionCheck> getPromotionChecksPendingToSync(final SyncState[] syncStates) {
     // The IN list is built at call time because its length depends on the array. An empty array
     // produces an empty list, which matches no row, so the result is an empty list.
-    final StringBuilder _stringBuilder = c_2.f("SELECT * FROM promotion_check WHERE syncState IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM promotion_check WHERE syncState IN (");
     final int _inputSize = syncStates.length;
     // one placeholder per state, then the closing part
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders. Each state is bound in array order
     // starting at index 1.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (SyncState _item : syncStates) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp.intValue(), _argIndex);
+        _statement.bindLong(_argIndex, _tmp.intValue());
       }
       _argIndex++;
     }
@@ -359,7 +361,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -373,7 +375,9 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
     _stringBuilder.append("DELETE FROM promotion_check where syncState not in (");
     final int _inputSize = syncStates.length;
     // one placeholder per state, then the closing part
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     // The statement is compiled for each call because its placeholder count varies with the array
     // length, so it cannot be a shared prepared statement.
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -383,13 +387,13 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
       if (_tmp == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.k0(_tmp.intValue(), _argIndex);
+        _stmt.bindLong(_argIndex, _tmp.intValue());
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -400,7 +404,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
   public PromotionCheck getPromotionCheck(final String uid) {
     final String _sql = "SELECT * FROM promotion_check WHERE uid = ?";
     final int _argCount = 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null uid binds NULL, which matches no row, so the method returns null.
     if (uid == null) {
@@ -463,7 +467,7 @@ public final class PromotionCheckDao_Impl extends PromotionCheckDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

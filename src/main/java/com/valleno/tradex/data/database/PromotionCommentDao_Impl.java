@@ -1,8 +1,10 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -19,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access to the promotion_comment table. Each write runs in its own transaction and commits
@@ -64,73 +66,73 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, PromotionComment value) {
+      public void bind(SupportSQLiteStatement stmt, PromotionComment value) {
         // Bind indexes 1 to 15 follow the column order of the query above; moving a column means
         // renumbering every bind after it.
         if (value.getPromotionUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getPromotionUid());
+          stmt.bindString(1, value.getPromotionUid());
         }
-        stmt.k0(value.getTime(), 2);
+        stmt.bindLong(2, value.getTime());
         if (value.getUserUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getUserUid());
+          stmt.bindString(3, value.getUserUid());
         }
-        stmt.k0(value.getPromotionStateId(), 4);
+        stmt.bindLong(4, value.getPromotionStateId());
         if (value.getComment() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getComment());
+          stmt.bindString(5, value.getComment());
         }
         if (value.getLocalUri() == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F(6, value.getLocalUri());
+          stmt.bindString(6, value.getLocalUri());
         }
         if (value.getRemoteUri() == null) {
-          stmt.V(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F(7, value.getRemoteUri());
+          stmt.bindString(7, value.getRemoteUri());
         }
-        stmt.k0(value.getUploadAttempts(), 8);
+        stmt.bindLong(8, value.getUploadAttempts());
         if (value.getLastUploadResponseCode() == null) {
-          stmt.V(9);
+          stmt.bindNull(9);
         } else {
-          stmt.k0(value.getLastUploadResponseCode(), 9);
+          stmt.bindLong(9, value.getLastUploadResponseCode());
         }
         // Booleans are stored as 1 or 0; the readers turn any non-zero value back into true.
         final int _tmp = value.getSavedAsDraft() ? 1 : 0;
-        stmt.k0(_tmp, 10);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1 = value.isEditable() ? 1 : 0;
-        stmt.k0(_tmp_1, 11);
+        stmt.bindLong(11, _tmp_1);
         // promotionIssueIds is stored as a string through Converters, and the readers call the
         // same converter name to turn it back into Integer[]. Both directions must stay
         // consistent, or stored ids will not round-trip.
         final String _tmp_2 = __converters.fromIntArrayToString(value.getPromotionIssueIds());
         if (_tmp_2 == null) {
-          stmt.V(12);
+          stmt.bindNull(12);
         } else {
-          stmt.F(12, _tmp_2);
+          stmt.bindString(12, _tmp_2);
         }
         if (value.getPromotionCheckUid() == null) {
-          stmt.V(13);
+          stmt.bindNull(13);
         } else {
-          stmt.F(13, value.getPromotionCheckUid());
+          stmt.bindString(13, value.getPromotionCheckUid());
         }
         // syncState is stored as the converter's integer. Every reader throws on a null sync
         // state, so a state that converts to null here makes the row unreadable later.
         final Integer _tmp_3 = __converters.toInteger(value.getSyncState());
         if (_tmp_3 == null) {
-          stmt.V(14);
+          stmt.bindNull(14);
         } else {
-          stmt.k0(_tmp_3, 14);
+          stmt.bindLong(14, _tmp_3);
         }
         if (value.getUid() == null) {
-          stmt.V(15);
+          stmt.bindNull(15);
         } else {
-          stmt.F(15, value.getUid());
+          stmt.bindString(15, value.getUid());
         }
       }
     };
@@ -144,65 +146,65 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, PromotionComment value) {
+      public void bind(SupportSQLiteStatement stmt, PromotionComment value) {
         if (value.getPromotionUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getPromotionUid());
+          stmt.bindString(1, value.getPromotionUid());
         }
-        stmt.k0(value.getTime(), 2);
+        stmt.bindLong(2, value.getTime());
         if (value.getUserUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getUserUid());
+          stmt.bindString(3, value.getUserUid());
         }
-        stmt.k0(value.getPromotionStateId(), 4);
+        stmt.bindLong(4, value.getPromotionStateId());
         if (value.getComment() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getComment());
+          stmt.bindString(5, value.getComment());
         }
         if (value.getLocalUri() == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F(6, value.getLocalUri());
+          stmt.bindString(6, value.getLocalUri());
         }
         if (value.getRemoteUri() == null) {
-          stmt.V(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F(7, value.getRemoteUri());
+          stmt.bindString(7, value.getRemoteUri());
         }
-        stmt.k0(value.getUploadAttempts(), 8);
+        stmt.bindLong(8, value.getUploadAttempts());
         if (value.getLastUploadResponseCode() == null) {
-          stmt.V(9);
+          stmt.bindNull(9);
         } else {
-          stmt.k0(value.getLastUploadResponseCode(), 9);
+          stmt.bindLong(9, value.getLastUploadResponseCode());
         }
         final int _tmp = value.getSavedAsDraft() ? 1 : 0;
-        stmt.k0(_tmp, 10);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1 = value.isEditable() ? 1 : 0;
-        stmt.k0(_tmp_1, 11);
+        stmt.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromIntArrayToString(value.getPromotionIssueIds());
         if (_tmp_2 == null) {
-          stmt.V(12);
+          stmt.bindNull(12);
         } else {
-          stmt.F(12, _tmp_2);
+          stmt.bindString(12, _tmp_2);
         }
         if (value.getPromotionCheckUid() == null) {
-          stmt.V(13);
+          stmt.bindNull(13);
         } else {
-          stmt.F(13, value.getPromotionCheckUid());
+          stmt.bindString(13, value.getPromotionCheckUid());
         }
         final Integer _tmp_3 = __converters.toInteger(value.getSyncState());
         if (_tmp_3 == null) {
-          stmt.V(14);
+          stmt.bindNull(14);
         } else {
-          stmt.k0(_tmp_3, 14);
+          stmt.bindLong(14, _tmp_3);
         }
         if (value.getUid() == null) {
-          stmt.V(15);
+          stmt.bindNull(15);
         } else {
-          stmt.F(15, value.getUid());
+          stmt.bindString(15, value.getUid());
         }
       }
     };
@@ -213,11 +215,11 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, PromotionComment value) {
+      public void bind(SupportSQLiteStatement stmt, PromotionComment value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
       }
     };
@@ -231,71 +233,71 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, PromotionComment value) {
+      public void bind(SupportSQLiteStatement stmt, PromotionComment value) {
         if (value.getPromotionUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getPromotionUid());
+          stmt.bindString(1, value.getPromotionUid());
         }
-        stmt.k0(value.getTime(), 2);
+        stmt.bindLong(2, value.getTime());
         if (value.getUserUid() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getUserUid());
+          stmt.bindString(3, value.getUserUid());
         }
-        stmt.k0(value.getPromotionStateId(), 4);
+        stmt.bindLong(4, value.getPromotionStateId());
         if (value.getComment() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getComment());
+          stmt.bindString(5, value.getComment());
         }
         if (value.getLocalUri() == null) {
-          stmt.V(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F(6, value.getLocalUri());
+          stmt.bindString(6, value.getLocalUri());
         }
         if (value.getRemoteUri() == null) {
-          stmt.V(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F(7, value.getRemoteUri());
+          stmt.bindString(7, value.getRemoteUri());
         }
-        stmt.k0(value.getUploadAttempts(), 8);
+        stmt.bindLong(8, value.getUploadAttempts());
         if (value.getLastUploadResponseCode() == null) {
-          stmt.V(9);
+          stmt.bindNull(9);
         } else {
-          stmt.k0(value.getLastUploadResponseCode(), 9);
+          stmt.bindLong(9, value.getLastUploadResponseCode());
         }
         final int _tmp = value.getSavedAsDraft() ? 1 : 0;
-        stmt.k0(_tmp, 10);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1 = value.isEditable() ? 1 : 0;
-        stmt.k0(_tmp_1, 11);
+        stmt.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromIntArrayToString(value.getPromotionIssueIds());
         if (_tmp_2 == null) {
-          stmt.V(12);
+          stmt.bindNull(12);
         } else {
-          stmt.F(12, _tmp_2);
+          stmt.bindString(12, _tmp_2);
         }
         if (value.getPromotionCheckUid() == null) {
-          stmt.V(13);
+          stmt.bindNull(13);
         } else {
-          stmt.F(13, value.getPromotionCheckUid());
+          stmt.bindString(13, value.getPromotionCheckUid());
         }
         final Integer _tmp_3 = __converters.toInteger(value.getSyncState());
         if (_tmp_3 == null) {
-          stmt.V(14);
+          stmt.bindNull(14);
         } else {
-          stmt.k0(_tmp_3, 14);
+          stmt.bindLong(14, _tmp_3);
         }
         if (value.getUid() == null) {
-          stmt.V(15);
+          stmt.bindNull(15);
         } else {
-          stmt.F(15, value.getUid());
+          stmt.bindString(15, value.getUid());
         }
         // WHERE clause key
         if (value.getUid() == null) {
-          stmt.V(16);
+          stmt.bindNull(16);
         } else {
-          stmt.F(16, value.getUid());
+          stmt.bindString(16, value.getUid());
         }
       }
     };
@@ -309,29 +311,29 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       }
 
       @Override
-      public void bind(v1.f_2 stmt, UpdatePromotionComment value) {
+      public void bind(SupportSQLiteStatement stmt, UpdatePromotionComment value) {
         if (value.getUid() == null) {
-          stmt.V(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getUid());
+          stmt.bindString(1, value.getUid());
         }
         if (value.getComment() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.F(2, value.getComment());
+          stmt.bindString(2, value.getComment());
         }
-        stmt.k0(value.getPromotionStateId(), 3);
+        stmt.bindLong(3, value.getPromotionStateId());
         final String _tmp = __converters.fromIntArrayToString(value.getPromotionIssueIds());
         if (_tmp == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         // Index 5 is the WHERE key, bound from the same uid as index 1.
         if (value.getUid() == null) {
-          stmt.V(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getUid());
+          stmt.bindString(5, value.getUid());
         }
       }
     };
@@ -465,15 +467,17 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
     // index 1 up to that length, so the two counts must match. The SQL text varies with the array
     // size, which is why a statement is compiled on each call instead of using a shared prepared
     // one.
-    final String _sql = c_2.e(_stringBuilder, syncState.length, ")");
-    final v1.f_2 _stmt = __db.compileStatement(_sql);
+    StringUtil.appendPlaceholders(_stringBuilder, syncState.length);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _stmt.V(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.k0(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
       }
       _argIndex ++;
     }
@@ -481,7 +485,7 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
     // inside it.
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -491,10 +495,10 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
   @Override
   public void deletePromotionCommentsSavedAsDraft() {
     __db.assertNotSuspendingTransaction();
-    final v1.f_2 _stmt = __preparedStmtOfDeletePromotionCommentsSavedAsDraft.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePromotionCommentsSavedAsDraft.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -507,15 +511,15 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
   @Override
   public void deletePromotionCommentPhotoByUid(final String promotionCommentUid) {
     __db.assertNotSuspendingTransaction();
-    final v1.f_2 _stmt = __preparedStmtOfDeletePromotionCommentPhotoByUid.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePromotionCommentPhotoByUid.acquire();
     if (promotionCommentUid == null) {
-      _stmt.V(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F(1, promotionCommentUid);
+      _stmt.bindString(1, promotionCommentUid);
     }
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -526,15 +530,15 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
   @Override
   public void deletePromotionCommentSavedAsDraft(final String uid) {
     __db.assertNotSuspendingTransaction();
-    final v1.f_2 _stmt = __preparedStmtOfDeletePromotionCommentSavedAsDraft.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePromotionCommentSavedAsDraft.acquire();
     if (uid == null) {
-      _stmt.V(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F(1, uid);
+      _stmt.bindString(1, uid);
     }
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -545,11 +549,11 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
   @Override
   public LiveData<PromotionComment> getPromotionComment(final String uid) {
     final String _sql = "SELECT * FROM promotion_comment WHERE uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (uid == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.F(1, uid);
+      _statement.bindString(1, uid);
     }
     // The query re-runs whenever promotion_comment is invalidated, and the same _statement serves
     // every run. false means each run is not wrapped in a transaction.
@@ -558,29 +562,29 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       // call() would leave the next re-run without its bound statement.
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
       public PromotionComment call() {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Every column index is fetched once per run, before any row is read.
-          final int _cursorIndexOfPromotionUid = e6.a.o(_cursor, "promotionUid");
-          final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-          final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-          final int _cursorIndexOfPromotionStateId = e6.a.o(_cursor, "promotionStateId");
-          final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-          final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-          final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-          final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-          final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-          final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-          final int _cursorIndexOfIsEditable = e6.a.o(_cursor, "isEditable");
-          final int _cursorIndexOfPromotionIssueIds = e6.a.o(_cursor, "promotionIssueIds");
-          final int _cursorIndexOfPromotionCheckUid = e6.a.o(_cursor, "promotionCheckUid");
-          final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+          final int _cursorIndexOfPromotionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionUid");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+          final int _cursorIndexOfPromotionStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionStateId");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+          final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+          final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+          final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+          final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfPromotionIssueIds = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionIssueIds");
+          final int _cursorIndexOfPromotionCheckUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionCheckUid");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final PromotionComment _result;
           // Yields null when no row matches; if several rows share the uid, only the first one is
           // used.
@@ -698,41 +702,43 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
     // Pending uploads: rows with a remote URI whose last response is not 200. coalesce turns a
     // NULL code into 0, so rows with no recorded response are included. Rows in any of the given
     // sync states are left out.
-    StringBuilder _stringBuilder = c_2.f("SELECT * FROM promotion_comment WHERE remoteUri IS NOT NULL and coalesce(lastUploadResponseCode, 0) != 200 and syncState not in (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM promotion_comment WHERE remoteUri IS NOT NULL and coalesce(lastUploadResponseCode, 0) != 200 and syncState not in (");
     final int _inputSize = syncState.length;
     // The query has no fixed parameters, so the argument count is exactly the number of states
     // passed in.
     final int _argCount = 0 + _inputSize;
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _statement.V(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPromotionUid = e6.a.o(_cursor, "promotionUid");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-      final int _cursorIndexOfPromotionStateId = e6.a.o(_cursor, "promotionStateId");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-      final int _cursorIndexOfIsEditable = e6.a.o(_cursor, "isEditable");
-      final int _cursorIndexOfPromotionIssueIds = e6.a.o(_cursor, "promotionIssueIds");
-      final int _cursorIndexOfPromotionCheckUid = e6.a.o(_cursor, "promotionCheckUid");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfPromotionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionUid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfPromotionStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionStateId");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+      final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+      final int _cursorIndexOfPromotionIssueIds = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionIssueIds");
+      final int _cursorIndexOfPromotionCheckUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionCheckUid");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       // The list is sized up front from the cursor's row count.
       final List<PromotionComment> _result = new ArrayList<PromotionComment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -832,7 +838,7 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
     } finally {
       _cursor.close();
       // The query is released after the cursor closes, on both the normal and the throwing path.
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -843,25 +849,25 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
     // For example, 5 attempts with last code 500 match, 4 attempts with 500 do not, and any row
     // whose last code is 200 never matches.
     final String _sql = "SELECT * FROM promotion_comment WHERE remoteUri is not null and coalesce(lastUploadResponseCode, 0) != 200 and (lastUploadResponseCode = 403 OR uploadAttempts > 4)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPromotionUid = e6.a.o(_cursor, "promotionUid");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-      final int _cursorIndexOfPromotionStateId = e6.a.o(_cursor, "promotionStateId");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-      final int _cursorIndexOfIsEditable = e6.a.o(_cursor, "isEditable");
-      final int _cursorIndexOfPromotionIssueIds = e6.a.o(_cursor, "promotionIssueIds");
-      final int _cursorIndexOfPromotionCheckUid = e6.a.o(_cursor, "promotionCheckUid");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfPromotionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionUid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfPromotionStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionStateId");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+      final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+      final int _cursorIndexOfPromotionIssueIds = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionIssueIds");
+      final int _cursorIndexOfPromotionCheckUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionCheckUid");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final List<PromotionComment> _result = new ArrayList<PromotionComment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PromotionComment _item;
@@ -959,7 +965,7 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -967,39 +973,41 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
   public List<PromotionComment> getPendingPromotionCommentsToSync(final SyncState[] syncState) {
     // Only rows with savedAsDraft = 0 whose sync state is one of the given states are returned, so
     // drafts never appear in this result.
-    StringBuilder _stringBuilder = c_2.f("SELECT * FROM promotion_comment where savedAsDraft = 0 and syncState in (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM promotion_comment where savedAsDraft = 0 and syncState in (");
     final int _inputSize = syncState.length;
     final int _argCount = 0 + _inputSize;
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _statement.V(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPromotionUid = e6.a.o(_cursor, "promotionUid");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-      final int _cursorIndexOfPromotionStateId = e6.a.o(_cursor, "promotionStateId");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-      final int _cursorIndexOfIsEditable = e6.a.o(_cursor, "isEditable");
-      final int _cursorIndexOfPromotionIssueIds = e6.a.o(_cursor, "promotionIssueIds");
-      final int _cursorIndexOfPromotionCheckUid = e6.a.o(_cursor, "promotionCheckUid");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfPromotionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionUid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfPromotionStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionStateId");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+      final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+      final int _cursorIndexOfPromotionIssueIds = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionIssueIds");
+      final int _cursorIndexOfPromotionCheckUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionCheckUid");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final List<PromotionComment> _result = new ArrayList<PromotionComment>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PromotionComment _item_1;
@@ -1097,7 +1105,7 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -1108,30 +1116,30 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
   @Override
   public PromotionComment getPromotionCommentWithoutObserver(final String uid) {
     final String _sql = "SELECT * FROM promotion_comment WHERE uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (uid == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.F(1, uid);
+      _statement.bindString(1, uid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPromotionUid = e6.a.o(_cursor, "promotionUid");
-      final int _cursorIndexOfTime = e6.a.o(_cursor, "time");
-      final int _cursorIndexOfUserUid = e6.a.o(_cursor, "userUid");
-      final int _cursorIndexOfPromotionStateId = e6.a.o(_cursor, "promotionStateId");
-      final int _cursorIndexOfComment = e6.a.o(_cursor, "comment");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-      final int _cursorIndexOfIsEditable = e6.a.o(_cursor, "isEditable");
-      final int _cursorIndexOfPromotionIssueIds = e6.a.o(_cursor, "promotionIssueIds");
-      final int _cursorIndexOfPromotionCheckUid = e6.a.o(_cursor, "promotionCheckUid");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfPromotionUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionUid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfPromotionStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionStateId");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+      final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+      final int _cursorIndexOfPromotionIssueIds = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionIssueIds");
+      final int _cursorIndexOfPromotionCheckUid = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionCheckUid");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final PromotionComment _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPromotionUid;
@@ -1229,7 +1237,7 @@ public final class PromotionCommentDao_Impl extends PromotionCommentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

@@ -2,8 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.n_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -30,20 +29,19 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import collection.FormApplicationArgs;
-import collection.IndexedMap;
-import collection.LongIndexedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 import app.util2.JsonConverter;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dates.LocalDate;
+import org.threeten.bp.OffsetDateTime;
 
-import sql.Placeholders;
 
-import v1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import v8.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Implements PromotionDao on Room. Write adapters are built once in the constructor. Reads either
@@ -97,7 +95,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (value.getPromotionStateId() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.k0(value.getPromotionStateId(), 3);
+          stmt.bindLong(3, value.getPromotionStateId());
         }
         if (value.getProductUid() == null) {
           stmt.bindNull(4);
@@ -175,7 +173,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (value.getTime() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.k0(value.getTime(), 17);
+          stmt.bindLong(17, value.getTime());
         }
         if (value.getDescription() == null) {
           stmt.bindNull(18);
@@ -188,7 +186,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (_tmp_3 == null) {
           stmt.bindNull(19);
         } else {
-          stmt.k0(_tmp_3, 19);
+          stmt.bindLong(19, _tmp_3);
         }
         if (value.getUid() == null) {
           stmt.bindNull(20);
@@ -220,7 +218,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (value.getPromotionStateId() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.k0(value.getPromotionStateId(), 3);
+          stmt.bindLong(3, value.getPromotionStateId());
         }
         if (value.getProductUid() == null) {
           stmt.bindNull(4);
@@ -293,7 +291,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (value.getTime() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.k0(value.getTime(), 17);
+          stmt.bindLong(17, value.getTime());
         }
         if (value.getDescription() == null) {
           stmt.bindNull(18);
@@ -304,7 +302,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (_tmp_3 == null) {
           stmt.bindNull(19);
         } else {
-          stmt.k0(_tmp_3, 19);
+          stmt.bindLong(19, _tmp_3);
         }
         if (value.getUid() == null) {
           stmt.bindNull(20);
@@ -352,7 +350,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (value.getPromotionStateId() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.k0(value.getPromotionStateId(), 3);
+          stmt.bindLong(3, value.getPromotionStateId());
         }
         if (value.getProductUid() == null) {
           stmt.bindNull(4);
@@ -425,7 +423,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (value.getTime() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.k0(value.getTime(), 17);
+          stmt.bindLong(17, value.getTime());
         }
         if (value.getDescription() == null) {
           stmt.bindNull(18);
@@ -436,7 +434,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (_tmp_3 == null) {
           stmt.bindNull(19);
         } else {
-          stmt.k0(_tmp_3, 19);
+          stmt.bindLong(19, _tmp_3);
         }
         if (value.getUid() == null) {
           stmt.bindNull(20);
@@ -475,7 +473,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         }
         // promotionStateId has no null branch, unlike the other fields, so its value is always
         // written.
-        stmt.k0(value.getPromotionStateId(), 3);
+        stmt.bindLong(3, value.getPromotionStateId());
         final String _tmp = __converters.fromIntArrayToString(value.getPromotionIssueIds());
         if (_tmp == null) {
           stmt.bindNull(4);
@@ -595,16 +593,18 @@ public final class PromotionDao_Impl extends PromotionDao {
     // the product. Promotions missing either are left out. A product with several detail rows of
     // one type yields one result row per combination. The LEFT JOIN keeps promotions with no check
     // on the current day, with their p_check columns NULL.
-    final StringBuilder _stringBuilder = c_2.f("SELECT prm.*, brand.name as title, (prm.lastPromotionCommentUid is not null) as hasComments FROM promotion prm INNER JOIN product_category_detail pcd_brand ON prm.productUid = pcd_brand.productUid AND pcd_brand.productCategoryTypeId = 1 INNER JOIN product_category_detail pcd_level1 ON prm.productUid = pcd_level1.productUid AND pcd_level1.productCategoryTypeId = 2 INNER JOIN product_category brand ON pcd_brand.productCategoryUid = brand.uid LEFT JOIN promotion_checked_by_current_day_view p_check ON prm.uid = p_check.promotionUid WHERE customerUid = ? AND promotionTypeUid = ? AND promotionStateId = ? AND (? IS NULL OR pcd_brand.productCategoryUid = ?) AND (? IS NULL OR pcd_level1.rootProductCategoryUid = ?) AND (NOT(?) OR prm.promotionStateId in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT prm.*, brand.name as title, (prm.lastPromotionCommentUid is not null) as hasComments FROM promotion prm INNER JOIN product_category_detail pcd_brand ON prm.productUid = pcd_brand.productUid AND pcd_brand.productCategoryTypeId = 1 INNER JOIN product_category_detail pcd_level1 ON prm.productUid = pcd_level1.productUid AND pcd_level1.productCategoryTypeId = 2 INNER JOIN product_category brand ON pcd_brand.productCategoryUid = brand.uid LEFT JOIN promotion_checked_by_current_day_view p_check ON prm.uid = p_check.promotionUid WHERE customerUid = ? AND promotionTypeUid = ? AND promotionStateId = ? AND (? IS NULL OR pcd_brand.productCategoryUid = ?) AND (? IS NULL OR pcd_level1.rootProductCategoryUid = ?) AND (NOT(?) OR prm.promotionStateId in (");
     final int _inputSize = notCheckedStates.length;
     // ORDER BY p_check.time desc puts rows with no check (NULL time) last, because SQLite sorts
     // NULL below every other value.
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ") OR p_check.uid IS NULL) ORDER BY p_check.time desc");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") OR p_check.uid IS NULL) ORDER BY p_check.time desc");
+    final String _sql = _stringBuilder.toString();
     // Eight fixed parameters come before the state list. With three notCheckedStates the count is
     // 11 and the states take indexes 9 to 11. Adding or removing a fixed parameter in the SQL
     // means changing this 8 and every index below.
     final int _argCount = 8 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // customerUid and promotionTypeUid are compared with `=`. A null for either binds NULL,
     // matches no row, and the list is empty.
@@ -620,7 +620,7 @@ public final class PromotionDao_Impl extends PromotionDao {
       _statement.bindString(_argIndex, promotionTypeUid);
     }
     _argIndex = 3;
-    _statement.k0(promotionStateId, _argIndex);
+    _statement.bindLong(_argIndex, promotionStateId);
     // Each optional filter in the SQL has the form (? IS NULL OR column = ?), so the same value is
     // bound twice: at 4 and 5, and at 6 and 7. Passing null switches that filter off.
     // productCategoryUid is compared with the brand detail row (pcd_brand), and
@@ -663,13 +663,13 @@ public final class PromotionDao_Impl extends PromotionDao {
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_tmp, _argIndex);
+      _statement.bindLong(_argIndex, _tmp);
     }
     // State values start at index 9, right after the eight fixed parameters, in array order. An
     // empty array binds nothing past index 8.
     _argIndex = 9;
     for (Integer _item : notCheckedStates) {
-      _statement.k0(_item, _argIndex);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Any write to these tables reruns the callable. The list includes tables reached only through
@@ -711,11 +711,11 @@ public final class PromotionDao_Impl extends PromotionDao {
             // Each map is first filled with keys mapped to null. Duplicate keys collapse, so each
             // related row is queried once however many promotions share it. The fetch helpers
             // below then replace the nulls with loaded objects.
-            final IndexedMap<String, Product> _collectionProduct = new IndexedMap<String, Product>();
-            final LongIndexedMap<PromotionState> _collectionPromotionState = new LongIndexedMap<PromotionState>();
-            final IndexedMap<String, PromotionType> _collectionPromotionType = new IndexedMap<String, PromotionType>();
-            final IndexedMap<String, PromotionCheckedByCurrentDayView> _collectionPromotionCheckedByCurrentDayView = new IndexedMap<String, PromotionCheckedByCurrentDayView>();
-            final IndexedMap<String, PromotionComment> _collectionPromotionComment = new IndexedMap<String, PromotionComment>();
+            final ArrayMap<String, Product> _collectionProduct = new ArrayMap<String, Product>();
+            final LongSparseArray<PromotionState> _collectionPromotionState = new LongSparseArray<PromotionState>();
+            final ArrayMap<String, PromotionType> _collectionPromotionType = new ArrayMap<String, PromotionType>();
+            final ArrayMap<String, PromotionCheckedByCurrentDayView> _collectionPromotionCheckedByCurrentDayView = new ArrayMap<String, PromotionCheckedByCurrentDayView>();
+            final ArrayMap<String, PromotionComment> _collectionPromotionComment = new ArrayMap<String, PromotionComment>();
             while (_cursor.moveToNext()) {
               // Null foreign keys are not added to the map. No lookup is made for them, and the
               // view gets null for that relation.
@@ -802,7 +802,7 @@ public final class PromotionDao_Impl extends PromotionDao {
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
               }
-              final LocalDate _tmpStartDate;
+              final OffsetDateTime _tmpStartDate;
               // startDate and endDate are stored as JSON text and decoded here. A NULL column
               // passes a null string to the decoder.
               _tmpStartDate = JsonConverter.decode(_tmp_2);
@@ -812,7 +812,7 @@ public final class PromotionDao_Impl extends PromotionDao {
               } else {
                 _tmp_4 = _cursor.getString(_cursorIndexOfEndDate);
               }
-              final LocalDate _tmpEndDate;
+              final OffsetDateTime _tmpEndDate;
               _tmpEndDate = JsonConverter.decode(_tmp_4);
               final Double _tmpRegularPrice;
               if (_cursor.isNull(_cursorIndexOfRegularPrice)) {
@@ -957,7 +957,7 @@ public final class PromotionDao_Impl extends PromotionDao {
     // This uses the same joins as getPromotions without the checked-day join and filters. A
     // promotion lacking a type 1 or type 2 detail row is not found.
     final String _sql = "SELECT prm.*, brand.name as title, (prm.lastPromotionCommentUid is not null) as hasComments FROM promotion prm INNER JOIN product_category_detail pcd_brand ON prm.productUid = pcd_brand.productUid AND pcd_brand.productCategoryTypeId = 1 INNER JOIN product_category_detail pcd_level1 ON prm.productUid = pcd_level1.productUid AND pcd_level1.productCategoryTypeId = 2 INNER JOIN product_category brand ON pcd_brand.productCategoryUid = brand.uid  WHERE prm.uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (promotionUid == null) {
       _statement.bindNull(_argIndex);
@@ -995,11 +995,11 @@ public final class PromotionDao_Impl extends PromotionDao {
             final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             final int _cursorIndexOfHasComments = CursorUtil.getColumnIndexOrThrow(_cursor, "hasComments");
-            final IndexedMap<String, Product> _collectionProduct = new IndexedMap<String, Product>();
-            final LongIndexedMap<PromotionState> _collectionPromotionState = new LongIndexedMap<PromotionState>();
-            final IndexedMap<String, PromotionType> _collectionPromotionType = new IndexedMap<String, PromotionType>();
-            final IndexedMap<String, PromotionCheckedByCurrentDayView> _collectionPromotionCheckedByCurrentDayView = new IndexedMap<String, PromotionCheckedByCurrentDayView>();
-            final IndexedMap<String, PromotionComment> _collectionPromotionComment = new IndexedMap<String, PromotionComment>();
+            final ArrayMap<String, Product> _collectionProduct = new ArrayMap<String, Product>();
+            final LongSparseArray<PromotionState> _collectionPromotionState = new LongSparseArray<PromotionState>();
+            final ArrayMap<String, PromotionType> _collectionPromotionType = new ArrayMap<String, PromotionType>();
+            final ArrayMap<String, PromotionCheckedByCurrentDayView> _collectionPromotionCheckedByCurrentDayView = new ArrayMap<String, PromotionCheckedByCurrentDayView>();
+            final ArrayMap<String, PromotionComment> _collectionPromotionComment = new ArrayMap<String, PromotionComment>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfProductUid)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfProductUid);
@@ -1075,7 +1075,7 @@ public final class PromotionDao_Impl extends PromotionDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfStartDate);
               }
-              final LocalDate _tmpStartDate;
+              final OffsetDateTime _tmpStartDate;
               _tmpStartDate = JsonConverter.decode(_tmp_1);
               final String _tmp_3;
               if (_cursor.isNull(_cursorIndexOfEndDate)) {
@@ -1083,7 +1083,7 @@ public final class PromotionDao_Impl extends PromotionDao {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfEndDate);
               }
-              final LocalDate _tmpEndDate;
+              final OffsetDateTime _tmpEndDate;
               _tmpEndDate = JsonConverter.decode(_tmp_3);
               final Double _tmpRegularPrice;
               if (_cursor.isNull(_cursorIndexOfRegularPrice)) {
@@ -1218,7 +1218,7 @@ public final class PromotionDao_Impl extends PromotionDao {
     // Counts promotions per state for one customer and type. States with no promotions are absent
     // because of the INNER JOIN, and rows are ordered by the state's sequence.
     final String _sql = "SELECT prs.*, count(1) as promotionCount FROM promotion prm INNER JOIN promotion_state prs ON prm.promotionStateId = prs.id WHERE customerUid = ? AND promotionTypeUid = ? GROUP BY prs.id, prs.name, prs.sequence ORDER BY prs.sequence";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (customerUid == null) {
       _statement.bindNull(_argIndex);
@@ -1287,7 +1287,7 @@ public final class PromotionDao_Impl extends PromotionDao {
     // Lists the distinct root categories reached through type 2 detail rows of the customer's
     // promotions of this type, ordered by name.
     final String _sql = "SELECT DISTINCT prc.* FROM promotion prm INNER JOIN product_category_detail pcd ON prm.productUid = pcd.productUid INNER JOIN product_category prc ON pcd.rootProductCategoryUid = prc.uid WHERE customerUid = ? AND promotionTypeUid = ? AND pcd.productCategoryTypeId = 2 ORDER BY prc.name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (customerUid == null) {
       _statement.bindNull(_argIndex);
@@ -1370,7 +1370,7 @@ public final class PromotionDao_Impl extends PromotionDao {
     // outer join turns them into brand categories. A null rootProductCategoryUid drops the type 2
     // filter, bound twice at 3 and 4.
     final String _sql = "SELECT  brand.* FROM product_category brand INNER JOIN (select distinct brand.rootProductCategoryUid from promotion prm inner join product_category_detail prc_lvl1 on prm.productUid = prc_lvl1.productUid and prc_lvl1.productCategoryTypeId = 2 inner join product_category_detail brand on prm.productUid = brand.productUid and brand.productCategoryTypeId = 1 WHERE customerUid = ? AND promotionTypeUid = ? AND (? IS NULL OR prc_lvl1.rootProductCategoryUid = ?)) productCategory ON brand.uid = productCategory.rootProductCategoryUid ORDER BY brand.name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (customerUid == null) {
       _statement.bindNull(_argIndex);
@@ -1462,7 +1462,7 @@ public final class PromotionDao_Impl extends PromotionDao {
     // Lists every category referenced by product_brand_by_category, once each and ordered by name.
     // It takes no arguments.
     final String _sql = "SELECT DISTINCT prc.* FROM product_brand_by_category pbc INNER JOIN product_category prc ON pbc.productCategoryUid = prc.uid ORDER BY prc.name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"product_brand_by_category","product_category"}, true, new Callable<List<ProductCategory>>() {
       @Override
       public List<ProductCategory> call() throws Exception {
@@ -1530,7 +1530,7 @@ public final class PromotionDao_Impl extends PromotionDao {
     // DISTINCT also covers productCategoryUid, so a brand linked to several categories appears
     // once per category.
     final String _sql = "SELECT DISTINCT prc.*, pbc.productCategoryUid  FROM product_brand_by_category pbc INNER JOIN product_category prc ON pbc.productBrandUid = prc.uid ORDER BY prc.name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"product_brand_by_category","product_category"}, true, new Callable<List<ProductBrandView>>() {
       @Override
       public List<ProductBrandView> call() throws Exception {
@@ -1604,7 +1604,7 @@ public final class PromotionDao_Impl extends PromotionDao {
   @Override
   public Promotion getPromotionByUid(final String uid) {
     final String _sql = "SELECT * FROM promotion WHERE uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -1677,7 +1677,7 @@ public final class PromotionDao_Impl extends PromotionDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfStartDate);
           }
-          final LocalDate _tmpStartDate;
+          final OffsetDateTime _tmpStartDate;
           _tmpStartDate = JsonConverter.decode(_tmp);
           final String _tmp_2;
           if (_cursor.isNull(_cursorIndexOfEndDate)) {
@@ -1685,7 +1685,7 @@ public final class PromotionDao_Impl extends PromotionDao {
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfEndDate);
           }
-          final LocalDate _tmpEndDate;
+          final OffsetDateTime _tmpEndDate;
           _tmpEndDate = JsonConverter.decode(_tmp_2);
           final Double _tmpRegularPrice;
           if (_cursor.isNull(_cursorIndexOfRegularPrice)) {
@@ -1811,7 +1811,9 @@ public final class PromotionDao_Impl extends PromotionDao {
     // Rows whose syncState is in the array are kept, and all others are deleted. If a listed state
     // converts to null, NULL joins the list. `x NOT IN (..., NULL)` is never true, so then no row
     // is deleted.
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
@@ -1819,7 +1821,7 @@ public final class PromotionDao_Impl extends PromotionDao {
       if (_tmp == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.k0(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
@@ -1827,7 +1829,7 @@ public final class PromotionDao_Impl extends PromotionDao {
     // failing delete is rolled back as a whole.
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1838,13 +1840,15 @@ public final class PromotionDao_Impl extends PromotionDao {
   // relations. As a single read it runs without a transaction.
   @Override
   public List<Promotion> getPendingPromotionToSync(final SyncState[] syncState) {
-    final StringBuilder _stringBuilder = c_2.f("SELECT * FROM promotion where syncState in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM promotion where syncState in (");
     final int _inputSize = syncState.length;
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     // There are no fixed parameters. Three states give a count of 3, bound at indexes 1 to 3 in
     // array order.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);
@@ -1853,7 +1857,7 @@ public final class PromotionDao_Impl extends PromotionDao {
       if (_tmp == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
@@ -1919,7 +1923,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfStartDate);
         }
-        final LocalDate _tmpStartDate;
+        final OffsetDateTime _tmpStartDate;
         _tmpStartDate = JsonConverter.decode(_tmp_1);
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfEndDate)) {
@@ -1927,7 +1931,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfEndDate);
         }
-        final LocalDate _tmpEndDate;
+        final OffsetDateTime _tmpEndDate;
         _tmpEndDate = JsonConverter.decode(_tmp_3);
         final Double _tmpRegularPrice;
         if (_cursor.isNull(_cursorIndexOfRegularPrice)) {
@@ -2040,7 +2044,7 @@ public final class PromotionDao_Impl extends PromotionDao {
   }
 
   private void __fetchRelationshipproductAscomVallenoTradexDataEntityProduct(
-      final IndexedMap<String, Product> _map) {
+      final ArrayMap<String, Product> _map) {
     final FormApplicationArgs.KeySet __mapKeySet = (FormApplicationArgs.KeySet) _map.keySet();
     // An empty key set returns before any SQL is built, so no query with an empty IN list is ever
     // run.
@@ -2051,7 +2055,7 @@ public final class PromotionDao_Impl extends PromotionDao {
     if (_map.size() > 999) {
       // Example: 2500 keys are sent as chunks of 999, 999 and 502. Each recursion gets at most 999
       // keys, so it takes the single-query path below.
-      IndexedMap<String, Product> _tmpInnerMap = new IndexedMap<String, Product>(999);
+      ArrayMap<String, Product> _tmpInnerMap = new ArrayMap<String, Product>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2064,7 +2068,7 @@ public final class PromotionDao_Impl extends PromotionDao {
           // The chunk's loaded objects are copied back into the caller's map. Keys with no row
           // carry their null back, matching the placeholder already there.
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new IndexedMap<String, Product>(999);
+          _tmpInnerMap = new ArrayMap<String, Product>(999);
           _tmpIndex = 0;
         }
       }
@@ -2077,12 +2081,14 @@ public final class PromotionDao_Impl extends PromotionDao {
       // Returns so that the full key set is never sent as one IN list.
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`companyUid`,`name`,`weight`,`weightMeasureUnitId`,`volume`,`volumeMeasureUnitId`,`isCompetition`,`productCategoryUid`,`code` FROM `product` WHERE `uid` IN (");
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`companyUid`,`name`,`weight`,`weightMeasureUnitId`,`volume`,`volumeMeasureUnitId`,`isCompetition`,`productCategoryUid`,`code` FROM `product` WHERE `uid` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The only parameters are the keys, so the count equals the number of keys in the IN list.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the key set's iteration order, one per parameter starting at index 1.
     for (Object _key : __mapKeySet) {
@@ -2176,14 +2182,14 @@ public final class PromotionDao_Impl extends PromotionDao {
   }
 
   private void __fetchRelationshippromotionStateAscomVallenoTradexDataEntityPromotionState(
-      final LongIndexedMap<PromotionState> _map) {
+      final LongSparseArray<PromotionState> _map) {
     // State ids are long keys. An empty map returns before any query is built.
     if (_map.isEmpty()) {
       return;
     }
     // Large key sets are fetched in chunks of 999 bind parameters
     if (_map.size() > 999) {
-      LongIndexedMap<PromotionState> _tmpInnerMap = new LongIndexedMap<PromotionState>(999);
+      LongSparseArray<PromotionState> _tmpInnerMap = new LongSparseArray<PromotionState>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2196,7 +2202,7 @@ public final class PromotionDao_Impl extends PromotionDao {
           // As in the product fetch, each chunk's results are merged back, and the trailing
           // partial chunk is sent after the loop.
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongIndexedMap<PromotionState>(999);
+          _tmpInnerMap = new LongSparseArray<PromotionState>(999);
           _tmpIndex = 0;
         }
       }
@@ -2206,21 +2212,21 @@ public final class PromotionDao_Impl extends PromotionDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c_2.f("SELECT `id`,`name`,`sequence` FROM `promotion_state` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`name`,`sequence` FROM `promotion_state` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    Placeholders.append(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The only parameters are the state ids, so the count is the map size. Five states give five
     // parameters, bound at 1 to 5.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are read by index in the same range used for the parameter count, so bound values and
     // parameters stay equal in number.
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.k0(_item, _argIndex);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
@@ -2259,14 +2265,14 @@ public final class PromotionDao_Impl extends PromotionDao {
   }
 
   private void __fetchRelationshippromotionTypeAscomVallenoTradexDataEntityPromotionType(
-      final IndexedMap<String, PromotionType> _map) {
+      final ArrayMap<String, PromotionType> _map) {
     final FormApplicationArgs.KeySet __mapKeySet = (FormApplicationArgs.KeySet) _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are fetched in chunks of 999 bind parameters
     if (_map.size() > 999) {
-      IndexedMap<String, PromotionType> _tmpInnerMap = new IndexedMap<String, PromotionType>(999);
+      ArrayMap<String, PromotionType> _tmpInnerMap = new ArrayMap<String, PromotionType>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2277,7 +2283,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (_tmpIndex == 999) {
           __fetchRelationshippromotionTypeAscomVallenoTradexDataEntityPromotionType(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new IndexedMap<String, PromotionType>(999);
+          _tmpInnerMap = new ArrayMap<String, PromotionType>(999);
           _tmpIndex = 0;
         }
       }
@@ -2289,11 +2295,13 @@ public final class PromotionDao_Impl extends PromotionDao {
     }
     // Promotion types are fetched by uid in chunks of at most 999, following the same scheme as
     // the other relations.
-    final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`name`,`instructions`,`sequence`,`statesWithMandatoryPhoto`,`validPromotionIssueIds`,`mobileCanRegister`,`requiredPromotionLocation` FROM `promotion_type` WHERE `uid` IN (");
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`name`,`instructions`,`sequence`,`statesWithMandatoryPhoto`,`validPromotionIssueIds`,`mobileCanRegister`,`requiredPromotionLocation` FROM `promotion_type` WHERE `uid` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _key : __mapKeySet) {
       final String _item = (String) _key;
@@ -2388,14 +2396,14 @@ public final class PromotionDao_Impl extends PromotionDao {
   }
 
   private void __fetchRelationshippromotionCommentAscomVallenoTradexDataEntityPromotionComment(
-      final IndexedMap<String, PromotionComment> _map) {
+      final ArrayMap<String, PromotionComment> _map) {
     final FormApplicationArgs.KeySet __mapKeySet = (FormApplicationArgs.KeySet) _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are fetched in chunks of 999 bind parameters
     if (_map.size() > 999) {
-      IndexedMap<String, PromotionComment> _tmpInnerMap = new IndexedMap<String, PromotionComment>(999);
+      ArrayMap<String, PromotionComment> _tmpInnerMap = new ArrayMap<String, PromotionComment>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2406,7 +2414,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (_tmpIndex == 999) {
           __fetchRelationshippromotionCommentAscomVallenoTradexDataEntityPromotionComment(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new IndexedMap<String, PromotionComment>(999);
+          _tmpInnerMap = new ArrayMap<String, PromotionComment>(999);
           _tmpIndex = 0;
         }
       }
@@ -2418,11 +2426,13 @@ public final class PromotionDao_Impl extends PromotionDao {
     }
     // Comments are fetched by their own uid, which the promotion holds in lastPromotionCommentUid.
     // At most one comment per promotion is attached.
-    final StringBuilder _stringBuilder = c_2.f("SELECT `promotionUid`,`time`,`userUid`,`promotionStateId`,`comment`,`localUri`,`remoteUri`,`uploadAttempts`,`lastUploadResponseCode`,`savedAsDraft`,`isEditable`,`promotionIssueIds`,`promotionCheckUid`,`syncState`,`uid` FROM `promotion_comment` WHERE `uid` IN (");
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `promotionUid`,`time`,`userUid`,`promotionStateId`,`comment`,`localUri`,`remoteUri`,`uploadAttempts`,`lastUploadResponseCode`,`savedAsDraft`,`isEditable`,`promotionIssueIds`,`promotionCheckUid`,`syncState`,`uid` FROM `promotion_comment` WHERE `uid` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _key : __mapKeySet) {
       final String _item = (String) _key;
@@ -2563,14 +2573,14 @@ public final class PromotionDao_Impl extends PromotionDao {
   }
 
   private void __fetchRelationshippromotionCheckedByCurrentDayViewAscomVallenoTradexDataViewPromotionCheckedByCurrentDayView(
-      final IndexedMap<String, PromotionCheckedByCurrentDayView> _map) {
+      final ArrayMap<String, PromotionCheckedByCurrentDayView> _map) {
     final FormApplicationArgs.KeySet __mapKeySet = (FormApplicationArgs.KeySet) _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are fetched in chunks of 999 bind parameters
     if (_map.size() > 999) {
-      IndexedMap<String, PromotionCheckedByCurrentDayView> _tmpInnerMap = new IndexedMap<String, PromotionCheckedByCurrentDayView>(999);
+      ArrayMap<String, PromotionCheckedByCurrentDayView> _tmpInnerMap = new ArrayMap<String, PromotionCheckedByCurrentDayView>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2581,7 +2591,7 @@ public final class PromotionDao_Impl extends PromotionDao {
         if (_tmpIndex == 999) {
           __fetchRelationshippromotionCheckedByCurrentDayViewAscomVallenoTradexDataViewPromotionCheckedByCurrentDayView(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new IndexedMap<String, PromotionCheckedByCurrentDayView>(999);
+          _tmpInnerMap = new ArrayMap<String, PromotionCheckedByCurrentDayView>(999);
           _tmpIndex = 0;
         }
       }
@@ -2592,11 +2602,13 @@ public final class PromotionDao_Impl extends PromotionDao {
       return;
     }
     // This view is matched on promotionUid, not on its uid, so the map keys are promotion uids.
-    final StringBuilder _stringBuilder = c_2.f("SELECT `promotionUid`,`time`,`userUid`,`uid` FROM `promotion_checked_by_current_day_view` WHERE `promotionUid` IN (");
-    final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `promotionUid`,`time`,`userUid`,`uid` FROM `promotion_checked_by_current_day_view` WHERE `promotionUid` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Object _key : __mapKeySet) {
       final String _item = (String) _key;

@@ -2,7 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import e6.CursorUtil;
-import v1.SupportSQLiteStatement;
-import v8.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the promotion_issue table. Each write runs in its own transaction, so a batch
@@ -51,7 +51,7 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PromotionIssue value) {
-        stmt.k0(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
         } else {
@@ -65,8 +65,8 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
         final int _tmp;
         // The boolean is stored as 1 or 0. The read side treats any nonzero value as true.
         _tmp = value.getCommentRequired() ? 1 : 0;
-        stmt.k0(_tmp, 4);
-        stmt.k0(value.getSequence(), 5);
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getSequence());
       }
     };
     this.__deletionAdapterOfPromotionIssue = new EntityDeletionOrUpdateAdapter<PromotionIssue>(__db) {
@@ -77,7 +77,7 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PromotionIssue value) {
-        stmt.k0(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfPromotionIssue = new EntityDeletionOrUpdateAdapter<PromotionIssue>(__db) {
@@ -88,7 +88,7 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PromotionIssue value) {
-        stmt.k0(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
         } else {
@@ -101,11 +101,11 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
         }
         final int _tmp;
         _tmp = value.getCommentRequired() ? 1 : 0;
-        stmt.k0(_tmp, 4);
-        stmt.k0(value.getSequence(), 5);
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getSequence());
         // The sixth placeholder is the WHERE id. Since SET writes the same id, update() never
         // moves a row to another key.
-        stmt.k0(value.getId(), 6);
+        stmt.bindLong(6, value.getId());
       }
     };
     this.__insertionAdapterOfPromotionIssue_1 = new EntityInsertionAdapter<PromotionIssue>(__db) {
@@ -118,7 +118,7 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PromotionIssue value) {
-        stmt.k0(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
         } else {
@@ -131,8 +131,8 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
         }
         final int _tmp;
         _tmp = value.getCommentRequired() ? 1 : 0;
-        stmt.k0(_tmp, 4);
-        stmt.k0(value.getSequence(), 5);
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getSequence());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -215,7 +215,7 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -225,17 +225,19 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
 
   @Override
   public LiveData<List<PromotionIssue>> getValidPromotionIssues(final Integer[] ids) {
-    final StringBuilder _stringBuilder = c_2.f("SELECT * FROM promotion_issue WHERE id IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM promotion_issue WHERE id IN (");
     final int _inputSize = ids.length;
     // one placeholder per id, then the closing part
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ") order by sequence");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") order by sequence");
+    final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // Unboxing a null element throws NullPointerException here, before any query runs. An empty
       // array yields an IN list that matches nothing, so the list is empty.
-      _statement.k0(_item.intValue(), _argIndex);
+      _statement.bindLong(_argIndex, _item.intValue());
       _argIndex++;
     }
     // The query reruns whenever promotion_issue is invalidated, so observers see later inserts,
@@ -288,7 +290,7 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
       public void finalize() {
         // The statement is released when this callable is finalized, not after each run, because
         // every rerun needs its bindings.
-        _statement.d();
+        _statement.release();
       }
     });
   }

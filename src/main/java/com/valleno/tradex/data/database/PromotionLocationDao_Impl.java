@@ -1,5 +1,7 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -16,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the promotion_location table. Each write method runs in its own transaction, so a
@@ -42,18 +44,18 @@ public final class PromotionLocationDao_Impl extends PromotionLocationDao {
             }
 
             @Override
-            public void bind(v1.f_2 statement, PromotionLocation promotionLocation) {
+            public void bind(SupportSQLiteStatement statement, PromotionLocation promotionLocation) {
                 // Null and non-null values take separate binding calls. Placeholder 1 is uid and 2
                 // is name, matching the column list in the query.
                 if (promotionLocation.getUid() == null) {
-                    statement.V(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.F(1, promotionLocation.getUid());
+                    statement.bindString(1, promotionLocation.getUid());
                 }
                 if (promotionLocation.getName() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, promotionLocation.getName());
+                    statement.bindString(2, promotionLocation.getName());
                 }
             }
         };
@@ -66,16 +68,16 @@ public final class PromotionLocationDao_Impl extends PromotionLocationDao {
             }
 
             @Override
-            public void bind(v1.f_2 statement, PromotionLocation promotionLocation) {
+            public void bind(SupportSQLiteStatement statement, PromotionLocation promotionLocation) {
                 if (promotionLocation.getUid() == null) {
-                    statement.V(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.F(1, promotionLocation.getUid());
+                    statement.bindString(1, promotionLocation.getUid());
                 }
                 if (promotionLocation.getName() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, promotionLocation.getName());
+                    statement.bindString(2, promotionLocation.getName());
                 }
             }
         };
@@ -86,12 +88,12 @@ public final class PromotionLocationDao_Impl extends PromotionLocationDao {
             }
 
             @Override
-            public void bind(v1.f_2 statement, PromotionLocation promotionLocation) {
+            public void bind(SupportSQLiteStatement statement, PromotionLocation promotionLocation) {
                 // Only uid is bound, so a row is deleted by key whatever its name holds.
                 if (promotionLocation.getUid() == null) {
-                    statement.V(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.F(1, promotionLocation.getUid());
+                    statement.bindString(1, promotionLocation.getUid());
                 }
             }
         };
@@ -105,23 +107,23 @@ public final class PromotionLocationDao_Impl extends PromotionLocationDao {
             }
 
             @Override
-            public void bind(v1.f_2 statement, PromotionLocation promotionLocation) {
+            public void bind(SupportSQLiteStatement statement, PromotionLocation promotionLocation) {
                 if (promotionLocation.getUid() == null) {
-                    statement.V(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.F(1, promotionLocation.getUid());
+                    statement.bindString(1, promotionLocation.getUid());
                 }
                 if (promotionLocation.getName() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, promotionLocation.getName());
+                    statement.bindString(2, promotionLocation.getName());
                 }
                 // SQL `uid = ?` is never true when the parameter is NULL, so an object with a null
                 // uid matches no row.
                 if (promotionLocation.getUid() == null) {
-                    statement.V(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(3, promotionLocation.getUid());
+                    statement.bindString(3, promotionLocation.getUid());
                 }
             }
         };
@@ -146,7 +148,7 @@ public final class PromotionLocationDao_Impl extends PromotionLocationDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in finally after it ends.
         // This returns the shared statement to Room even when the delete throws.
-        v1.f_2 acquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             acquire.M();
@@ -161,23 +163,23 @@ public final class PromotionLocationDao_Impl extends PromotionLocationDao {
 
     @Override
     public LiveData<List<PromotionLocation>> getPromotionLocations() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM promotion_location");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM promotion_location", 0);
         // Observers re-run the query whenever promotion_location is written. false means the read
         // is not wrapped in a transaction.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"promotion_location"}, false, new Callable<List<PromotionLocation>>() {
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
 
             @Override
             public List<PromotionLocation> call() {
-                Cursor cursor = a.y(PromotionLocationDao_Impl.this.__db, _statement, false);
+                Cursor cursor = DBUtil.query(PromotionLocationDao_Impl.this.__db, _statement, false);
                 try {
                     // Columns are looked up by name, so the column order returned by SELECT * does
                     // not matter.
-                    int uidIndex = e6.a.o(cursor, "uid");
-                    int nameIndex = e6.a.o(cursor, "name");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     // An empty table yields an empty list, never null.
                     ArrayList<PromotionLocation> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

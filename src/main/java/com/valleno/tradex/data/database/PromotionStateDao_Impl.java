@@ -1,5 +1,7 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -16,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the promotion_state table. Each write method runs in its own transaction, so a
@@ -42,16 +44,16 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
             }
 
             @Override
-            public void bind(v1.f_2 statement, PromotionState promotionState) {
+            public void bind(SupportSQLiteStatement statement, PromotionState promotionState) {
                 // id and sequence are bound with no null check, so the entity always supplies
                 // them. Only name can be NULL.
-                statement.k0(promotionState.getId(), 1);
+                statement.bindLong(1, promotionState.getId());
                 if (promotionState.getName() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, promotionState.getName());
+                    statement.bindString(2, promotionState.getName());
                 }
-                statement.k0(promotionState.getSequence(), 3);
+                statement.bindLong(3, promotionState.getSequence());
             }
         };
         this.__insertionAdapterOfPromotionState_1 = new EntityInsertionAdapter<PromotionState>(database) {
@@ -63,14 +65,14 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
             }
 
             @Override
-            public void bind(v1.f_2 statement, PromotionState promotionState) {
-                statement.k0(promotionState.getId(), 1);
+            public void bind(SupportSQLiteStatement statement, PromotionState promotionState) {
+                statement.bindLong(1, promotionState.getId());
                 if (promotionState.getName() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, promotionState.getName());
+                    statement.bindString(2, promotionState.getName());
                 }
-                statement.k0(promotionState.getSequence(), 3);
+                statement.bindLong(3, promotionState.getSequence());
             }
         };
         this.__deletionAdapterOfPromotionState = new EntityDeletionOrUpdateAdapter<PromotionState>(database) {
@@ -80,9 +82,9 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
             }
 
             @Override
-            public void bind(v1.f_2 statement, PromotionState promotionState) {
+            public void bind(SupportSQLiteStatement statement, PromotionState promotionState) {
                 // Only id is bound, so deletion matches by id whatever the other fields hold.
-                statement.k0(promotionState.getId(), 1);
+                statement.bindLong(1, promotionState.getId());
             }
         };
         this.__updateAdapterOfPromotionState = new EntityDeletionOrUpdateAdapter<PromotionState>(database) {
@@ -94,17 +96,17 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
             }
 
             @Override
-            public void bind(v1.f_2 statement, PromotionState promotionState) {
-                statement.k0(promotionState.getId(), 1);
+            public void bind(SupportSQLiteStatement statement, PromotionState promotionState) {
+                statement.bindLong(1, promotionState.getId());
                 if (promotionState.getName() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, promotionState.getName());
+                    statement.bindString(2, promotionState.getName());
                 }
-                statement.k0(promotionState.getSequence(), 3);
+                statement.bindLong(3, promotionState.getSequence());
                 // Both id bindings come from the same object, so update never changes an id, only
                 // name and sequence of the matching row.
-                statement.k0(promotionState.getId(), 4);
+                statement.bindLong(4, promotionState.getId());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
@@ -127,7 +129,7 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in finally after it ends.
         // This returns it to Room even when the delete throws.
-        v1.f_2 acquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             acquire.M();
@@ -142,24 +144,24 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
 
     @Override
     public LiveData<List<PromotionState>> getAllPromotionState() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM promotion_state");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM promotion_state", 0);
         // Observers re-run the query on every write to promotion_state. false means the read is
         // not wrapped in a transaction.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"promotion_state"}, false, new Callable<List<PromotionState>>() {
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
 
             @Override
             public List<PromotionState> call() {
-                Cursor cursor = a.y(PromotionStateDao_Impl.this.__db, _statement, false);
+                Cursor cursor = DBUtil.query(PromotionStateDao_Impl.this.__db, _statement, false);
                 try {
                     // Columns are looked up by name, so the column order returned by SELECT * does
                     // not matter.
-                    int idIndex = e6.a.o(cursor, "id");
-                    int nameIndex = e6.a.o(cursor, "name");
-                    int sequenceIndex = e6.a.o(cursor, "sequence");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sequenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sequence");
                     ArrayList<PromotionState> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // id and sequence are read with no null check, unlike name.
@@ -175,27 +177,27 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
 
     @Override
     public LiveData<PromotionState> getPromotionState(int id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM promotion_state WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM promotion_state WHERE id = ?", 1);
         // The id is bound once here and reused by every re-query. Observers of a different id need
         // a new call.
-        _statement.k0(id, 1);
+        _statement.bindLong(1, id);
         // This LiveData watches the whole table, so a write to any row re-runs the query, not just
         // a write to this id.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"promotion_state"}, false, new Callable<PromotionState>() {
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
 
             @Override
             public PromotionState call() {
                 // The result stays null, and observers receive null, when no row has this id.
                 PromotionState promotionState = null;
-                Cursor cursor = a.y(PromotionStateDao_Impl.this.__db, _statement, false);
+                Cursor cursor = DBUtil.query(PromotionStateDao_Impl.this.__db, _statement, false);
                 try {
-                    int idIndex = e6.a.o(cursor, "id");
-                    int nameIndex = e6.a.o(cursor, "name");
-                    int sequenceIndex = e6.a.o(cursor, "sequence");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sequenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sequence");
                     // Only the first matching row is read. Any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         promotionState = new PromotionState(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.getInt(sequenceIndex));

@@ -1,13 +1,12 @@
 package com.valleno.tradex.data.database
 
-import androidx.activity.r_2
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import clock.kronosClock
+import app.util2.ClockHolder.kronosClock
 import com.valleno.tradex.data.entity.SalesTerritory
 import java.util.TimeZone
 
@@ -49,5 +48,5 @@ abstract class SalesTerritoryDao : BaseDao<SalesTerritory> {
      * The default timestamp is computed from kronosClock time and the default zone's raw offset,
      * which is subtracted again at the end. The raw offset excludes daylight saving.
      */
-    abstract fun getAll(userUid: String, timestamp: Long = r_2.i(kronosClock.currentTimeMillis(), TimeZone.getDefault().rawOffset, 86400000L, 86400000L) - TimeZone.getDefault().rawOffset): LiveData<List<SalesTerritory>>
+    abstract fun getAll(userUid: String, timestamp: Long = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset): LiveData<List<SalesTerritory>>
 }

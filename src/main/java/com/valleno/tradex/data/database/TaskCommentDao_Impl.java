@@ -2,7 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursorutil.CursorColumns;
-import dbutil.DbQuery;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the task_comment table. Every write runs in its own transaction, and every
@@ -59,7 +59,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final TaskComment entity) {
+            public void bind(final SupportSQLiteStatement statement, final TaskComment entity) {
                 if (entity.getTaskUid() == null) {
                     statement.bindNull(1);
                 } else {
@@ -111,7 +111,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final TaskComment entity) {
+            public void bind(final SupportSQLiteStatement statement, final TaskComment entity) {
                 if (entity.getTaskUid() == null) {
                     statement.bindNull(1);
                 } else {
@@ -157,7 +157,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final TaskComment entity) {
+            public void bind(final SupportSQLiteStatement statement, final TaskComment entity) {
                 if (entity.getUid() == null) {
                     statement.bindNull(1);
                 } else {
@@ -172,7 +172,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final TaskComment entity) {
+            public void bind(final SupportSQLiteStatement statement, final TaskComment entity) {
                 if (entity.getTaskUid() == null) {
                     statement.bindNull(1);
                 } else {
@@ -276,7 +276,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
         __db.assertNotSuspendingTransaction();
         // The statement is taken from a shared pool. It is released in the finally block so that
         // it goes back to the pool even when execute throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteTasksCommentSavedAsDraft.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTasksCommentSavedAsDraft.acquire();
         if (taskCommentUid == null) {
             _stmt.bindNull(1);
         } else {
@@ -334,7 +334,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
     @Override
     public LiveData<List<TaskComment>> getAll() {
         final String _sql = "SELECT * FROM task_comment";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The LiveData watches the task_comment table, so call() re-runs after any write to that
         // table, not only to the rows it returned. The false argument means the query is not
         // wrapped in its own transaction.
@@ -343,24 +343,24 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
             // finalize instead of the end of call().
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
 
             @Override
             public List<TaskComment> call() {
-                final Cursor _cursor = DbQuery.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Column positions are looked up by name once before any row is read, so the
                     // column order of SELECT * does not matter.
-                    final int _cursorIndexOfTaskUid = CursorColumns.indexOf(_cursor, "taskUid");
-                    final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-                    final int _cursorIndexOfUserUid = CursorColumns.indexOf(_cursor, "userUid");
-                    final int _cursorIndexOfUserName = CursorColumns.indexOf(_cursor, "userName");
-                    final int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");
-                    final int _cursorIndexOfSavedAsDraft = CursorColumns.indexOf(_cursor, "savedAsDraft");
-                    final int _cursorIndexOfIsEditable = CursorColumns.indexOf(_cursor, "isEditable");
-                    final int _cursorIndexOfSyncState = CursorColumns.indexOf(_cursor, "syncState");
-                    final int _cursorIndexOfUid = CursorColumns.indexOf(_cursor, "uid");
+                    final int _cursorIndexOfTaskUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskUid");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+                    final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+                    final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+                    final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                     // The list is sized from the cursor's row count. A query with no matches
                     // returns an empty list, never null.
                     final List<TaskComment> _result = new ArrayList<TaskComment>(_cursor.getCount());
@@ -446,7 +446,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
         // If uid is null it binds NULL, and since "uid = NULL" matches no row in SQL, the result
         // is null.
         final String _sql = "SELECT * FROM task_comment where uid = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (uid == null) {
             _statement.bindNull(1);
         } else {
@@ -455,22 +455,22 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
         return __db.getInvalidationTracker().createLiveData(new String[] {"task_comment"}, false, new Callable<TaskComment>() {
             @Override
             public void finalize() {
-                _statement.d();
+                _statement.release();
             }
 
             @Override
             public TaskComment call() {
-                final Cursor _cursor = DbQuery.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfTaskUid = CursorColumns.indexOf(_cursor, "taskUid");
-                    final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-                    final int _cursorIndexOfUserUid = CursorColumns.indexOf(_cursor, "userUid");
-                    final int _cursorIndexOfUserName = CursorColumns.indexOf(_cursor, "userName");
-                    final int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");
-                    final int _cursorIndexOfSavedAsDraft = CursorColumns.indexOf(_cursor, "savedAsDraft");
-                    final int _cursorIndexOfIsEditable = CursorColumns.indexOf(_cursor, "isEditable");
-                    final int _cursorIndexOfSyncState = CursorColumns.indexOf(_cursor, "syncState");
-                    final int _cursorIndexOfUid = CursorColumns.indexOf(_cursor, "uid");
+                    final int _cursorIndexOfTaskUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskUid");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+                    final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+                    final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+                    final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                     final TaskComment _result;
                     // Only the first row is read. If no row matches, the LiveData emits null, so
                     // observers must handle a missing comment.
@@ -547,7 +547,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
     @Override
     public TaskComment getTaskCommentByUidWithoutLive(final String uid) {
         final String _sql = "SELECT * FROM task_comment where uid = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (uid == null) {
             _statement.bindNull(1);
         } else {
@@ -556,17 +556,17 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
         // This method blocks on the query, so it must not be called from inside a suspending
         // transaction.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQuery.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfTaskUid = CursorColumns.indexOf(_cursor, "taskUid");
-            final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-            final int _cursorIndexOfUserUid = CursorColumns.indexOf(_cursor, "userUid");
-            final int _cursorIndexOfUserName = CursorColumns.indexOf(_cursor, "userName");
-            final int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");
-            final int _cursorIndexOfSavedAsDraft = CursorColumns.indexOf(_cursor, "savedAsDraft");
-            final int _cursorIndexOfIsEditable = CursorColumns.indexOf(_cursor, "isEditable");
-            final int _cursorIndexOfSyncState = CursorColumns.indexOf(_cursor, "syncState");
-            final int _cursorIndexOfUid = CursorColumns.indexOf(_cursor, "uid");
+            final int _cursorIndexOfTaskUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskUid");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+            final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+            final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
             final TaskComment _result;
             // An empty cursor returns null instead of throwing, so callers must check for a
             // missing comment.
@@ -636,7 +636,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
         } finally {
             _cursor.close();
             // The statement is built per call here, so it is finished once the cursor is closed.
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -644,38 +644,40 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
     public List<TaskComment> getTaskCommentsPendingToSync(final SyncState[] syncStates) {
         // The savedAsDraft = 0 condition keeps drafts out of the sync list whatever their
         // syncState is.
-        final StringBuilder _stringBuilder = c_2.f("SELECT * FROM task_comment where savedAsDraft = 0 and syncState in (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM task_comment where savedAsDraft = 0 and syncState in (");
         final int _inputSize = syncStates.length;
-        final String _sql = c_2.e(_stringBuilder, _inputSize, ") ");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(") ");
+        final String _sql = _stringBuilder.toString();
         // The list holds the only parameters, so the argument count equals the array length. For
         // example, two states give an argument count of 2, bound at positions 1 and 2 by the loop
         // below.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (SyncState _item : syncStates) {
             final Integer _tmp = __converters.toInteger(_item);
             if (_tmp == null) {
                 _statement.bindNull(_argIndex);
             } else {
-                _statement.k0(_tmp, _argIndex);
+                _statement.bindLong(_argIndex, _tmp);
             }
             _argIndex++;
         }
         // Placeholders are bound first, then the blocking query runs, which is not allowed inside
         // a suspending transaction.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQuery.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfTaskUid = CursorColumns.indexOf(_cursor, "taskUid");
-            final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-            final int _cursorIndexOfUserUid = CursorColumns.indexOf(_cursor, "userUid");
-            final int _cursorIndexOfUserName = CursorColumns.indexOf(_cursor, "userName");
-            final int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");
-            final int _cursorIndexOfSavedAsDraft = CursorColumns.indexOf(_cursor, "savedAsDraft");
-            final int _cursorIndexOfIsEditable = CursorColumns.indexOf(_cursor, "isEditable");
-            final int _cursorIndexOfSyncState = CursorColumns.indexOf(_cursor, "syncState");
-            final int _cursorIndexOfUid = CursorColumns.indexOf(_cursor, "uid");
+            final int _cursorIndexOfTaskUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskUid");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+            final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+            final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
             final List<TaskComment> _result = new ArrayList<TaskComment>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpTaskUid;
@@ -743,7 +745,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
         } finally {
             _cursor.close();
             // The cursor is closed before the statement is finished.
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -757,10 +759,12 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
         __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder().append("DELETE FROM task_comment WHERE syncState NOT IN (");
         final int _inputSize = notIn.length;
-        final String _sql = c_2.e(_stringBuilder, _inputSize, ")");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
         // This statement is compiled fresh on each call because its placeholder count depends on
         // the array length, so it cannot be shared like the draft-delete statement.
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (SyncState _item : notIn) {
             final Integer _tmp = __converters.toInteger(_item);

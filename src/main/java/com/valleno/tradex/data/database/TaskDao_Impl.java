@@ -2,8 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.n_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -24,9 +23,9 @@ import com.valleno.tradex.data.entity.view.ActivationTaskView;
 import com.valleno.tradex.data.entity.view.TaskCommentWithPhotos;
 import com.valleno.tradex.data.entity.view.TaskWithGoalsAndCommentsView;
 
-import cursorutil.ColumnIndexes;
+import androidx.room.util.CursorUtil;
 
-import dbquery.QueryRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,11 +33,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import time.DateTimeOffset;
+import org.threeten.bp.OffsetDateTime;
 
-import util.indexed.IndexedMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Data access for the task table and its related goal, comment, photo, customer and sales
@@ -80,7 +79,7 @@ public final class TaskDao_Impl extends TaskDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, Task value) {
+            public void bind(SupportSQLiteStatement stmt, Task value) {
                 if (value.getCustomerUid() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -91,7 +90,7 @@ public final class TaskDao_Impl extends TaskDao {
                 } else {
                     stmt.bindString(2, value.getSalesTerritoryUid());
                 }
-                stmt.k0(value.getTaskStateId(), 3);
+                stmt.bindLong(3, value.getTaskStateId());
                 final String _tmp;
                 // Dates are stored as the text JsonConverter.encode returns. When encode yields
                 // null the column gets NULL. The readers below treat a NULL or undecodable date as
@@ -143,7 +142,7 @@ public final class TaskDao_Impl extends TaskDao {
                 if (_tmp_2 == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.k0(_tmp_2, 12);
+                    stmt.bindLong(12, _tmp_2);
                 }
                 if (value.getUid() == null) {
                     stmt.bindNull(13);
@@ -162,7 +161,7 @@ public final class TaskDao_Impl extends TaskDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, Task value) {
+            public void bind(SupportSQLiteStatement stmt, Task value) {
                 if (value.getCustomerUid() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -173,7 +172,7 @@ public final class TaskDao_Impl extends TaskDao {
                 } else {
                     stmt.bindString(2, value.getSalesTerritoryUid());
                 }
-                stmt.k0(value.getTaskStateId(), 3);
+                stmt.bindLong(3, value.getTaskStateId());
                 final String _tmp;
                 _tmp = JsonConverter.encode(value.getStartDate());
                 if (_tmp == null) {
@@ -219,7 +218,7 @@ public final class TaskDao_Impl extends TaskDao {
                 if (_tmp_2 == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.k0(_tmp_2, 12);
+                    stmt.bindLong(12, _tmp_2);
                 }
                 if (value.getUid() == null) {
                     stmt.bindNull(13);
@@ -237,7 +236,7 @@ public final class TaskDao_Impl extends TaskDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, Task value) {
+            public void bind(SupportSQLiteStatement stmt, Task value) {
                 if (value.getUid() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -255,7 +254,7 @@ public final class TaskDao_Impl extends TaskDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, Task value) {
+            public void bind(SupportSQLiteStatement stmt, Task value) {
                 if (value.getCustomerUid() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -266,7 +265,7 @@ public final class TaskDao_Impl extends TaskDao {
                 } else {
                     stmt.bindString(2, value.getSalesTerritoryUid());
                 }
-                stmt.k0(value.getTaskStateId(), 3);
+                stmt.bindLong(3, value.getTaskStateId());
                 final String _tmp;
                 _tmp = JsonConverter.encode(value.getStartDate());
                 if (_tmp == null) {
@@ -312,7 +311,7 @@ public final class TaskDao_Impl extends TaskDao {
                 if (_tmp_2 == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.k0(_tmp_2, 12);
+                    stmt.bindLong(12, _tmp_2);
                 }
                 if (value.getUid() == null) {
                     stmt.bindNull(13);
@@ -429,9 +428,9 @@ public final class TaskDao_Impl extends TaskDao {
         __db.assertNotSuspendingTransaction();
         // This is a shared statement object, reused across calls. It has to be handed back through
         // release, otherwise later calls cannot reuse it.
-        final SqlStatement _stmt = __preparedStmtOfUpdateTaskState.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTaskState.acquire();
         int _argIndex = 1;
-        _stmt.k0(taskStateId, _argIndex);
+        _stmt.bindLong(_argIndex, taskStateId);
         _argIndex = 2;
         if (taskUid == null) {
             _stmt.bindNull(_argIndex);
@@ -460,8 +459,10 @@ public final class TaskDao_Impl extends TaskDao {
         // a row that matches no listed value, so no task is deleted.
         _stringBuilder.append("DELETE FROM task WHERE syncState NOT IN (");
         final int _inputSize = states.length;
-        final String _sql = c_2.e(_stringBuilder, _inputSize, ") ");
-        final SqlStatement _stmt = __db.compileStatement(_sql);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(") ");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // One argument is bound per element, in array order, starting at index 1. The argument
         // count therefore equals states.length.
@@ -471,7 +472,7 @@ public final class TaskDao_Impl extends TaskDao {
             if (_tmp == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.k0(_tmp, _argIndex);
+                _stmt.bindLong(_argIndex, _tmp);
             }
             _argIndex++;
         }
@@ -491,7 +492,7 @@ public final class TaskDao_Impl extends TaskDao {
      * at once without running a query. Keys with no matching customer keep their null value.
      */
     private void __fetchRelationshipcustomerAscomVallenoTradexDataEntityCustomer(
-            final IndexedMap<String, Customer> _map) {
+            final ArrayMap<String, Customer> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -502,8 +503,8 @@ public final class TaskDao_Impl extends TaskDao {
         // go out as 999, 999 and 502. Exactly at the limit, one query is still used, because the
         // test is strictly greater-than.
         if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-            IndexedMap<String, Customer> _tmpInnerMap =
-                    new IndexedMap<String, Customer>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            ArrayMap<String, Customer> _tmpInnerMap =
+                    new ArrayMap<String, Customer>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -521,7 +522,7 @@ public final class TaskDao_Impl extends TaskDao {
                     // Without this copy the caller's map would keep null for every key in the
                     // batch, and every task would end up with no customer.
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new IndexedMap<String, Customer>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    _tmpInnerMap = new ArrayMap<String, Customer>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -535,11 +536,13 @@ public final class TaskDao_Impl extends TaskDao {
         }
         // The numbered getters below depend on this column order: name is 0 through enabled at 13.
         // Adding or moving a column here means renumbering them.
-        final StringBuilder _stringBuilder = c_2.f("SELECT `name`,`latitude`,`longitude`,`code`,`legalName`,`address`,`salesTerritoryUid`,`phone`,`ownerName`,`isServedByMarketing`,`uid`,`syncState`,`createdDate`,`enabled` FROM `customer` WHERE `uid` IN (");
-        final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `name`,`latitude`,`longitude`,`code`,`legalName`,`address`,`salesTerritoryUid`,`phone`,`ownerName`,`isServedByMarketing`,`uid`,`syncState`,`createdDate`,`enabled` FROM `customer` WHERE `uid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -549,9 +552,9 @@ public final class TaskDao_Impl extends TaskDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "uid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "uid");
             // When the result has no uid column, nothing can be matched to a key. The map is left
             // as passed in.
             if (_itemKeyIndex == -1) {
@@ -671,14 +674,14 @@ public final class TaskDao_Impl extends TaskDao {
      * by position 0 to 4, in SELECT order, to build each SalesTerritory.
      */
     private void __fetchRelationshipsalesTerritoryAscomVallenoTradexDataEntitySalesTerritory(
-            final IndexedMap<String, SalesTerritory> _map) {
+            final ArrayMap<String, SalesTerritory> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-            IndexedMap<String, SalesTerritory> _tmpInnerMap =
-                    new IndexedMap<String, SalesTerritory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            ArrayMap<String, SalesTerritory> _tmpInnerMap =
+                    new ArrayMap<String, SalesTerritory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -689,7 +692,7 @@ public final class TaskDao_Impl extends TaskDao {
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     __fetchRelationshipsalesTerritoryAscomVallenoTradexDataEntitySalesTerritory(_tmpInnerMap);
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new IndexedMap<String, SalesTerritory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    _tmpInnerMap = new ArrayMap<String, SalesTerritory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -699,11 +702,13 @@ public final class TaskDao_Impl extends TaskDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = c_2.f("SELECT `uid`,`name`,`parentUid`,`level`,`pathName` FROM `sales_territory` WHERE `uid` IN (");
-        final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`name`,`parentUid`,`level`,`pathName` FROM `sales_territory` WHERE `uid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -713,9 +718,9 @@ public final class TaskDao_Impl extends TaskDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "uid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "uid");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -769,14 +774,14 @@ public final class TaskDao_Impl extends TaskDao {
      * list it came in with.
      */
     private void __fetchRelationshiptaskGoalAscomVallenoTradexDataEntityTaskGoal(
-            final IndexedMap<String, ArrayList<TaskGoal>> _map) {
+            final ArrayMap<String, ArrayList<TaskGoal>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-            IndexedMap<String, ArrayList<TaskGoal>> _tmpInnerMap =
-                    new IndexedMap<String, ArrayList<TaskGoal>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            ArrayMap<String, ArrayList<TaskGoal>> _tmpInnerMap =
+                    new ArrayMap<String, ArrayList<TaskGoal>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -791,7 +796,7 @@ public final class TaskDao_Impl extends TaskDao {
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     __fetchRelationshiptaskGoalAscomVallenoTradexDataEntityTaskGoal(_tmpInnerMap);
-                    _tmpInnerMap = new IndexedMap<String, ArrayList<TaskGoal>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<TaskGoal>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -802,11 +807,13 @@ public final class TaskDao_Impl extends TaskDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = c_2.f("SELECT `taskUid`,`description`,`quantity`,`finalQuantity`,`done`,`syncState`,`uid` FROM `task_goal` WHERE `taskUid` IN (");
-        final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `taskUid`,`description`,`quantity`,`finalQuantity`,`done`,`syncState`,`uid` FROM `task_goal` WHERE `taskUid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -816,9 +823,9 @@ public final class TaskDao_Impl extends TaskDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "taskUid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "taskUid");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -902,14 +909,14 @@ public final class TaskDao_Impl extends TaskDao {
      * load them.
      */
     private void __fetchRelationshiptaskCommentAscomVallenoTradexDataEntityViewTaskCommentWithPhotos(
-            final IndexedMap<String, ArrayList<TaskCommentWithPhotos>> _map) {
+            final ArrayMap<String, ArrayList<TaskCommentWithPhotos>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-            IndexedMap<String, ArrayList<TaskCommentWithPhotos>> _tmpInnerMap =
-                    new IndexedMap<String, ArrayList<TaskCommentWithPhotos>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            ArrayMap<String, ArrayList<TaskCommentWithPhotos>> _tmpInnerMap =
+                    new ArrayMap<String, ArrayList<TaskCommentWithPhotos>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -922,7 +929,7 @@ public final class TaskDao_Impl extends TaskDao {
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     __fetchRelationshiptaskCommentAscomVallenoTradexDataEntityViewTaskCommentWithPhotos(_tmpInnerMap);
-                    _tmpInnerMap = new IndexedMap<String, ArrayList<TaskCommentWithPhotos>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<TaskCommentWithPhotos>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -931,11 +938,13 @@ public final class TaskDao_Impl extends TaskDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = c_2.f("SELECT `taskUid`,`time`,`userUid`,`userName`,`description`,`savedAsDraft`,`isEditable`,`syncState`,`uid` FROM `task_comment` WHERE `taskUid` IN (");
-        final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `taskUid`,`time`,`userUid`,`userName`,`description`,`savedAsDraft`,`isEditable`,`syncState`,`uid` FROM `task_comment` WHERE `taskUid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -945,9 +954,9 @@ public final class TaskDao_Impl extends TaskDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = QueryRunner.query(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "taskUid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "taskUid");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -955,7 +964,7 @@ public final class TaskDao_Impl extends TaskDao {
             // column. Reordering the column list means updating this constant and every numbered
             // getter below.
             final int _cursorIndexOfUid = 8;
-            final IndexedMap<String, ArrayList<TaskPhoto>> _collectionTaskPhoto = new IndexedMap<>();
+            final ArrayMap<String, ArrayList<TaskPhoto>> _collectionTaskPhoto = new ArrayMap<>();
             // Pass one over the comment rows collects every comment uid, read from column 8.
             // Photos can then be loaded for all comments in one query before any
             // TaskCommentWithPhotos is built.
@@ -1061,14 +1070,14 @@ public final class TaskDao_Impl extends TaskDao {
      * order is not applied in SQL here, so the list follows the order SQLite returns.
      */
     private void __fetchRelationshiptaskPhotoAscomVallenoTradexDataEntityTaskPhoto(
-            final IndexedMap<String, ArrayList<TaskPhoto>> _map) {
+            final ArrayMap<String, ArrayList<TaskPhoto>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-            IndexedMap<String, ArrayList<TaskPhoto>> _tmpInnerMap =
-                    new IndexedMap<String, ArrayList<TaskPhoto>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            ArrayMap<String, ArrayList<TaskPhoto>> _tmpInnerMap =
+                    new ArrayMap<String, ArrayList<TaskPhoto>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -1080,7 +1089,7 @@ public final class TaskDao_Impl extends TaskDao {
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     __fetchRelationshiptaskPhotoAscomVallenoTradexDataEntityTaskPhoto(_tmpInnerMap);
-                    _tmpInnerMap = new IndexedMap<String, ArrayList<TaskPhoto>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<TaskPhoto>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -1089,11 +1098,13 @@ public final class TaskDao_Impl extends TaskDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = c_2.f("SELECT `taskCommentUid`,`sequence`,`localUri`,`remoteUri`,`uploadAttempts`,`lastUploadResponseCode`,`savedAsDraft`,`syncState`,`uid` FROM `task_photo` WHERE `taskCommentUid` IN (");
-        final int _inputSize = n_2.d(__mapKeySet, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `taskCommentUid`,`sequence`,`localUri`,`remoteUri`,`uploadAttempts`,`lastUploadResponseCode`,`savedAsDraft`,`syncState`,`uid` FROM `task_photo` WHERE `taskCommentUid` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
             if (_item == null) {
@@ -1103,9 +1114,9 @@ public final class TaskDao_Impl extends TaskDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "taskCommentUid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "taskCommentUid");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1206,12 +1217,12 @@ public final class TaskDao_Impl extends TaskDao {
         // the comparison use the device's local calendar day, not UTC. A task matches when today's
         // local date lies between the start and end dates, both ends included.
         final String _sql = "SELECT * FROM task WHERE date(startDate) <= date(?/1000,'unixepoch', 'localtime') AND date(endDate) >= date(?/1000,'unixepoch', 'localtime') ORDER BY startDate, title";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Both placeholders take the same timestamp: one bounds startDate, the other endDate.
-        _statement.k0(currentDate, _argIndex);
+        _statement.bindLong(_argIndex, currentDate);
         _argIndex = 2;
-        _statement.k0(currentDate, _argIndex);
+        _statement.bindLong(_argIndex, currentDate);
         // The table list must name every table this result reads from. A change to goals,
         // customers or territories must re-run the query just as a change to task does. The true
         // flag tells the tracker that call() runs inside a transaction.
@@ -1230,17 +1241,17 @@ public final class TaskDao_Impl extends TaskDao {
                 // its task row.
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = QueryRunner.query(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfCustomerUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "customerUid");
-                        final int _cursorIndexOfSalesTerritoryUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
-                        final int _cursorIndexOfTaskStateId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "taskStateId");
-                        final int _cursorIndexOfTitle = ColumnIndexes.getColumnIndexOrThrow(_cursor, "title");
-                        final int _cursorIndexOfDescription = ColumnIndexes.getColumnIndexOrThrow(_cursor, "description");
-                        final int _cursorIndexOfUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "uid");
-                        final IndexedMap<String, ArrayList<TaskGoal>> _collectionTaskGoal = new IndexedMap<>();
-                        final IndexedMap<String, Customer> _collectionCustomer = new IndexedMap<>();
-                        final IndexedMap<String, SalesTerritory> _collectionSalesTerritory = new IndexedMap<>();
+                        final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+                        final int _cursorIndexOfSalesTerritoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
+                        final int _cursorIndexOfTaskStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStateId");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                        final ArrayMap<String, ArrayList<TaskGoal>> _collectionTaskGoal = new ArrayMap<>();
+                        final ArrayMap<String, Customer> _collectionCustomer = new ArrayMap<>();
+                        final ArrayMap<String, SalesTerritory> _collectionSalesTerritory = new ArrayMap<>();
                         // Pass one walks every task row to collect keys. Every task uid gets an
                         // empty goal list, so a task with no goals still ends up with a list. A
                         // customer or territory uid is added only when not NULL, with a null value
@@ -1358,7 +1369,7 @@ public final class TaskDao_Impl extends TaskDao {
     @Override
     public LiveData<List<Task>> getAll() {
         final String _sql = "SELECT * FROM task";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"task"}, false, new Callable<List<Task>>() {
             @Override
             public void finalize() {
@@ -1367,21 +1378,21 @@ public final class TaskDao_Impl extends TaskDao {
 
             @Override
             public List<Task> call() throws Exception {
-                final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfCustomerUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "customerUid");
-                    final int _cursorIndexOfSalesTerritoryUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
-                    final int _cursorIndexOfTaskStateId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "taskStateId");
-                    final int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "startDate");
-                    final int _cursorIndexOfEndDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "endDate");
-                    final int _cursorIndexOfTitle = ColumnIndexes.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfDescription = ColumnIndexes.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfFinalScore = ColumnIndexes.getColumnIndexOrThrow(_cursor, "finalScore");
-                    final int _cursorIndexOfLatitude = ColumnIndexes.getColumnIndexOrThrow(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = ColumnIndexes.getColumnIndexOrThrow(_cursor, "longitude");
-                    final int _cursorIndexOfEstimatedHours = ColumnIndexes.getColumnIndexOrThrow(_cursor, "estimatedHours");
-                    final int _cursorIndexOfSyncState = ColumnIndexes.getColumnIndexOrThrow(_cursor, "syncState");
-                    final int _cursorIndexOfUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+                    final int _cursorIndexOfSalesTerritoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
+                    final int _cursorIndexOfTaskStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStateId");
+                    final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+                    final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfFinalScore = CursorUtil.getColumnIndexOrThrow(_cursor, "finalScore");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfEstimatedHours = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+                    final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                     final List<Task> _result = new ArrayList<Task>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Task _item;
@@ -1399,7 +1410,7 @@ public final class TaskDao_Impl extends TaskDao {
                         }
                         final int _tmpTaskStateId;
                         _tmpTaskStateId = _cursor.getInt(_cursorIndexOfTaskStateId);
-                        final DateTimeOffset _tmpStartDate;
+                        final OffsetDateTime _tmpStartDate;
                         final String _tmp;
                         if (_cursor.isNull(_cursorIndexOfStartDate)) {
                             _tmp = null;
@@ -1412,7 +1423,7 @@ public final class TaskDao_Impl extends TaskDao {
                         if (_tmpStartDate == null) {
                             throw new IllegalStateException("Expected non-null org.threeten.bp.OffsetDateTime, but it was null.");
                         }
-                        final DateTimeOffset _tmpEndDate;
+                        final OffsetDateTime _tmpEndDate;
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfEndDate)) {
                             _tmp_1 = null;
@@ -1502,7 +1513,7 @@ public final class TaskDao_Impl extends TaskDao {
     @Override
     public LiveData<TaskWithGoalsAndCommentsView> getTaskByUid(final String uid) {
         final String _sql = "SELECT * FROM task where uid = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uid == null) {
             _statement.bindNull(_argIndex);
@@ -1521,22 +1532,22 @@ public final class TaskDao_Impl extends TaskDao {
             public TaskWithGoalsAndCommentsView call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = QueryRunner.query(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfCustomerUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "customerUid");
-                        final int _cursorIndexOfSalesTerritoryUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
-                        final int _cursorIndexOfTaskStateId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "taskStateId");
-                        final int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "startDate");
-                        final int _cursorIndexOfEndDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "endDate");
-                        final int _cursorIndexOfTitle = ColumnIndexes.getColumnIndexOrThrow(_cursor, "title");
-                        final int _cursorIndexOfDescription = ColumnIndexes.getColumnIndexOrThrow(_cursor, "description");
-                        final int _cursorIndexOfFinalScore = ColumnIndexes.getColumnIndexOrThrow(_cursor, "finalScore");
-                        final int _cursorIndexOfLatitude = ColumnIndexes.getColumnIndexOrThrow(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = ColumnIndexes.getColumnIndexOrThrow(_cursor, "longitude");
-                        final int _cursorIndexOfEstimatedHours = ColumnIndexes.getColumnIndexOrThrow(_cursor, "estimatedHours");
-                        final int _cursorIndexOfUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "uid");
-                        final IndexedMap<String, ArrayList<TaskGoal>> _collectionGoals = new IndexedMap<>();
-                        final IndexedMap<String, ArrayList<TaskCommentWithPhotos>> _collectionTaskComments = new IndexedMap<>();
+                        final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+                        final int _cursorIndexOfSalesTerritoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
+                        final int _cursorIndexOfTaskStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStateId");
+                        final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+                        final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfFinalScore = CursorUtil.getColumnIndexOrThrow(_cursor, "finalScore");
+                        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfEstimatedHours = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+                        final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                        final ArrayMap<String, ArrayList<TaskGoal>> _collectionGoals = new ArrayMap<>();
+                        final ArrayMap<String, ArrayList<TaskCommentWithPhotos>> _collectionTaskComments = new ArrayMap<>();
                         // Both relation maps are keyed by the task uid. This gives one empty goal
                         // list and one empty comment list per task, filled by the two fetches
                         // below.
@@ -1573,7 +1584,7 @@ public final class TaskDao_Impl extends TaskDao {
                             }
                             final int _tmpTaskStateId;
                             _tmpTaskStateId = _cursor.getInt(_cursorIndexOfTaskStateId);
-                            final DateTimeOffset _tmpStartDate;
+                            final OffsetDateTime _tmpStartDate;
                             final String _tmp;
                             if (_cursor.isNull(_cursorIndexOfStartDate)) {
                                 _tmp = null;
@@ -1584,7 +1595,7 @@ public final class TaskDao_Impl extends TaskDao {
                             if (_tmpStartDate == null) {
                                 throw new IllegalStateException("Expected non-null org.threeten.bp.OffsetDateTime, but it was null.");
                             }
-                            final DateTimeOffset _tmpEndDate;
+                            final OffsetDateTime _tmpEndDate;
                             final String _tmp_1;
                             if (_cursor.isNull(_cursorIndexOfEndDate)) {
                                 _tmp_1 = null;
@@ -1669,7 +1680,7 @@ public final class TaskDao_Impl extends TaskDao {
     @Override
     public Task getTaskByUidWithOutLiveData(final String uid) {
         final String _sql = "SELECT * FROM task where uid = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uid == null) {
             _statement.bindNull(_argIndex);
@@ -1677,21 +1688,21 @@ public final class TaskDao_Impl extends TaskDao {
             _statement.bindString(_argIndex, uid);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfCustomerUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "customerUid");
-            final int _cursorIndexOfSalesTerritoryUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
-            final int _cursorIndexOfTaskStateId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "taskStateId");
-            final int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "endDate");
-            final int _cursorIndexOfTitle = ColumnIndexes.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfDescription = ColumnIndexes.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfFinalScore = ColumnIndexes.getColumnIndexOrThrow(_cursor, "finalScore");
-            final int _cursorIndexOfLatitude = ColumnIndexes.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = ColumnIndexes.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfEstimatedHours = ColumnIndexes.getColumnIndexOrThrow(_cursor, "estimatedHours");
-            final int _cursorIndexOfSyncState = ColumnIndexes.getColumnIndexOrThrow(_cursor, "syncState");
-            final int _cursorIndexOfUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+            final int _cursorIndexOfSalesTerritoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
+            final int _cursorIndexOfTaskStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStateId");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfFinalScore = CursorUtil.getColumnIndexOrThrow(_cursor, "finalScore");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfEstimatedHours = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+            final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
             final Task _result;
             if(_cursor.moveToFirst()) {
                 final String _tmpCustomerUid;
@@ -1708,7 +1719,7 @@ public final class TaskDao_Impl extends TaskDao {
                 }
                 final int _tmpTaskStateId;
                 _tmpTaskStateId = _cursor.getInt(_cursorIndexOfTaskStateId);
-                final DateTimeOffset _tmpStartDate;
+                final OffsetDateTime _tmpStartDate;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfStartDate)) {
                     _tmp = null;
@@ -1719,7 +1730,7 @@ public final class TaskDao_Impl extends TaskDao {
                 if (_tmpStartDate == null) {
                     throw new IllegalStateException("Expected non-null org.threeten.bp.OffsetDateTime, but it was null.");
                 }
-                final DateTimeOffset _tmpEndDate;
+                final OffsetDateTime _tmpEndDate;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfEndDate)) {
                     _tmp_1 = null;
@@ -1806,11 +1817,13 @@ public final class TaskDao_Impl extends TaskDao {
      */
     @Override
     public List<Task> getTaskPendingToSync(final SyncState[] syncStates) {
-        final StringBuilder _stringBuilder = c_2.f("SELECT * FROM task where syncState in (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM task where syncState in (");
         final int _inputSize = syncStates.length;
-        final String _sql = c_2.e(_stringBuilder, _inputSize, ") ");
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(") ");
+        final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // One argument per state, in array order, from index 1. The bound count must equal
         // syncStates.length or the statement's placeholders go unfilled.
@@ -1820,28 +1833,28 @@ public final class TaskDao_Impl extends TaskDao {
             if (_tmp == null) {
                 _statement.bindNull(_argIndex);
             } else {
-                _statement.k0(_tmp, _argIndex);
+                _statement.bindLong(_argIndex, _tmp);
             }
             _argIndex++;
         }
         // Placed after binding but before the query. It is a blocking read and must not run inside
         // a suspending transaction.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfCustomerUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "customerUid");
-            final int _cursorIndexOfSalesTerritoryUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
-            final int _cursorIndexOfTaskStateId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "taskStateId");
-            final int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "endDate");
-            final int _cursorIndexOfTitle = ColumnIndexes.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfDescription = ColumnIndexes.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfFinalScore = ColumnIndexes.getColumnIndexOrThrow(_cursor, "finalScore");
-            final int _cursorIndexOfLatitude = ColumnIndexes.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = ColumnIndexes.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfEstimatedHours = ColumnIndexes.getColumnIndexOrThrow(_cursor, "estimatedHours");
-            final int _cursorIndexOfSyncState = ColumnIndexes.getColumnIndexOrThrow(_cursor, "syncState");
-            final int _cursorIndexOfUid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfCustomerUid = CursorUtil.getColumnIndexOrThrow(_cursor, "customerUid");
+            final int _cursorIndexOfSalesTerritoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "salesTerritoryUid");
+            final int _cursorIndexOfTaskStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStateId");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfFinalScore = CursorUtil.getColumnIndexOrThrow(_cursor, "finalScore");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfEstimatedHours = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedHours");
+            final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
             final List<Task> _result = new ArrayList<Task>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Task _item_1;
@@ -1859,7 +1872,7 @@ public final class TaskDao_Impl extends TaskDao {
                 }
                 final int _tmpTaskStateId;
                 _tmpTaskStateId = _cursor.getInt(_cursorIndexOfTaskStateId);
-                final DateTimeOffset _tmpStartDate;
+                final OffsetDateTime _tmpStartDate;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfStartDate)) {
                     _tmp_1 = null;
@@ -1870,7 +1883,7 @@ public final class TaskDao_Impl extends TaskDao {
                 if (_tmpStartDate == null) {
                     throw new IllegalStateException("Expected non-null org.threeten.bp.OffsetDateTime, but it was null.");
                 }
-                final DateTimeOffset _tmpEndDate;
+                final OffsetDateTime _tmpEndDate;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfEndDate)) {
                     _tmp_2 = null;
@@ -1952,7 +1965,7 @@ public final class TaskDao_Impl extends TaskDao {
         // COUNT over a table always yields exactly one row, so the else branch below is only a
         // guard. Re-runs on any change to task.
         final String _sql = "SELECT COUNT(1) FROM task WHERE taskStateId IN (2,3) ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"task"}, false, new Callable<Integer>() {
             @Override
             public void finalize() {
@@ -1961,7 +1974,7 @@ public final class TaskDao_Impl extends TaskDao {
 
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final Integer _result;
                     if(_cursor.moveToFirst()) {
@@ -1986,7 +1999,7 @@ public final class TaskDao_Impl extends TaskDao {
     @Override
     public LiveData<Integer> getTaskStateByTaskUid(final String taskUid) {
         final String _sql = "SELECT taskStateId FROM task where uid = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (taskUid == null) {
             _statement.bindNull(_argIndex);
@@ -2001,7 +2014,7 @@ public final class TaskDao_Impl extends TaskDao {
 
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final Integer _result;
                     if(_cursor.moveToFirst()) {

@@ -1,8 +1,9 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -17,8 +18,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v1.f_2;
-import v8.a;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room implementation of TaskGoalDao over the task_goal table. Every write method here runs inside
@@ -57,44 +58,44 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
       }
 
       @Override
-      public void bind(f_2 statement, TaskGoal entity) {
+      public void bind(SupportSQLiteStatement statement, TaskGoal entity) {
         if (entity.getTaskUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getTaskUid());
+          statement.bindString(1, entity.getTaskUid());
         }
         if (entity.getDescription() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getDescription());
+          statement.bindString(2, entity.getDescription());
         }
         if (entity.getQuantity() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, entity.getQuantity());
+          statement.bindDouble(3, entity.getQuantity());
         }
         if (entity.getFinalQuantity() == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.b0(4, entity.getFinalQuantity());
+          statement.bindDouble(4, entity.getFinalQuantity());
         }
         final int _tmp;
         // done is stored as 1 or 0. Readers treat any nonzero value as true.
         _tmp = entity.getDone() ? 1 : 0;
-        statement.k0(_tmp, 5);
+        statement.bindLong(5, _tmp);
         final Integer _tmp_1;
         // A null coming back from the converter takes the same null branch as the other nullable
         // fields.
         _tmp_1 = __converters.toInteger(entity.getSyncState());
         if (_tmp_1 == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.k0(_tmp_1, 6);
+          statement.bindLong(6, _tmp_1);
         }
         if (entity.getUid() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, entity.getUid());
+          statement.bindString(7, entity.getUid());
         }
       }
     };
@@ -105,41 +106,41 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
       }
 
       @Override
-      public void bind(f_2 statement, TaskGoal entity) {
+      public void bind(SupportSQLiteStatement statement, TaskGoal entity) {
         if (entity.getTaskUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getTaskUid());
+          statement.bindString(1, entity.getTaskUid());
         }
         if (entity.getDescription() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getDescription());
+          statement.bindString(2, entity.getDescription());
         }
         if (entity.getQuantity() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, entity.getQuantity());
+          statement.bindDouble(3, entity.getQuantity());
         }
         if (entity.getFinalQuantity() == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.b0(4, entity.getFinalQuantity());
+          statement.bindDouble(4, entity.getFinalQuantity());
         }
         final int _tmp;
         _tmp = entity.getDone() ? 1 : 0;
-        statement.k0(_tmp, 5);
+        statement.bindLong(5, _tmp);
         final Integer _tmp_1;
         _tmp_1 = __converters.toInteger(entity.getSyncState());
         if (_tmp_1 == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.k0(_tmp_1, 6);
+          statement.bindLong(6, _tmp_1);
         }
         if (entity.getUid() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, entity.getUid());
+          statement.bindString(7, entity.getUid());
         }
       }
     };
@@ -152,11 +153,11 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
       }
 
       @Override
-      public void bind(f_2 statement, TaskGoal entity) {
+      public void bind(SupportSQLiteStatement statement, TaskGoal entity) {
         if (entity.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getUid());
+          statement.bindString(1, entity.getUid());
         }
       }
     };
@@ -170,46 +171,46 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
       }
 
       @Override
-      public void bind(f_2 statement, TaskGoal entity) {
+      public void bind(SupportSQLiteStatement statement, TaskGoal entity) {
         if (entity.getTaskUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, entity.getTaskUid());
+          statement.bindString(1, entity.getTaskUid());
         }
         if (entity.getDescription() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, entity.getDescription());
+          statement.bindString(2, entity.getDescription());
         }
         if (entity.getQuantity() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, entity.getQuantity());
+          statement.bindDouble(3, entity.getQuantity());
         }
         if (entity.getFinalQuantity() == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.b0(4, entity.getFinalQuantity());
+          statement.bindDouble(4, entity.getFinalQuantity());
         }
         final int _tmp;
         _tmp = entity.getDone() ? 1 : 0;
-        statement.k0(_tmp, 5);
+        statement.bindLong(5, _tmp);
         final Integer _tmp_1;
         _tmp_1 = __converters.toInteger(entity.getSyncState());
         if (_tmp_1 == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.k0(_tmp_1, 6);
+          statement.bindLong(6, _tmp_1);
         }
         if (entity.getUid() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, entity.getUid());
+          statement.bindString(7, entity.getUid());
         }
         if (entity.getUid() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.F(8, entity.getUid());
+          statement.bindString(8, entity.getUid());
         }
       }
     };
@@ -225,15 +226,17 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
     // One placeholder per array element. SQLite parameters are 1-based, so three states fill
     // parameters 1 to 3.
     final int _inputSize = syncState.length;
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ") ");
-    final f_2 _stmt = __db.compileStatement(_sql);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") ");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _stmt.V(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.k0(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
@@ -241,7 +244,7 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
     // it.
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -250,26 +253,26 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
 
   @Override
   public LiveData<List<TaskGoal>> getAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM task_goal");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_goal", 0);
     // The LiveData watches task_goal and re-runs call() each time that table is invalidated. false
     // means the query is not wrapped in a transaction.
     return __db.getInvalidationTracker().createLiveData(new String[]{"task_goal"}, false, new Callable<List<TaskGoal>>() {
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
       public List<TaskGoal> call() throws Exception {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfTaskUid = e6.a.o(_cursor, "taskUid");
-          final int _cursorIndexOfDescription = e6.a.o(_cursor, "description");
-          final int _cursorIndexOfQuantity = e6.a.o(_cursor, "quantity");
-          final int _cursorIndexOfFinalQuantity = e6.a.o(_cursor, "finalQuantity");
-          final int _cursorIndexOfDone = e6.a.o(_cursor, "done");
-          final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+          final int _cursorIndexOfTaskUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskUid");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfFinalQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "finalQuantity");
+          final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           // Pre-sized to the row count, so the list does not grow while it is filled.
           final List<TaskGoal> _result = new ArrayList<TaskGoal>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -344,29 +347,29 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
 
   @Override
   public List<TaskGoal> getTaskGoalPendingToSync(final SyncState[] syncState) {
-    StringBuilder _stringBuilder = c_2.f("SELECT * FROM task_goal where syncState in (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM task_goal where syncState in (");
     final int _inputSize = syncState.length;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0 + _inputSize, c_2.e(_stringBuilder, _inputSize, ") "));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(c_2.e(_stringBuilder, _inputSize, ") "), 0 + _inputSize);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _statement.V(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfTaskUid = e6.a.o(_cursor, "taskUid");
-      final int _cursorIndexOfDescription = e6.a.o(_cursor, "description");
-      final int _cursorIndexOfQuantity = e6.a.o(_cursor, "quantity");
-      final int _cursorIndexOfFinalQuantity = e6.a.o(_cursor, "finalQuantity");
-      final int _cursorIndexOfDone = e6.a.o(_cursor, "done");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfTaskUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskUid");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfFinalQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "finalQuantity");
+      final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final List<TaskGoal> _result = new ArrayList<TaskGoal>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TaskGoal _item_1;
@@ -430,7 +433,7 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
     } finally {
       _cursor.close();
       // The cursor is closed before the query it was read from.
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -438,22 +441,22 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
   public TaskGoal getTaskGoalByUid(final String uid) {
     // A null uid never matches a row, because `uid = NULL` is never true, so this method returns
     // null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM task_goal where uid = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task_goal where uid = ?", 1);
     if (uid == null) {
-      _statement.V(1);
+      _statement.bindNull(1);
     } else {
-      _statement.F(1, uid);
+      _statement.bindString(1, uid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfTaskUid = e6.a.o(_cursor, "taskUid");
-      final int _cursorIndexOfDescription = e6.a.o(_cursor, "description");
-      final int _cursorIndexOfQuantity = e6.a.o(_cursor, "quantity");
-      final int _cursorIndexOfFinalQuantity = e6.a.o(_cursor, "finalQuantity");
-      final int _cursorIndexOfDone = e6.a.o(_cursor, "done");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfTaskUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskUid");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfFinalQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "finalQuantity");
+      final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final TaskGoal _result;
       // Only the first matching row is used. When no row matches, the result is null.
       if (_cursor.moveToFirst()) {
@@ -517,7 +520,7 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 

@@ -1,8 +1,9 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -18,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v1.SupportSQLiteStatement;
-import v8.a;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room implementation of TaskPhotoDao over the task_photo table. Each write method runs in its own
@@ -66,45 +67,45 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       @Override
       public void bind(SupportSQLiteStatement statement, TaskPhoto value) {
         if (value.getTaskCommentUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, value.getTaskCommentUid());
+          statement.bindString(1, value.getTaskCommentUid());
         }
         // sequence and uploadAttempts are primitive ints, so they have no null branch. Every other
         // field is nullable and takes a separate branch when null.
-        statement.k0(value.getSequence(), 2);
+        statement.bindLong(2, value.getSequence());
         if (value.getLocalUri() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, value.getLocalUri());
+          statement.bindString(3, value.getLocalUri());
         }
         if (value.getRemoteUri() == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.F(4, value.getRemoteUri());
+          statement.bindString(4, value.getRemoteUri());
         }
-        statement.k0(value.getUploadAttempts(), 5);
+        statement.bindLong(5, value.getUploadAttempts());
         if (value.getLastUploadResponseCode() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.k0(value.getLastUploadResponseCode(), 6);
+          statement.bindLong(6, value.getLastUploadResponseCode());
         }
         // savedAsDraft is stored as 1 or 0. Reads turn any nonzero value back into true. The draft
         // delete compares against exactly 1, and the confirm query sets exactly 0.
         final int _tmp = value.getSavedAsDraft() ? 1 : 0;
-        statement.k0(_tmp, 7);
+        statement.bindLong(7, _tmp);
         // The enum is stored through Converters.toInteger. A null result takes the null branch,
         // and every read of such a row later throws, because reads require a non-null state.
         final Integer _tmp_1 = __converters.toInteger(value.getSyncState());
         if (_tmp_1 == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.k0(_tmp_1, 8);
+          statement.bindLong(8, _tmp_1);
         }
         if (value.getUid() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, value.getUid());
+          statement.bindString(9, value.getUid());
         }
       }
     };
@@ -120,39 +121,39 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       @Override
       public void bind(SupportSQLiteStatement statement, TaskPhoto value) {
         if (value.getTaskCommentUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, value.getTaskCommentUid());
+          statement.bindString(1, value.getTaskCommentUid());
         }
-        statement.k0(value.getSequence(), 2);
+        statement.bindLong(2, value.getSequence());
         if (value.getLocalUri() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, value.getLocalUri());
+          statement.bindString(3, value.getLocalUri());
         }
         if (value.getRemoteUri() == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.F(4, value.getRemoteUri());
+          statement.bindString(4, value.getRemoteUri());
         }
-        statement.k0(value.getUploadAttempts(), 5);
+        statement.bindLong(5, value.getUploadAttempts());
         if (value.getLastUploadResponseCode() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.k0(value.getLastUploadResponseCode(), 6);
+          statement.bindLong(6, value.getLastUploadResponseCode());
         }
         final int _tmp = value.getSavedAsDraft() ? 1 : 0;
-        statement.k0(_tmp, 7);
+        statement.bindLong(7, _tmp);
         final Integer _tmp_1 = __converters.toInteger(value.getSyncState());
         if (_tmp_1 == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.k0(_tmp_1, 8);
+          statement.bindLong(8, _tmp_1);
         }
         if (value.getUid() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, value.getUid());
+          statement.bindString(9, value.getUid());
         }
       }
     };
@@ -167,9 +168,9 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       @Override
       public void bind(SupportSQLiteStatement statement, TaskPhoto value) {
         if (value.getUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, value.getUid());
+          statement.bindString(1, value.getUid());
         }
       }
     };
@@ -182,48 +183,48 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       @Override
       public void bind(SupportSQLiteStatement statement, TaskPhoto value) {
         if (value.getTaskCommentUid() == null) {
-          statement.V(1);
+          statement.bindNull(1);
         } else {
-          statement.F(1, value.getTaskCommentUid());
+          statement.bindString(1, value.getTaskCommentUid());
         }
-        statement.k0(value.getSequence(), 2);
+        statement.bindLong(2, value.getSequence());
         if (value.getLocalUri() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, value.getLocalUri());
+          statement.bindString(3, value.getLocalUri());
         }
         if (value.getRemoteUri() == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.F(4, value.getRemoteUri());
+          statement.bindString(4, value.getRemoteUri());
         }
-        statement.k0(value.getUploadAttempts(), 5);
+        statement.bindLong(5, value.getUploadAttempts());
         if (value.getLastUploadResponseCode() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.k0(value.getLastUploadResponseCode(), 6);
+          statement.bindLong(6, value.getLastUploadResponseCode());
         }
         final int _tmp = value.getSavedAsDraft() ? 1 : 0;
-        statement.k0(_tmp, 7);
+        statement.bindLong(7, _tmp);
         final Integer _tmp_1 = __converters.toInteger(value.getSyncState());
         if (_tmp_1 == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.k0(_tmp_1, 8);
+          statement.bindLong(8, _tmp_1);
         }
         if (value.getUid() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, value.getUid());
+          statement.bindString(9, value.getUid());
         }
         // The uid is bound twice: at 9 as the new value and at 10 for the WHERE clause. An update
         // therefore rewrites uid to itself and finds the row by the uid the object already holds.
         // A photo whose uid is null matches no row, because uid = NULL is never true in SQL, so
         // nothing changes.
         if (value.getUid() == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.F(10, value.getUid());
+          statement.bindString(10, value.getUid());
         }
       }
     };
@@ -334,13 +335,13 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     // after endTransaction, so it is released even when execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskPhotoSavedAsDraft.acquire();
     if (taskCommentUid == null) {
-      _stmt.V(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F(1, taskCommentUid);
+      _stmt.bindString(1, taskCommentUid);
     }
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -355,13 +356,13 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskPhotoByUid.acquire();
     if (uid == null) {
-      _stmt.V(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F(1, uid);
+      _stmt.bindString(1, uid);
     }
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -375,15 +376,15 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
   public void updateTaskPhotoSequenceByUid(final int sequence, final String uid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTaskPhotoSequenceByUid.acquire();
-    _stmt.k0(sequence, 1);
+    _stmt.bindLong(1, sequence);
     if (uid == null) {
-      _stmt.V(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.F(2, uid);
+      _stmt.bindString(2, uid);
     }
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -396,13 +397,13 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfConfirmTasksPhotoByTaskCommentUid.acquire();
     if (taskCommentUid == null) {
-      _stmt.V(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.F(1, taskCommentUid);
+      _stmt.bindString(1, taskCommentUid);
     }
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -445,7 +446,9 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     _stringBuilder.append("DELETE FROM task_photo WHERE syncState NOT IN (");
     final int _inputSize = syncStateList.length;
     // appends one placeholder per state, then the closing text, and builds the query
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ") ");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") ");
+    final String _sql = _stringBuilder.toString();
     // This statement is compiled on every call instead of being shared, because its text depends
     // on the array length.
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -453,15 +456,15 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     for (SyncState _item : syncStateList) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _stmt.V(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.k0(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -471,7 +474,7 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
   @Override
   public List<TaskPhoto> getPendingTaskPhotosToSyncServer(final String taskCommentUid,
       final SyncState[] syncStateList) {
-    StringBuilder _stringBuilder = c_2.f("select * FROM task_photo  WHERE taskCommentUid = ?  and syncState IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("select * FROM task_photo  WHERE taskCommentUid = ?  and syncState IN (");
     final int _inputSize = syncStateList.length;
     // The task comment uid takes position 1 and the states follow from 2. With three states the
     // query has 4 arguments, and the states sit at 2, 3 and 4. A new fixed parameter in front of
@@ -479,13 +482,15 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     final int _totalArgCount = 1 + _inputSize;
     // Only photos with savedAsDraft = 0 that still have no remoteUri are returned. With an empty
     // state array the IN list is empty, which SQLite treats as false, so the result is empty.
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ")  and savedAsDraft = 0 and remoteUri IS NULL");
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_totalArgCount, _sql);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")  and savedAsDraft = 0 and remoteUri IS NULL");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _totalArgCount);
     int _argIndex = 1;
     if (taskCommentUid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, taskCommentUid);
+      _statement.bindString(_argIndex, taskCommentUid);
     }
     // Must stay one past the number of fixed parameters that come before the IN list, or the
     // states land on the wrong placeholders.
@@ -493,28 +498,28 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     for (SyncState _item : syncStateList) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _statement.V(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex ++;
     }
     // Checked after binding and before the cursor is opened. This blocking read is refused inside
     // a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are looked up by name once per query rather than per row, so reading does
       // not depend on the column order that SELECT * returns.
-      final int _cursorIndexOfTaskCommentUid = e6.a.o(_cursor, "taskCommentUid");
-      final int _cursorIndexOfSequence = e6.a.o(_cursor, "sequence");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfTaskCommentUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskCommentUid");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       // The list is sized to the cursor's row count up front, so adding rows never has to grow it.
       final List<TaskPhoto> _result = new ArrayList<TaskPhoto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -586,7 +591,7 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -597,26 +602,26 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     // is included. A NULL response code never equals 403, so such a row qualifies only through the
     // attempt count.
     final String _sql = "SELECT * FROM task_photo WHERE syncState = ? AND (lastUploadResponseCode = 403 OR uploadAttempts > 4)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final Integer _tmp = __converters.toInteger(state);
     if (_tmp == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_tmp, _argIndex);
+      _statement.bindLong(_argIndex, _tmp);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfTaskCommentUid = e6.a.o(_cursor, "taskCommentUid");
-      final int _cursorIndexOfSequence = e6.a.o(_cursor, "sequence");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfTaskCommentUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskCommentUid");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final List<TaskPhoto> _result = new ArrayList<TaskPhoto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TaskPhoto _item_1;
@@ -682,43 +687,45 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<TaskPhoto> getPendingToUpload(final SyncState[] syncState) {
-    StringBuilder _stringBuilder = c_2.f("SELECT * FROM task_photo WHERE syncState IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM task_photo WHERE syncState IN (");
     final int _inputSize = syncState.length;
     // No fixed parameter precedes the IN list, so the states bind from position 1 and the argument
     // count equals the array length. For example, two states give 2 arguments.
     final int _totalArgCount = 0 + _inputSize;
     // Only photos that already have a remoteUri are returned, in ascending rowid order, so
     // repeated calls list matching rows in the same order.
-    final String _sql = c_2.e(_stringBuilder, _inputSize, ") AND remoteUri IS NOT NULL order by rowid");
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_totalArgCount, _sql);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND remoteUri IS NOT NULL order by rowid");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _totalArgCount);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);
       if (_tmp == null) {
-        _statement.V(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfTaskCommentUid = e6.a.o(_cursor, "taskCommentUid");
-      final int _cursorIndexOfSequence = e6.a.o(_cursor, "sequence");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfTaskCommentUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskCommentUid");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final List<TaskPhoto> _result = new ArrayList<TaskPhoto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TaskPhoto _item_1;
@@ -784,36 +791,36 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<TaskPhoto>> getTaskPhotoByTaskCommentUid(String uid) {
     final String _sql = "SELECT * FROM task_photo where taskCommentUid = ? order by rowid desc, savedAsDraft desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The uid is bound once, here, before the callable is built. Every later run of the query uses
     // this value, and a null uid matches no row.
     if (uid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     return __db.getInvalidationTracker().b(new String[]{"task_photo"}, false, new Callable<List<TaskPhoto>>() {
       @Override
       public List<TaskPhoto> call() throws Exception {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfTaskCommentUid = e6.a.o(_cursor, "taskCommentUid");
-          final int _cursorIndexOfSequence = e6.a.o(_cursor, "sequence");
-          final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-          final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-          final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-          final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-          final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-          final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+          final int _cursorIndexOfTaskCommentUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskCommentUid");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+          final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+          final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+          final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+          final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final List<TaskPhoto> _result = new ArrayList<TaskPhoto>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TaskPhoto _item;
@@ -887,7 +894,7 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       // bound uid.
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -895,25 +902,25 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
   @Override
   public TaskPhoto get(final String uid) {
     final String _sql = "SELECT * FROM task_photo where uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.y(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfTaskCommentUid = e6.a.o(_cursor, "taskCommentUid");
-      final int _cursorIndexOfSequence = e6.a.o(_cursor, "sequence");
-      final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-      final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-      final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-      final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-      final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-      final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-      final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+      final int _cursorIndexOfTaskCommentUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskCommentUid");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+      final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+      final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+      final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+      final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+      final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final TaskPhoto _result;
       // Only the first matching row is read. With no match, or a null uid, the method returns
       // null.
@@ -981,28 +988,28 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<TaskPhoto>> getAll() {
     final String _sql = "SELECT * FROM task_photo";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().b(new String[]{"task_photo"}, false, new Callable<List<TaskPhoto>>() {
       @Override
       public List<TaskPhoto> call() throws Exception {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfTaskCommentUid = e6.a.o(_cursor, "taskCommentUid");
-          final int _cursorIndexOfSequence = e6.a.o(_cursor, "sequence");
-          final int _cursorIndexOfLocalUri = e6.a.o(_cursor, "localUri");
-          final int _cursorIndexOfRemoteUri = e6.a.o(_cursor, "remoteUri");
-          final int _cursorIndexOfUploadAttempts = e6.a.o(_cursor, "uploadAttempts");
-          final int _cursorIndexOfLastUploadResponseCode = e6.a.o(_cursor, "lastUploadResponseCode");
-          final int _cursorIndexOfSavedAsDraft = e6.a.o(_cursor, "savedAsDraft");
-          final int _cursorIndexOfSyncState = e6.a.o(_cursor, "syncState");
-          final int _cursorIndexOfUid = e6.a.o(_cursor, "uid");
+          final int _cursorIndexOfTaskCommentUid = CursorUtil.getColumnIndexOrThrow(_cursor, "taskCommentUid");
+          final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+          final int _cursorIndexOfLocalUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localUri");
+          final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteUri");
+          final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
+          final int _cursorIndexOfLastUploadResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUploadResponseCode");
+          final int _cursorIndexOfSavedAsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "savedAsDraft");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final List<TaskPhoto> _result = new ArrayList<TaskPhoto>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TaskPhoto _item;
@@ -1075,7 +1082,7 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
       // callable is finalized.
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

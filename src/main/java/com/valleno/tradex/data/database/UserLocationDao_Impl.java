@@ -2,7 +2,7 @@ package com.valleno.tradex.data.database;
 
 import android.database.Cursor;
 
-import androidx.activity.result.c_2;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlStatement;
-import dbutil.DbUtil;
-import cursorutil.ColumnIndexes;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style DAO for the user_location table. Every write runs inside its own transaction, so a
@@ -56,7 +56,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, UserLocation value) {
+      public void bind(SupportSQLiteStatement stmt, UserLocation value) {
         if (value.getUserUid() == null) {
           stmt.bindNull(1);
         } else {
@@ -127,7 +127,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, UserLocation value) {
+      public void bind(SupportSQLiteStatement stmt, UserLocation value) {
         if (value.getUserUid() == null) {
           stmt.bindNull(1);
         } else {
@@ -193,7 +193,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, UserLocation value) {
+      public void bind(SupportSQLiteStatement stmt, UserLocation value) {
         if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
@@ -211,7 +211,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, UserLocation value) {
+      public void bind(SupportSQLiteStatement stmt, UserLocation value) {
         if (value.getUserUid() == null) {
           stmt.bindNull(1);
         } else {
@@ -288,7 +288,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
   public void deleteAll() {
     // Checks the blocking call is not made from inside a suspending transaction, as Room requires.
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     // The statement is acquired before the transaction and released in finally after it ends. It
     // goes back even if the delete throws.
     __db.beginTransaction();
@@ -307,13 +307,15 @@ public final class UserLocationDao_Impl extends UserLocationDao {
   public List<UserLocation> getPendingUserLocationsToSync(final SyncState[] state) {
     // The IN list gets one placeholder per state. With three states the SQL ends in "IN (?,?,?)".
     // The placeholder count, _argCount and the bind loop below must stay equal.
-    final StringBuilder _sb = c_2.f("SELECT * FROM user_location WHERE syncState IN (");
+    final StringBuilder _sb = StringUtil.newStringBuilder().append("SELECT * FROM user_location WHERE syncState IN (");
     final int _inputSize = state.length;
     // random() ordering means two calls can return the same rows in a different order. Callers
     // must not rely on position.
-    final String _sql = c_2.e(_sb, _inputSize, ") order by random()");
+    StringUtil.appendPlaceholders(_sb, _inputSize);
+    _sb.append(") order by random()");
+    final String _sql = _sb.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite placeholders are numbered from 1, not 0.
     int _argIndex = 1;
     for (SyncState _item : state) {
@@ -323,26 +325,26 @@ public final class UserLocationDao_Impl extends UserLocationDao {
       if (_tmp == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are found by name once, before the loop. The result does not depend on the column
       // order of `SELECT *`.
-      final int _cursorIndexOfUserUid = ColumnIndexes.columnIndex(_cursor, "userUid");
-      final int _cursorIndexOfLatitude = ColumnIndexes.columnIndex(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = ColumnIndexes.columnIndex(_cursor, "longitude");
-      final int _cursorIndexOfAccuracy = ColumnIndexes.columnIndex(_cursor, "accuracy");
-      final int _cursorIndexOfUserLocationEventTypeId = ColumnIndexes.columnIndex(_cursor, "userLocationEventTypeId");
-      final int _cursorIndexOfReferenceUid = ColumnIndexes.columnIndex(_cursor, "referenceUid");
-      final int _cursorIndexOfUserNoLocationReasonId = ColumnIndexes.columnIndex(_cursor, "userNoLocationReasonId");
-      final int _cursorIndexOfTime = ColumnIndexes.columnIndex(_cursor, "time");
-      final int _cursorIndexOfForegroundLocation = ColumnIndexes.columnIndex(_cursor, "foregroundLocation");
-      final int _cursorIndexOfSyncState = ColumnIndexes.columnIndex(_cursor, "syncState");
-      final int _cursorIndexOfUid = ColumnIndexes.columnIndex(_cursor, "uid");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfUserLocationEventTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "userLocationEventTypeId");
+      final int _cursorIndexOfReferenceUid = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceUid");
+      final int _cursorIndexOfUserNoLocationReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "userNoLocationReasonId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfForegroundLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "foregroundLocation");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       // The list is sized to the row count up front, so it does not grow while filling.
       final List<UserLocation> _result = new ArrayList<UserLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -450,12 +452,14 @@ public final class UserLocationDao_Impl extends UserLocationDao {
       final SyncState[] state) {
     // referenceUid takes placeholder 1 and the states start at 2. With two states, _argCount is 1
     // + 2 = 3.
-    final StringBuilder _sb = c_2.f("select * from user_location WHERE referenceUid = ? and syncState IN (");
+    final StringBuilder _sb = StringUtil.newStringBuilder().append("select * from user_location WHERE referenceUid = ? and syncState IN (");
     final int _inputSize = state.length;
     // "limit 1" keeps a single row, and "order by time" makes it the one with the smallest time.
-    final String _sql = c_2.e(_sb, _inputSize, ") order by time limit 1");
+    StringUtil.appendPlaceholders(_sb, _inputSize);
+    _sb.append(") order by time limit 1");
+    final String _sql = _sb.toString();
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null referenceUid binds NULL. `referenceUid = NULL` matches no row, so the method returns
     // null.
@@ -471,24 +475,24 @@ public final class UserLocationDao_Impl extends UserLocationDao {
       if (_tmp == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.k0(_tmp, _argIndex);
+        _statement.bindLong(_argIndex, _tmp);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserUid = ColumnIndexes.columnIndex(_cursor, "userUid");
-      final int _cursorIndexOfLatitude = ColumnIndexes.columnIndex(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = ColumnIndexes.columnIndex(_cursor, "longitude");
-      final int _cursorIndexOfAccuracy = ColumnIndexes.columnIndex(_cursor, "accuracy");
-      final int _cursorIndexOfUserLocationEventTypeId = ColumnIndexes.columnIndex(_cursor, "userLocationEventTypeId");
-      final int _cursorIndexOfReferenceUid = ColumnIndexes.columnIndex(_cursor, "referenceUid");
-      final int _cursorIndexOfUserNoLocationReasonId = ColumnIndexes.columnIndex(_cursor, "userNoLocationReasonId");
-      final int _cursorIndexOfTime = ColumnIndexes.columnIndex(_cursor, "time");
-      final int _cursorIndexOfForegroundLocation = ColumnIndexes.columnIndex(_cursor, "foregroundLocation");
-      final int _cursorIndexOfSyncState = ColumnIndexes.columnIndex(_cursor, "syncState");
-      final int _cursorIndexOfUid = ColumnIndexes.columnIndex(_cursor, "uid");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfUserLocationEventTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "userLocationEventTypeId");
+      final int _cursorIndexOfReferenceUid = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceUid");
+      final int _cursorIndexOfUserNoLocationReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "userNoLocationReasonId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfForegroundLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "foregroundLocation");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final UserLocation _result;
       // Only the first row is read. The query already limits to one, and no row gives a null
       // result.
@@ -590,7 +594,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
   @Override
   public UserLocation getUserLocationByUid(final String uid) {
     final String _sql = "select * from user_location WHERE uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -598,19 +602,19 @@ public final class UserLocationDao_Impl extends UserLocationDao {
       _statement.bindString(_argIndex, uid);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserUid = ColumnIndexes.columnIndex(_cursor, "userUid");
-      final int _cursorIndexOfLatitude = ColumnIndexes.columnIndex(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = ColumnIndexes.columnIndex(_cursor, "longitude");
-      final int _cursorIndexOfAccuracy = ColumnIndexes.columnIndex(_cursor, "accuracy");
-      final int _cursorIndexOfUserLocationEventTypeId = ColumnIndexes.columnIndex(_cursor, "userLocationEventTypeId");
-      final int _cursorIndexOfReferenceUid = ColumnIndexes.columnIndex(_cursor, "referenceUid");
-      final int _cursorIndexOfUserNoLocationReasonId = ColumnIndexes.columnIndex(_cursor, "userNoLocationReasonId");
-      final int _cursorIndexOfTime = ColumnIndexes.columnIndex(_cursor, "time");
-      final int _cursorIndexOfForegroundLocation = ColumnIndexes.columnIndex(_cursor, "foregroundLocation");
-      final int _cursorIndexOfSyncState = ColumnIndexes.columnIndex(_cursor, "syncState");
-      final int _cursorIndexOfUid = ColumnIndexes.columnIndex(_cursor, "uid");
+      final int _cursorIndexOfUserUid = CursorUtil.getColumnIndexOrThrow(_cursor, "userUid");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfUserLocationEventTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "userLocationEventTypeId");
+      final int _cursorIndexOfReferenceUid = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceUid");
+      final int _cursorIndexOfUserNoLocationReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "userNoLocationReasonId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfForegroundLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "foregroundLocation");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final UserLocation _result;
       // If several rows shared a uid, only the first one returned would be used.
       if (_cursor.moveToFirst()) {

@@ -1,5 +1,7 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -16,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v8.a;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the user_permission table. Each write runs in its own transaction and commits only
@@ -47,17 +49,17 @@ public final class UserPermissionDao_Impl extends UserPermissionDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, UserPermission value) {
-        statement.k0(value.getId(), 1);
+      public void bind(SupportSQLiteStatement statement, UserPermission value) {
+        statement.bindLong(1, value.getId());
         if (value.getName() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         if (value.getData() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, value.getData());
+          statement.bindString(3, value.getData());
         }
       }
     };
@@ -70,17 +72,17 @@ public final class UserPermissionDao_Impl extends UserPermissionDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, UserPermission value) {
-        statement.k0(value.getId(), 1);
+      public void bind(SupportSQLiteStatement statement, UserPermission value) {
+        statement.bindLong(1, value.getId());
         if (value.getName() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         if (value.getData() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, value.getData());
+          statement.bindString(3, value.getData());
         }
       }
     };
@@ -91,8 +93,8 @@ public final class UserPermissionDao_Impl extends UserPermissionDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, UserPermission value) {
-        statement.k0(value.getId(), 1);
+      public void bind(SupportSQLiteStatement statement, UserPermission value) {
+        statement.bindLong(1, value.getId());
       }
     };
     // The id is bound twice, as parameter 1 in SET and parameter 4 in WHERE. The row is matched by
@@ -104,19 +106,19 @@ public final class UserPermissionDao_Impl extends UserPermissionDao {
       }
 
       @Override
-      public void bind(v1.f_2 statement, UserPermission value) {
-        statement.k0(value.getId(), 1);
+      public void bind(SupportSQLiteStatement statement, UserPermission value) {
+        statement.bindLong(1, value.getId());
         if (value.getName() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.F(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         if (value.getData() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, value.getData());
+          statement.bindString(3, value.getData());
         }
-        statement.k0(value.getId(), 4);
+        statement.bindLong(4, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -220,10 +222,10 @@ public final class UserPermissionDao_Impl extends UserPermissionDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction starts. The finally block releases
     // it even if the delete throws.
-    final v1.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -238,15 +240,15 @@ public final class UserPermissionDao_Impl extends UserPermissionDao {
   @Override
   public LiveData<List<UserPermission>> getAll() {
     final String _sql = "SELECT * FROM user_permission";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"user_permission"},false,new Callable<List<UserPermission>>() {
       @Override
       public List<UserPermission> call() {
-        final Cursor _cursor = a.y(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = e6.a.o(_cursor, "id");
-          final int _cursorIndexOfName = e6.a.o(_cursor, "name");
-          final int _cursorIndexOfData = e6.a.o(_cursor, "data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           // An empty table yields an empty list, never null.
           final List<UserPermission> _result = new ArrayList<UserPermission>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -277,7 +279,7 @@ public final class UserPermissionDao_Impl extends UserPermissionDao {
 
       @Override
       public void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }

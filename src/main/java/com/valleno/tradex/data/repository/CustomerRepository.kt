@@ -8,7 +8,6 @@ import android.location.Location
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log
-import androidx.activity.r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.u_2
 import androidx.room.i_2
@@ -33,7 +32,7 @@ import app.location.SyncScheduler
 import u5.m_2
 import uid.UidGenerator
 import app.util2.AppUtils
-import util.kronosClock
+import app.util2.ClockHolder.kronosClock
 import w5.s_2
 import java.util.ArrayList
 import java.util.TimeZone
@@ -141,9 +140,7 @@ class CustomerRepository private constructor(
                 null -> {
                     it.copy(
                         uid = taskGroupUid,
-                        deadline = r_2.i(
-                            kronosClock.c(), TimeZone.getDefault().rawOffset.toLong(), 86400000L, 86400000L
-                        ) - TimeZone.getDefault().rawOffset,
+                        deadline = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset.toLong()) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
                         status = 1,
                         customerUid = customerUid
                     )
@@ -151,9 +148,7 @@ class CustomerRepository private constructor(
                 else -> {
                     it.copy(
                         uid = UidGenerator.generate(),
-                        deadline = r_2.i(
-                            kronosClock.c(), TimeZone.getDefault().rawOffset.toLong(), 86400000L, 86400000L
-                        ) - TimeZone.getDefault().rawOffset,
+                        deadline = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset.toLong()) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
                         status = 1,
                         customerUid = customerUid,
                         parentUid = taskGroupUid
@@ -182,7 +177,7 @@ class CustomerRepository private constructor(
         val customer = Customer(
             name, location?.latitude ?: 0.0, location?.longitude ?: 0.0,
             address = address, salesTerritoryUid = salesTerritoryUid, ownerName = ownerName)
-        customer.createdDate = kronosClock.c()
+        customer.createdDate = kronosClock.getCurrentTimeMs()
 
         // Closing the previous visit, inserting the customer, copying the tasks and inserting the
         // new visit commit together or not at all.
@@ -215,7 +210,7 @@ class CustomerRepository private constructor(
             val dailyTaskGroupUid = generateDailyTasks(customer.uid, salesTerritoryUid)
 
             val customerVisit = CustomerVisit.newInstance(
-                userUid, customer.uid, kronosClock.c(),
+                userUid, customer.uid, kronosClock.getCurrentTimeMs(),
                 latitude = location?.latitude, longitude = location?.longitude, dailyTaskUid = dailyTaskGroupUid
             )
 

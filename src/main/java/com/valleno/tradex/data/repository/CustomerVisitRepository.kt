@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import androidx.lifecycle.LiveData
 import app.location.SyncScheduler
-import app.util2.kronosClock
+import app.util2.ClockHolder.kronosClock
 import com.google.android.gms.location.Geofence
 import com.google.firebase.auth.FirebaseAuth
 import com.valleno.tradex.data.api.AppServiceHandler

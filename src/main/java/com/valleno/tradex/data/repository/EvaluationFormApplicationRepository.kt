@@ -63,7 +63,7 @@ class EvaluationFormApplicationRepository private constructor(
             formAnswerDao.getCompleteFormAnswerByFormApplication(formApplication.uid)
 
         val request = EvaluationFormRegistrationRequest.create(formApplication, formAnswers)
-        val htmlResponse: z_2<RegisterEvaluationFormResponse> = service.registerEvaluationForm(request).l()
+        val htmlResponse: AutoMigrationSpec<RegisterEvaluationFormResponse> = service.registerEvaluationForm(request).l()
         if (htmlResponse.a()) {
 
             // The application is stored as SYNCED before the photo rows are touched. If
@@ -111,7 +111,7 @@ class EvaluationFormApplicationRepository private constructor(
             val customerVisit = customerVisitDao.getLastCustomerVisitByCustomer(customerUid)!!
             val customerVisitUid = customerVisit.uid
             val userUid = customerVisit.userUid
-            val beginDate = ClockHolder.kronosClock.c()
+            val beginDate = ClockHolder.kronosClock.getCurrentTimeMs()
             val formApplication =
                 FormApplication(
                     formTemplateUid,

@@ -1,6 +1,5 @@
 package com.valleno.tradex.data.repository
 
-import androidx.activity.r_2
 import androidx.lifecycle.LiveData
 import com.valleno.tradex.data.database.FormApplicationDao
 import com.valleno.tradex.data.entity.FormApplication
@@ -31,18 +30,13 @@ class FormApplicationRepository private constructor(
     ): LiveData<FormApplication> {
         // 86400000 ms is one day. rawOffset leaves out daylight saving, so both shifts use the
         // zone's standard offset.
-        val currentTimeInMillis = ClockHolder.kronosClock.c()
+        val currentTimeInMillis = ClockHolder.kronosClock.getCurrentTimeMs()
         return formApplicationDao.getFormApplicationByCustomerAndStateLiveData(
             customerUid = customerUid,
             formTemplateUid = formTemplateUid,
             state = state,
             // Clock time shifted into the local zone, taken in whole days, then shifted back
-            currentTimeLocal = r_2.i(
-                currentTimeInMillis,
-                TimeZone.getDefault().rawOffset,
-                86400000L,
-                86400000L
-            ) - TimeZone.getDefault().rawOffset,
+            currentTimeLocal = (currentTimeInMillis + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
         )
     }
 

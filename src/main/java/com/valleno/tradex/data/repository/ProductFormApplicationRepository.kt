@@ -13,7 +13,7 @@ import com.valleno.tradex.data.entity.ProductFormApplication
 import com.valleno.tradex.data.entity.view.ProductFormApplicationView
 import com.valleno.tradex.data.entity.view.ProductQuestionAndAnswerView
 
-import clock.kronosClock
+import app.util2.ClockHolder.kronosClock
 
 import util.UidGenerator
 

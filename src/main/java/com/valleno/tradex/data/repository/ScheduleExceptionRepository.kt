@@ -1,6 +1,5 @@
 package com.valleno.tradex.data.repository
 
-import androidx.activity.r_2
 import androidx.lifecycle.LiveData
 import app.util2.ClockHolder
 import com.valleno.tradex.data.api.AppServiceHandler
@@ -33,12 +32,7 @@ class ScheduleExceptionRepository private constructor(
      */
     fun getTodayExceptions(): LiveData<List<ScheduleException>> =
             dao.getAll(
-                    r_2.i(
-                            ClockHolder.kronosClock.getCurrentTimeMs(),
-                            TimeZone.getDefault().rawOffset,
-                            86400000L,
-                            86400000L
-                    ) - TimeZone.getDefault().rawOffset
+                    (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset
             )
 
     companion object {

@@ -63,7 +63,7 @@ class TaskRepository private constructor(
             // Without a work log, the task state is still updated and the goal sync still queued,
             // but no end time or tracking event is recorded.
             if (workLog != null) {
-                workLog.endTime = ClockHolder.kronosClock.c()
+                workLog.endTime = ClockHolder.kronosClock.getCurrentTimeMs()
                 workLog.syncState = SyncState.PENDING
                 // Coordinates already stored on the log, such as those written by startTask, are
                 // kept. The end location is used only when the log has none.
@@ -101,7 +101,7 @@ class TaskRepository private constructor(
         val workLog = TaskWorkLog(
             taskUid = taskUid,
             userUid = userUid,
-            startTime = ClockHolder.kronosClock.c()
+            startTime = ClockHolder.kronosClock.getCurrentTimeMs()
         )
         // With no location, the coordinates keep their defaults. The null location is still passed
         // on to the tracking event.
@@ -408,7 +408,7 @@ class TaskRepository private constructor(
 
     fun getTodayTasks(): LiveData<List<ActivationTaskView>> {
         val offsetFromGMT = TimeZone.getDefault().rawOffset
-        val today = ClockHolder.kronosClock.c()
+        val today = ClockHolder.kronosClock.getCurrentTimeMs()
         //Inicio del dia local expresado en milisegundos UTC
         val offsetFromToday = (today + offsetFromGMT) / 86400000L * 86400000L - offsetFromGMT
         return db.taskDao().getAll(offsetFromToday)

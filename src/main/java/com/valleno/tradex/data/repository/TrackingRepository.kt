@@ -152,7 +152,7 @@ class TrackingRepository private constructor(
                 accuracy = location?.accuracy?.toDouble(),
                 reasonId = reason,
                 referenceUid = referenceUid,
-                date = ClockHolder.kronosClock.c(),
+                date = ClockHolder.kronosClock.getCurrentTimeMs(),
                 phoneSnapshot = getPhoneSnapshot(context)
             )
         }
