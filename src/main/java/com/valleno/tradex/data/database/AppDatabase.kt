@@ -1,16 +1,77 @@
 package com.valleno.tradex.data.database
 
 import android.content.Context
+import androidx.room.AutoMigration
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import app.util2.JsonConverter
+import com.valleno.tradex.data.entity.*
 import com.valleno.tradex.data.preferences.TradexPreferences
+import com.valleno.tradex.data.view.PromotionCheckedByCurrentDayView
 
 /**
  * Room generates the subclass and each DAO getter. The class exposes one DAO per table group and
  * is reached only through getInstance.
  */
+@Database(
+    version = 31,
+    entities = [
+        Company::class,
+        Customer::class,
+        CustomerVisit::class,
+        CustomerVisitLocation::class,
+        DailyTask::class,
+        FormAnswer::class,
+        FormAnswerPhoto::class,
+        FormApplication::class,
+        FormConditionalQuestion::class,
+        FormTemplate::class,
+        FormTemplateProduct::class,
+        FormTemplateSection::class,
+        FormQuestion::class,
+        FormQuestionOption::class,
+        MeasureUnit::class,
+        Packaging::class,
+        Product::class,
+        ProductCategory::class,
+        ProductFormAnswer::class,
+        ProductFormApplication::class,
+        ProductFormQuestion::class,
+        ProductFormQuestionOption::class,
+        Promotion::class,
+        PromotionComment::class,
+        PromotionState::class,
+        PromotionType::class,
+        SalesTerritory::class,
+        TaskComment::class,
+        Task::class,
+        TaskGoal::class,
+        TaskPhoto::class,
+        TaskWorkLog::class,
+        UserPermission::class,
+        ScheduleException::class,
+        GeofenceEvent::class,
+        ProductCategoryDetail::class,
+        Asset::class,
+        AssetLocation::class,
+        AssetCategory::class,
+        AssetChecklistItem::class,
+        AssetChecklistNegativeAnswerReason::class,
+        AssetCheck::class,
+        UserLocation::class,
+        PromotionIssue::class,
+        PromotionCheck::class,
+        PromotionLocation::class,
+        ProductBrandByCategory::class
+    ],
+    views = [PromotionCheckedByCurrentDayView::class],
+    autoMigrations = [AutoMigration(from = 28, to = 29), AutoMigration(from = 29, to = 30)]
+)
+@TypeConverters(Converters::class, JsonConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun customerDao(): CustomerDao
     abstract fun promotionDao(): PromotionDao

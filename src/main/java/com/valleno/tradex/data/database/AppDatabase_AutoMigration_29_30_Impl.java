@@ -1,7 +1,5 @@
 package com.valleno.tradex.data.database;
 
-import androidx.room.util.StringUtil;
-
 import androidx.room.migration.Migration;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;

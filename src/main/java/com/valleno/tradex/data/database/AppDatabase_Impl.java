@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.database;
 
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.room.util.ViewInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -16,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 /**
  * This database class owns one lazily built DAO per entity group and the full schema at version
@@ -228,7 +230,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public InvalidationTracker createInvalidationTracker() {
         // No table here has shadow tables, so this map stays empty. It is still passed because the
         // tracker's constructor takes it.
-        final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         // Maps each view to the tables it reads. The only view reads only promotion_check, so a
         // write to promotion_check also counts as a change to
         // promotion_checked_by_current_day_view. Passing local midnight writes nothing, so the
@@ -256,7 +258,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Forty-seven deletes plus a checkpoint and VACUUM can take long, so the call is refused
         // on the main thread before any statement runs.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().W0();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All the DELETE statements share one transaction: either every table ends up empty,
             // or none changes. If any statement throws, setTransactionSuccessful is never reached,
@@ -324,11 +326,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             // transaction open. The checkpoint and the VACUUM step below therefore also run after
             // a rollback.
             super.endTransaction();
-            _db.d1("PRAGMA wal_checkpoint(FULL)").close();
-            // VACUUM is issued only when _db.o0() returns false. VACUUM rebuilds the whole file,
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            // VACUUM is issued only when no transaction is open. VACUUM rebuilds the whole file,
             // so the pages freed by the deletes are returned rather than kept as free space inside
             // it. On a large database this is the slowest step of the clear.
-            if (!_db.o0()) {
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
         }
@@ -542,7 +544,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         // Each registered callback receives the connection, in registration order,
                         // after the tracker is ready.
-                        mCallbacks.get(_i).a(db);
+                        mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
@@ -551,7 +553,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // in getAutoMigrations. The call below is the only work done here.
             @Override
             public void onPreMigrate(final SupportSQLiteDatabase db) {
-                v8.a.o(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Nothing needs restoring once migrations finish, so this stays empty.
@@ -1409,7 +1411,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // createAllTables and is compared below. The two strings must stay identical,
                 // including spacing and the lowercase group by, and must be edited together.
                 final ViewInfo _infoProductCheckedByCurrentDay = new ViewInfo("promotion_checked_by_current_day_view", "CREATE VIEW `promotion_checked_by_current_day_view` AS SELECT promotionUid, time, userUid, uid FROM promotion_check WHERE date(time/1000, 'unixepoch', 'localtime') = date('now', 'localtime') group by promotionUid");
-                final ViewInfo _existingProductCheckedByCurrentDay = ViewInfo.a(db);
+                final ViewInfo _existingProductCheckedByCurrentDay = ViewInfo.read(db, "promotion_checked_by_current_day_view");
                 if (!_infoProductCheckedByCurrentDay.equals(_existingProductCheckedByCurrentDay)) {
                     return new RoomOpenHelper.ValidationResult(false, "promotion_checked_by_current_day_view(com.valleno.tradex.data.view.PromotionCheckedByCurrentDayView).\n"
                             + " Expected:\n" + _infoProductCheckedByCurrentDay + "\n"
@@ -1419,8 +1421,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "f1f612abeb38147c1b428faabcda0fa3", "240816ec2988d6cdea00a1b989b86949");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.a, configuration.b, _openCallback, false, false);
-        return configuration.c.b(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, _openCallback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
@@ -1614,7 +1616,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * instances. Other version steps, 30 to 31 included, are not covered by this list.
      */
     @Override
-    public List<s1.a> getAutoMigrations(
+    public List<Migration> getAutoMigrations(
             final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         return Arrays.asList(new AppDatabase_AutoMigration_28_29_Impl(), new AppDatabase_AutoMigration_29_30_Impl());
     }

@@ -19,6 +19,7 @@ import com.valleno.tradex.data.entity.view.UpdateAsset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -386,14 +387,14 @@ public final class AssetDao_Impl extends AssetDao {
           __fetchRelationshipassetCheckAscomVallenoTradexDataEntityAssetCheck(_tmpInnerMap);
           // The results of each batch are copied back into the caller's map. Keys the batch did
           // not find are written back as null, which leaves them unchanged.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, AssetCheck>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, AssetCheck>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipassetCheckAscomVallenoTradexDataEntityAssetCheck(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, AssetCheck>) _tmpInnerMap);
       }
       return;
     }

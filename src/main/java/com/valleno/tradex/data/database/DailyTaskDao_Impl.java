@@ -30,6 +30,7 @@ import com.valleno.tradex.data.entity.view.TaskView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -1999,14 +2000,14 @@ public final class DailyTaskDao_Impl extends DailyTaskDao {
         _tmpIndex++;
         if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipformTemplateAscomVallenoTradexDataEntityFormTemplate(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, FormTemplate>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, FormTemplate>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipformTemplateAscomVallenoTradexDataEntityFormTemplate(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, FormTemplate>) _tmpInnerMap);
       }
       return;
     }
@@ -2273,14 +2274,14 @@ public final class DailyTaskDao_Impl extends DailyTaskDao {
         _tmpIndex++;
         if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipcustomerAscomVallenoTradexDataEntityViewCustomerViewV2(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, CustomerViewV2>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, CustomerViewV2>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipcustomerAscomVallenoTradexDataEntityViewCustomerViewV2(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, CustomerViewV2>) _tmpInnerMap);
       }
       return;
     }
@@ -2404,14 +2405,14 @@ public final class DailyTaskDao_Impl extends DailyTaskDao {
         _tmpIndex++;
         if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipsalesTerritoryAscomVallenoTradexDataEntitySalesTerritory(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, SalesTerritory>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, SalesTerritory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipsalesTerritoryAscomVallenoTradexDataEntitySalesTerritory(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, SalesTerritory>) _tmpInnerMap);
       }
       return;
     }
@@ -2507,14 +2508,14 @@ public final class DailyTaskDao_Impl extends DailyTaskDao {
         _tmpIndex++;
         if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipscheduleExceptionAscomVallenoTradexDataEntityScheduleException(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, ScheduleException>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ScheduleException>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipscheduleExceptionAscomVallenoTradexDataEntityScheduleException(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, ScheduleException>) _tmpInnerMap);
       }
       return;
     }
@@ -2627,14 +2628,14 @@ public final class DailyTaskDao_Impl extends DailyTaskDao {
         _tmpIndex++;
         if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipcustomerAscomVallenoTradexDataEntityCustomer(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, Customer>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, Customer>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipcustomerAscomVallenoTradexDataEntityCustomer(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, Customer>) _tmpInnerMap);
       }
       return;
     }
@@ -2802,14 +2803,14 @@ public final class DailyTaskDao_Impl extends DailyTaskDao {
         _tmpIndex++;
         if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshiptaskAscomVallenoTradexDataEntityViewActivationTaskView(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, ActivationTaskView>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ActivationTaskView>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshiptaskAscomVallenoTradexDataEntityViewActivationTaskView(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, ActivationTaskView>) _tmpInnerMap);
       }
       return;
     }

@@ -964,8 +964,8 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
           final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             // Get a map from the question uid to the list of related rows
-            final b_2<String, ArrayList<FormQuestionOption>> _collectionFormQuestionWithFormAnswers = new b_2<>();
-            final b_2<String, ArrayList<FormConditionalQuestion>> _collectionCondWithFormAnswers = new b_2<>();
+            final ArrayMap<String, ArrayList<FormQuestionOption>> _collectionFormQuestionWithFormAnswers = new ArrayMap<>();
+            final ArrayMap<String, ArrayList<FormConditionalQuestion>> _collectionCondWithFormAnswers = new ArrayMap<>();
             while (_cursor.moveToNext()) {
               // Column 3 is fa.formQuestionUid, fixed by its place in the SELECT list. The first
               // pass only collects distinct question uids, so each relation query binds every
@@ -1106,7 +1106,7 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
   // This fills each list in the map with the options whose formQuestionUid equals that list's key.
   // It adds to the lists the caller passed in and returns nothing.
   private void __fetchRelationshipformQuestionOptionAscomVallenoTradexDataEntityFormQuestionOption(
-      final b_2<String, ArrayList<FormQuestionOption>> _map) {
+      final ArrayMap<String, ArrayList<FormQuestionOption>> _map) {
     // An empty map would produce an IN list with no placeholders, so it returns before building
     // any SQL.
     if (_map.isEmpty()) {
@@ -1116,19 +1116,19 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
     // 999, 999 and 502 keys, and each smaller call then takes the direct query path below.
     if (_map.keySet().size() > 999) {
       // A query can bind at most 999 parameters, so larger maps are fetched in batches.
-      b_2<String, ArrayList<FormQuestionOption>> _tmpInnerMap = new b_2<String, ArrayList<FormQuestionOption>>(999);
+      ArrayMap<String, ArrayList<FormQuestionOption>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormQuestionOption>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           // Fetch when it hits 999 and then start a new batch
           __fetchRelationshipformQuestionOptionAscomVallenoTradexDataEntityFormQuestionOption(_tmpInnerMap);
           _tmpIndex = 0;
-          _tmpInnerMap = new b_2<String, ArrayList<FormQuestionOption>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<FormQuestionOption>>(999);
         }
       }
       // Without this call, the keys left over after the last full batch would never be fetched.
@@ -1219,25 +1219,25 @@ public final class FormApplicationDao_Impl extends FormApplicationDao {
   // parentQuestionUid. Rules are attached to the question that triggers them, not to the question
   // they affect.
   private void __fetchRelationshipformConditionalQuestionAscomVallenoTradexDataEntityFormConditionalQuestion(
-      final b_2<String, ArrayList<FormConditionalQuestion>> _map) {
+      final ArrayMap<String, ArrayList<FormConditionalQuestion>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.keySet().size() > 999) {
       // A query can bind at most 999 parameters, so larger maps are fetched in batches.
-      b_2<String, ArrayList<FormConditionalQuestion>> _tmpInnerMap = new b_2<String, ArrayList<FormConditionalQuestion>>(999);
+      ArrayMap<String, ArrayList<FormConditionalQuestion>> _tmpInnerMap = new ArrayMap<String, ArrayList<FormConditionalQuestion>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           // Fetch when it hits 999 and then start a new batch
           __fetchRelationshipformConditionalQuestionAscomVallenoTradexDataEntityFormConditionalQuestion(_tmpInnerMap);
           _tmpIndex = 0;
-          _tmpInnerMap = new b_2<String, ArrayList<FormConditionalQuestion>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<FormConditionalQuestion>>(999);
         }
       }
       if (_tmpIndex > 0) {

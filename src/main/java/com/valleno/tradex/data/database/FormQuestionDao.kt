@@ -32,7 +32,7 @@ abstract class FormQuestionDao : BaseDao<FormQuestion> {
     /**
      * Everything is deleted before inserting; a null list just clears the table.
      */
-    fun overrideAll(formQuestions: List<FormQuestion>?) {
+    open fun overrideAll(formQuestions: List<FormQuestion>?) {
         deleteAll()
         if (formQuestions != null) {
             insertAll(formQuestions)

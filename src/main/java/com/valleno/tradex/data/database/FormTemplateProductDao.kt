@@ -20,7 +20,7 @@ abstract class FormTemplateProductDao : BaseDao<FormTemplateProduct> {
     /**
      * The list is not nullable here, and an empty list leaves the table empty.
      */
-    fun overrideAll(formTemplateProducts: List<FormTemplateProduct>) {
+    open fun overrideAll(formTemplateProducts: List<FormTemplateProduct>) {
         deleteAll()
         insertAll(formTemplateProducts)
     }

@@ -265,7 +265,7 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
       _statement.bindString(_argIndex, productCategoryUid);
     }
     // Both joined tables are listed so that a change to either one is tracked for this query.
-    return __db.getInvalidationTracker().b(new String[]{"form_template_product","product"}, false, new Callable<List<Product>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"form_template_product","product"}, false, new Callable<List<Product>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -372,7 +372,7 @@ public final class FormTemplateProductDao_Impl extends FormTemplateProductDao {
     } else {
       _statement.bindString(_argIndex, nameQuery);
     }
-    return __db.getInvalidationTracker().b(new String[]{"form_template_product","product"}, false, new Callable<List<Product>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"form_template_product","product"}, false, new Callable<List<Product>>() {
       @Override
       protected void finalize() {
         _statement.release();

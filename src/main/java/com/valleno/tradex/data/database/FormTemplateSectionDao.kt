@@ -19,7 +19,7 @@ abstract class FormTemplateSectionDao : BaseDao<FormTemplateSection> {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun insertAll(formTemplateSection: List<FormTemplateSection>)
 
-    fun overrideAll(formTemplateSection: List<FormTemplateSection>?) {
+    open fun overrideAll(formTemplateSection: List<FormTemplateSection>?) {
         deleteAll()
         if (formTemplateSection != null) {
             insertAll(formTemplateSection)

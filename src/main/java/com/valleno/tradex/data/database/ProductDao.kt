@@ -31,14 +31,14 @@ abstract class ProductDao : BaseDao<Product> {
 
     @Query(
         """
-            DELETE FROM Product
+            DELETE FROM product
         """
     )
     abstract fun deleteAll()
 
     @Query(
         """
-             SELECT * FROM Product WHERE uid = :uid
+             SELECT * FROM product WHERE uid = :uid
         """
     )
     /**

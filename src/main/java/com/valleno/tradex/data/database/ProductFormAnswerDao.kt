@@ -8,19 +8,21 @@ import com.valleno.tradex.data.entity.ProductFormAnswer
 interface ProductFormAnswerDao : BaseDao<ProductFormAnswer> {
 
     /**
-     * Filters on formApplicationUid, while the delete below filters on productFormApplicationUid.
-     * These are separate columns.
+     * product_form_answer has no formApplicationUid; the answers are reached through their
+     * product_form_application.
      */
     @Query(
         """
-            SELECT * FROM ProductFormAnswer WHERE formApplicationUid = :formApplicationUid
+            SELECT pfa.* FROM product_form_answer pfa
+            INNER JOIN product_form_application pfap ON pfap.uid = pfa.productFormApplicationUid
+            WHERE pfap.formApplicationUid = :formApplicationUid
         """
     )
     fun getProductFormAnswerByFormApplication(formApplicationUid: String): List<ProductFormAnswer>
 
     @Query(
         """
-            DELETE FROM ProductFormAnswer  WHERE productFormApplicationUid = :productFormApplicationUid
+            DELETE FROM product_form_answer WHERE productFormApplicationUid = :productFormApplicationUid
         """
     )
     fun deleteByProductFormApplication(productFormApplicationUid: String)

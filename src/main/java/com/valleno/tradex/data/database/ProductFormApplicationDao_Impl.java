@@ -278,11 +278,9 @@ public final class ProductFormApplicationDao_Impl extends ProductFormApplication
         } else {
           _tmpProductUid = _cursor.getString(_cursorIndexOfProductUid);
         }
-        // createdDate is not a constructor argument, so it is set after construction.
-        _item = new ProductFormApplication(_tmpUid,_tmpFormApplicationUid,_tmpProductUid);
         final long _tmpCreatedDate;
         _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
-        _item.setCreatedDate(_tmpCreatedDate);
+        _item = new ProductFormApplication(_tmpUid,_tmpFormApplicationUid,_tmpProductUid,_tmpCreatedDate);
         _result.add(_item);
       }
       return _result;

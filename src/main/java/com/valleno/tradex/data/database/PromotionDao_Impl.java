@@ -26,9 +26,10 @@ import com.valleno.tradex.data.view.PromotionCheckedByCurrentDayView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
-import collection.FormApplicationArgs;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 
@@ -922,7 +923,7 @@ public final class PromotionDao_Impl extends PromotionDao {
               // found stays mapped to null, so getOrDefault returns null and the view has no
               // object for that relation.
               final Product _tmpProduct_1 = !_cursor.isNull(_cursorIndexOfProductUid) ? _collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductUid), null) : null;
-              final PromotionState _tmpPromotionState_1 = !_cursor.isNull(_cursorIndexOfPromotionStateId) ? _collectionPromotionState.getOrDefault(_cursor.getLong(_cursorIndexOfPromotionStateId), null) : null;
+              final PromotionState _tmpPromotionState_1 = !_cursor.isNull(_cursorIndexOfPromotionStateId) ? _collectionPromotionState.get(_cursor.getLong(_cursorIndexOfPromotionStateId)) : null;
               final PromotionType _tmpPromotionType_1 = _collectionPromotionType.getOrDefault(_cursor.getString(_cursorIndexOfPromotionTypeUid), null);
               final PromotionCheckedByCurrentDayView _tmpPromotionCheckedByCurrentDayView = _collectionPromotionCheckedByCurrentDayView.getOrDefault(_cursor.getString(_cursorIndexOfUid), null);
               final PromotionComment _tmpLastPromotionComment = !_cursor.isNull(_cursorIndexOfLastPromotionCommentUid) ? _collectionPromotionComment.getOrDefault(_cursor.getString(_cursorIndexOfLastPromotionCommentUid), null) : null;
@@ -1185,7 +1186,7 @@ public final class PromotionDao_Impl extends PromotionDao {
               }
               _tmpPromotion.setUid(_tmpUid);
               final Product _tmpProduct_1 = !_cursor.isNull(_cursorIndexOfProductUid) ? _collectionProduct.getOrDefault(_cursor.getString(_cursorIndexOfProductUid), null) : null;
-              final PromotionState _tmpPromotionState_1 = !_cursor.isNull(_cursorIndexOfPromotionStateId) ? _collectionPromotionState.getOrDefault(_cursor.getLong(_cursorIndexOfPromotionStateId), null) : null;
+              final PromotionState _tmpPromotionState_1 = !_cursor.isNull(_cursorIndexOfPromotionStateId) ? _collectionPromotionState.get(_cursor.getLong(_cursorIndexOfPromotionStateId)) : null;
               final PromotionType _tmpPromotionType_1 = _collectionPromotionType.getOrDefault(_cursor.getString(_cursorIndexOfPromotionTypeUid), null);
               final PromotionCheckedByCurrentDayView _tmpPromotionCheckedByCurrentDayView = _collectionPromotionCheckedByCurrentDayView.getOrDefault(_cursor.getString(_cursorIndexOfUid), null);
               final PromotionComment _tmpLastPromotionComment = !_cursor.isNull(_cursorIndexOfLastPromotionCommentUid) ? _collectionPromotionComment.getOrDefault(_cursor.getString(_cursorIndexOfLastPromotionCommentUid), null) : null;
@@ -2045,7 +2046,7 @@ public final class PromotionDao_Impl extends PromotionDao {
 
   private void __fetchRelationshipproductAscomVallenoTradexDataEntityProduct(
       final ArrayMap<String, Product> _map) {
-    final FormApplicationArgs.KeySet __mapKeySet = (FormApplicationArgs.KeySet) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     // An empty key set returns before any SQL is built, so no query with an empty IN list is ever
     // run.
     if (__mapKeySet.isEmpty()) {
@@ -2067,7 +2068,7 @@ public final class PromotionDao_Impl extends PromotionDao {
           __fetchRelationshipproductAscomVallenoTradexDataEntityProduct(_tmpInnerMap);
           // The chunk's loaded objects are copied back into the caller's map. Keys with no row
           // carry their null back, matching the placeholder already there.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, Product>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, Product>(999);
           _tmpIndex = 0;
         }
@@ -2076,7 +2077,7 @@ public final class PromotionDao_Impl extends PromotionDao {
       // above) would never be loaded.
       if(_tmpIndex > 0) {
         __fetchRelationshipproductAscomVallenoTradexDataEntityProduct(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, Product>) _tmpInnerMap);
       }
       // Returns so that the full key set is never sent as one IN list.
       return;
@@ -2266,7 +2267,7 @@ public final class PromotionDao_Impl extends PromotionDao {
 
   private void __fetchRelationshippromotionTypeAscomVallenoTradexDataEntityPromotionType(
       final ArrayMap<String, PromotionType> _map) {
-    final FormApplicationArgs.KeySet __mapKeySet = (FormApplicationArgs.KeySet) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2282,14 +2283,14 @@ public final class PromotionDao_Impl extends PromotionDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshippromotionTypeAscomVallenoTradexDataEntityPromotionType(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, PromotionType>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, PromotionType>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshippromotionTypeAscomVallenoTradexDataEntityPromotionType(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, PromotionType>) _tmpInnerMap);
       }
       return;
     }
@@ -2397,7 +2398,7 @@ public final class PromotionDao_Impl extends PromotionDao {
 
   private void __fetchRelationshippromotionCommentAscomVallenoTradexDataEntityPromotionComment(
       final ArrayMap<String, PromotionComment> _map) {
-    final FormApplicationArgs.KeySet __mapKeySet = (FormApplicationArgs.KeySet) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2413,14 +2414,14 @@ public final class PromotionDao_Impl extends PromotionDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshippromotionCommentAscomVallenoTradexDataEntityPromotionComment(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, PromotionComment>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, PromotionComment>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshippromotionCommentAscomVallenoTradexDataEntityPromotionComment(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, PromotionComment>) _tmpInnerMap);
       }
       return;
     }
@@ -2574,7 +2575,7 @@ public final class PromotionDao_Impl extends PromotionDao {
 
   private void __fetchRelationshippromotionCheckedByCurrentDayViewAscomVallenoTradexDataViewPromotionCheckedByCurrentDayView(
       final ArrayMap<String, PromotionCheckedByCurrentDayView> _map) {
-    final FormApplicationArgs.KeySet __mapKeySet = (FormApplicationArgs.KeySet) _map.keySet();
+    final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
@@ -2590,14 +2591,14 @@ public final class PromotionDao_Impl extends PromotionDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshippromotionCheckedByCurrentDayViewAscomVallenoTradexDataViewPromotionCheckedByCurrentDayView(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, PromotionCheckedByCurrentDayView>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, PromotionCheckedByCurrentDayView>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshippromotionCheckedByCurrentDayViewAscomVallenoTradexDataViewPromotionCheckedByCurrentDayView(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, PromotionCheckedByCurrentDayView>) _tmpInnerMap);
       }
       return;
     }

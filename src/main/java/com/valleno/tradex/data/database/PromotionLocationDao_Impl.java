@@ -151,7 +151,7 @@ public final class PromotionLocationDao_Impl extends PromotionLocationDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.M();
+            acquire.executeUpdateDelete();
             // This line is reached only if the delete did not throw. Otherwise endTransaction
             // rolls the work back.
             this.__db.setTransactionSuccessful();

@@ -132,7 +132,7 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.M();
+            acquire.executeUpdateDelete();
             // This line is reached only if the delete did not throw. Otherwise endTransaction
             // rolls back.
             this.__db.setTransactionSuccessful();

@@ -28,14 +28,14 @@ abstract class PromotionTypeDao : BaseDao<PromotionType> {
 
     @Query(
         """
-            DELETE FROM PromotionType
+            DELETE FROM promotion_type
         """
     )
     abstract fun deleteAll()
 
     @Query(
         """
-            select * from PromotionType where uid = :uid
+            select * from promotion_type where uid = :uid
         """
     )
     /**

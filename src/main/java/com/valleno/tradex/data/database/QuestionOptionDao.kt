@@ -15,7 +15,7 @@ interface QuestionOptionDao : BaseDao<FormQuestionOption> {
 
     @Query(
         """
-            DELETE FROM FormQuestionOption
+            DELETE FROM form_question_option
         """
     )
     fun deleteAll()

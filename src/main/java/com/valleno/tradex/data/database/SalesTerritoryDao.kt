@@ -6,9 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import app.util2.ClockHolder.kronosClock
 import com.valleno.tradex.data.entity.SalesTerritory
-import java.util.TimeZone
 
 @Dao
 abstract class SalesTerritoryDao : BaseDao<SalesTerritory> {
@@ -25,7 +23,7 @@ abstract class SalesTerritoryDao : BaseDao<SalesTerritory> {
 
     @Query(
         """
-            DELETE FROM SalesTerritory
+            DELETE FROM sales_territory
         """
     )
     abstract fun deleteAll()
@@ -34,19 +32,14 @@ abstract class SalesTerritoryDao : BaseDao<SalesTerritory> {
     abstract fun insertAll(items: List<SalesTerritory>)
 
     /**
-     * A row matches when it belongs to userUid or has caseWhenIsEmpty = 1, and its endDate is at
-     * or after timestamp. A null endDate never expires.
+     * Every territory, unfiltered and unordered, since callers build the whole tree from the list.
+     * search is not used: v31 has no column it could match.
      */
     @Query(
         """
             SELECT *
-            FROM SalesTerritory
-             WHERE  ( userUid = :userUid  OR caseWhenIsEmpty = 1) AND (endDate >= :timestamp  OR endDate is NULL)
+            FROM sales_territory
         """
     )
-    /**
-     * The default timestamp is computed from kronosClock time and the default zone's raw offset,
-     * which is subtracted again at the end. The raw offset excludes daylight saving.
-     */
-    abstract fun getAll(userUid: String, timestamp: Long = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset): LiveData<List<SalesTerritory>>
+    abstract fun getAll(search: String?): LiveData<List<SalesTerritory>>
 }

@@ -25,7 +25,7 @@ abstract class ScheduleExceptionDao : BaseDao<ScheduleException> {
 
     @Query(
         """
-            DELETE FROM ScheduleException
+            DELETE FROM schedule_exception
         """
     )
     abstract fun deleteAll()
@@ -34,15 +34,15 @@ abstract class ScheduleExceptionDao : BaseDao<ScheduleException> {
     abstract fun insertAll(list: List<ScheduleException>)
 
     /**
-     * BETWEEN is inclusive, so a date equal to startDate or endDate matches. Results are sorted by
-     * description.
+     * BETWEEN is inclusive, so a date equal to startDate or endDate matches. date is epoch ms,
+     * compared by its local day with the date text columns. Results are sorted by name.
      */
     @Query(
         """
              SELECT * 
-             FROM ScheduleException
-             WHERE :date between startDate and endDate
-             order by description
+             FROM schedule_exception
+             WHERE date(:date/1000,'unixepoch', 'localtime') between date(startDate) and date(endDate)
+             order by name
         """
     )
     abstract fun getAll(date: Long): LiveData<List<ScheduleException>>

@@ -65,7 +65,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
                 } else {
                     statement.bindString(1, entity.getTaskUid());
                 }
-                statement.bindLong(entity.getTime(), 2);
+                statement.bindLong(2, entity.getTime());
                 if (entity.getUserUid() == null) {
                     statement.bindNull(3);
                 } else {
@@ -83,16 +83,16 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
                 }
                 // Booleans are stored as 1 or 0. Reads treat any non-zero value as true.
                 final int _tmp = entity.getSavedAsDraft() ? 1 : 0;
-                statement.bindLong(_tmp, 6);
+                statement.bindLong(6, _tmp);
                 final int _tmp_1 = entity.isEditable() ? 1 : 0;
-                statement.bindLong(_tmp_1, 7);
+                statement.bindLong(7, _tmp_1);
                 // syncState is stored as the converter's integer. A null conversion is written as
                 // NULL, which the readers later reject.
                 final Integer _tmp_2 = __converters.toInteger(entity.getSyncState());
                 if (_tmp_2 == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindLong(_tmp_2, 8);
+                    statement.bindLong(8, _tmp_2);
                 }
                 if (entity.getUid() == null) {
                     statement.bindNull(9);
@@ -117,7 +117,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
                 } else {
                     statement.bindString(1, entity.getTaskUid());
                 }
-                statement.bindLong(entity.getTime(), 2);
+                statement.bindLong(2, entity.getTime());
                 if (entity.getUserUid() == null) {
                     statement.bindNull(3);
                 } else {
@@ -134,14 +134,14 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
                     statement.bindString(5, entity.getDescription());
                 }
                 final int _tmp = entity.getSavedAsDraft() ? 1 : 0;
-                statement.bindLong(_tmp, 6);
+                statement.bindLong(6, _tmp);
                 final int _tmp_1 = entity.isEditable() ? 1 : 0;
-                statement.bindLong(_tmp_1, 7);
+                statement.bindLong(7, _tmp_1);
                 final Integer _tmp_2 = __converters.toInteger(entity.getSyncState());
                 if (_tmp_2 == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindLong(_tmp_2, 8);
+                    statement.bindLong(8, _tmp_2);
                 }
                 if (entity.getUid() == null) {
                     statement.bindNull(9);
@@ -178,7 +178,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
                 } else {
                     statement.bindString(1, entity.getTaskUid());
                 }
-                statement.bindLong(entity.getTime(), 2);
+                statement.bindLong(2, entity.getTime());
                 if (entity.getUserUid() == null) {
                     statement.bindNull(3);
                 } else {
@@ -195,14 +195,14 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
                     statement.bindString(5, entity.getDescription());
                 }
                 final int _tmp = entity.getSavedAsDraft() ? 1 : 0;
-                statement.bindLong(_tmp, 6);
+                statement.bindLong(6, _tmp);
                 final int _tmp_1 = entity.isEditable() ? 1 : 0;
-                statement.bindLong(_tmp_1, 7);
+                statement.bindLong(7, _tmp_1);
                 final Integer _tmp_2 = __converters.toInteger(entity.getSyncState());
                 if (_tmp_2 == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindLong(_tmp_2, 8);
+                    statement.bindLong(8, _tmp_2);
                 }
                 if (entity.getUid() == null) {
                     statement.bindNull(9);
@@ -771,7 +771,7 @@ public final class TaskCommentDao_Impl extends TaskCommentDao {
             if (_tmp == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindLong(_tmp, _argIndex);
+                _stmt.bindLong(_argIndex, _tmp);
             }
             _argIndex++;
         }

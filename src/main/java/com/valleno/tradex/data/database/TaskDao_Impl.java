@@ -30,6 +30,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -521,7 +522,7 @@ public final class TaskDao_Impl extends TaskDao {
                     __fetchRelationshipcustomerAscomVallenoTradexDataEntityCustomer(_tmpInnerMap);
                     // Without this copy the caller's map would keep null for every key in the
                     // batch, and every task would end up with no customer.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((Map<String, Customer>) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap<String, Customer>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
@@ -530,7 +531,7 @@ public final class TaskDao_Impl extends TaskDao {
             // handles the final 502.
             if (_tmpIndex > 0) {
                 __fetchRelationshipcustomerAscomVallenoTradexDataEntityCustomer(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((Map<String, Customer>) _tmpInnerMap);
             }
             return;
         }
@@ -691,14 +692,14 @@ public final class TaskDao_Impl extends TaskDao {
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     __fetchRelationshipsalesTerritoryAscomVallenoTradexDataEntitySalesTerritory(_tmpInnerMap);
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((Map<String, SalesTerritory>) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap<String, SalesTerritory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 __fetchRelationshipsalesTerritoryAscomVallenoTradexDataEntitySalesTerritory(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((Map<String, SalesTerritory>) _tmpInnerMap);
             }
             return;
         }

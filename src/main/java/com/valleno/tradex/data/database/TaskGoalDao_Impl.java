@@ -349,7 +349,9 @@ public final class TaskGoalDao_Impl extends TaskGoalDao {
   public List<TaskGoal> getTaskGoalPendingToSync(final SyncState[] syncState) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM task_goal where syncState in (");
     final int _inputSize = syncState.length;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(c_2.e(_stringBuilder, _inputSize, ") "), 0 + _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), 0 + _inputSize);
     int _argIndex = 1;
     for (SyncState _item : syncState) {
       final Integer _tmp = __converters.toInteger(_item);

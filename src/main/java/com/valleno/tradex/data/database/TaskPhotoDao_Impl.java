@@ -807,7 +807,7 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
     } else {
       _statement.bindString(_argIndex, uid);
     }
-    return __db.getInvalidationTracker().b(new String[]{"task_photo"}, false, new Callable<List<TaskPhoto>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"task_photo"}, false, new Callable<List<TaskPhoto>>() {
       @Override
       public List<TaskPhoto> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -996,7 +996,7 @@ public final class TaskPhotoDao_Impl extends TaskPhotoDao {
   public LiveData<List<TaskPhoto>> getAll() {
     final String _sql = "SELECT * FROM task_photo";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"task_photo"}, false, new Callable<List<TaskPhoto>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"task_photo"}, false, new Callable<List<TaskPhoto>>() {
       @Override
       public List<TaskPhoto> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

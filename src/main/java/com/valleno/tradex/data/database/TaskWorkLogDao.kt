@@ -2,10 +2,7 @@ package com.valleno.tradex.data.database
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Transaction
 import com.valleno.tradex.data.entity.PENDING_TO_SYNC_STATES
 import com.valleno.tradex.data.entity.SyncState
 import com.valleno.tradex.data.entity.TaskWorkLog
@@ -14,46 +11,29 @@ import com.valleno.tradex.data.entity.view.TaskWorkProgress
 @Dao
 abstract class TaskWorkLogDao : BaseDao<TaskWorkLog> {
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAll(items: List<TaskWorkLog>)
+    @Query("SELECT * FROM task_work_log WHERE uid=:uid")
+    abstract fun getByUid(uid:String):TaskWorkLog;
 
-    @Transaction
-    open fun overrideAll(items: List<TaskWorkLog>) {
-        // Unlike the goal and photo DAOs, this clears every row, pending ones included, before
-        // inserting.
-        deleteAll()
-        insertAll(items)
-    }
-
-    @Query("SELECT * FROM TaskWorkLog WHERE uid=:uid")
-    abstract fun getByUid(uid:String):TaskWorkLog?;
-
-    @Query("DELETE FROM TaskWorkLog")
-    abstract fun deleteAll()
-
-    @Query("SELECT * FROM TaskWorkLog WHERE syncState IN (:states)")
+    @Query("SELECT * FROM task_work_log WHERE syncState IN (:states)")
     abstract fun getTaskWorkLogPendingToSync(
         states: Array<SyncState> = PENDING_TO_SYNC_STATES
     ): List<TaskWorkLog>
 
     /**
-     * photosTaken counts all draft photos of the task, whatever the user or time of this log.
+     * Minutes this user worked on the task, summed over all its logs, and the task's estimate.
      */
     @Query("""
          SELECT
-             wl.uid,
-             wl.syncState,
-             wl.taskUid,
-             wl.userUid,
-             wl.startTime,
-             wl.endTime,
-             (SELECT COUNT(*) FROM TaskPhotoDraft tp WHERE tp.taskUid = wl.taskUid) as photosTaken
-         FROM TaskWorkLog wl
-         WHERE wl.taskUid=:taskUid AND wl.userUid=:userUid AND wl.startTime=:timestamp 
+             (SELECT IFNULL(SUM(IFNULL(wl.endTime, :timestamp) - wl.startTime), 0) / 60000
+              FROM task_work_log wl
+              WHERE wl.taskUid = t.uid AND wl.userUid = :userUid) as workedTimeInMinutes,
+             IFNULL(t.estimatedHours, 0.0) as estimatedHours
+         FROM task t
+         WHERE t.uid = :taskUid
      """)
 
     /**
-     * The log must start exactly at timestamp.
+     * An open log counts up to timestamp; a null estimate reads as 0.
      */
     abstract fun getTaskWorkProgress(taskUid: String, userUid:String, timestamp:Long): LiveData<TaskWorkProgress>;
 
@@ -61,7 +41,8 @@ abstract class TaskWorkLogDao : BaseDao<TaskWorkLog> {
      * A log with a null endTime is treated as still open.
      */
     @Query("""
-        SELECT * FROM TaskWorkLog WHERE taskUid=:taskUid AND userUid=:userUid AND endTime IS NULL
+        SELECT * FROM task_work_log WHERE taskUid=:taskUid AND userUid=:userUid AND endTime IS NULL
+        ORDER BY startTime DESC LIMIT 1
     """)
     abstract fun getLastByTaskAndUser(taskUid: String, userUid: String): TaskWorkLog?
 }

@@ -79,7 +79,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         }
         // Event type id and time are bound with no null check. The read paths load them into a
         // primitive int and long, so these columns are always written with a value.
-        stmt.bindLong(value.getUserLocationEventTypeId(), 5);
+        stmt.bindLong(5, value.getUserLocationEventTypeId());
         if (value.getReferenceUid() == null) {
           stmt.bindNull(6);
         } else {
@@ -88,9 +88,9 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         if (value.getUserNoLocationReasonId() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(value.getUserNoLocationReasonId(), 7);
+          stmt.bindLong(7, value.getUserNoLocationReasonId());
         }
-        stmt.bindLong(value.getTime(), 8);
+        stmt.bindLong(8, value.getTime());
         final Integer _tmp;
         // Boolean is stored as 1 or 0, and null stays NULL. On read, any non-zero number becomes
         // true, so a stored 2 reads back as true.
@@ -102,7 +102,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         if (_tmp == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(_tmp, 9);
+          stmt.bindLong(9, _tmp);
         }
         // A null from the converter is stored as NULL. All three read methods throw
         // IllegalStateException on a NULL syncState, so a row written that way cannot be loaded
@@ -111,7 +111,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(_tmp_1, 10);
+          stmt.bindLong(10, _tmp_1);
         }
         if (value.getUid() == null) {
           stmt.bindNull(11);
@@ -148,7 +148,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         } else {
           stmt.bindDouble(4, value.getAccuracy());
         }
-        stmt.bindLong(value.getUserLocationEventTypeId(), 5);
+        stmt.bindLong(5, value.getUserLocationEventTypeId());
         if (value.getReferenceUid() == null) {
           stmt.bindNull(6);
         } else {
@@ -157,9 +157,9 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         if (value.getUserNoLocationReasonId() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(value.getUserNoLocationReasonId(), 7);
+          stmt.bindLong(7, value.getUserNoLocationReasonId());
         }
-        stmt.bindLong(value.getTime(), 8);
+        stmt.bindLong(8, value.getTime());
         final Integer _tmp;
         if (value.getForegroundLocation() == null) {
           _tmp = null;
@@ -169,13 +169,13 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         if (_tmp == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(_tmp, 9);
+          stmt.bindLong(9, _tmp);
         }
         final Integer _tmp_1 = __converters.toInteger(value.getSyncState());
         if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(_tmp_1, 10);
+          stmt.bindLong(10, _tmp_1);
         }
         if (value.getUid() == null) {
           stmt.bindNull(11);
@@ -232,7 +232,7 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         } else {
           stmt.bindDouble(4, value.getAccuracy());
         }
-        stmt.bindLong(value.getUserLocationEventTypeId(), 5);
+        stmt.bindLong(5, value.getUserLocationEventTypeId());
         if (value.getReferenceUid() == null) {
           stmt.bindNull(6);
         } else {
@@ -241,9 +241,9 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         if (value.getUserNoLocationReasonId() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(value.getUserNoLocationReasonId(), 7);
+          stmt.bindLong(7, value.getUserNoLocationReasonId());
         }
-        stmt.bindLong(value.getTime(), 8);
+        stmt.bindLong(8, value.getTime());
         final Integer _tmp;
         if (value.getForegroundLocation() == null) {
           _tmp = null;
@@ -253,13 +253,13 @@ public final class UserLocationDao_Impl extends UserLocationDao {
         if (_tmp == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(_tmp, 9);
+          stmt.bindLong(9, _tmp);
         }
         final Integer _tmp_1 = __converters.toInteger(value.getSyncState());
         if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(_tmp_1, 10);
+          stmt.bindLong(10, _tmp_1);
         }
         if (value.getUid() == null) {
           stmt.bindNull(11);

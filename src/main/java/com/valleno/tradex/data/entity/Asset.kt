@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import util.UidGenerator
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * copy() reruns the body initializers, so a copy gets a newly generated uid, syncState DOWNLOADED
  * and a null localUri.
  */
+@Entity(tableName = "asset", primaryKeys = ["uid"])
 @Serializable
 data class Asset(
     var assetCategoryId: Int,

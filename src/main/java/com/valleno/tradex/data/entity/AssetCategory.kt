@@ -1,11 +1,13 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
 /**
  * Serialized with kotlinx.serialization; the optional parent and photo default to null when
  * absent.
  */
+@Entity(tableName = "asset_category", primaryKeys = ["id"])
 @Serializable
 data class AssetCategory(
     var id: Int,

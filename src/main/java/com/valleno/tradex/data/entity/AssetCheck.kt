@@ -1,7 +1,10 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
+import androidx.room.Index
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "asset_check", primaryKeys = ["uid"], indices = [Index(value = ["assetUid"], unique = true)])
 @Serializable
 class AssetCheck(
 

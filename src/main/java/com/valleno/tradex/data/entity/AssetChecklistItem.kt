@@ -1,7 +1,10 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Ignore
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "asset_checklist_item", primaryKeys = ["id"])
 @Serializable
 data class AssetChecklistItem(
     var id: Int,
@@ -10,6 +13,7 @@ data class AssetChecklistItem(
     var expectedValue: Boolean
 ) {
     // Not part of the primary constructor, so copy/equals/hashCode ignore it
+    @Ignore
     var localUri: String? = null
 
     /**

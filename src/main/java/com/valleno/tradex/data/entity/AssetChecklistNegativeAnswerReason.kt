@@ -1,7 +1,9 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "asset_checklist_negative_answer_reason", primaryKeys = ["id"])
 @Serializable
 data class AssetChecklistNegativeAnswerReason(
     var id: Int,

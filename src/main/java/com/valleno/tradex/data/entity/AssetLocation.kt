@@ -1,7 +1,9 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "asset_location", primaryKeys = ["id"])
 @Serializable
 data class AssetLocation(
     var id: Int,

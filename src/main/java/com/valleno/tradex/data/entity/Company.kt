@@ -1,7 +1,9 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "company", primaryKeys = ["uid"])
 @Serializable
 data class Company(val uid: String, val name: String, val isCompetition: Boolean) {
 

@@ -1,8 +1,11 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Ignore
+import androidx.room.Entity
 import util.UidGenerator
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "customer", primaryKeys = ["uid"])
 @Serializable
 data class Customer(
 	var name: String,
@@ -22,6 +25,7 @@ data class Customer(
 	var syncState: SyncState = SyncState.DOWNLOADED
 	var createdDate: Long? = null
 	var enabled: Boolean = true
+	@Ignore
 	var dailyTaskUid: String? = null
 
 	/**

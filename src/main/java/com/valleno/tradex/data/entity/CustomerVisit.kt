@@ -1,7 +1,10 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Ignore
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "customer_visit", primaryKeys = ["uid"])
 @Serializable
 data class CustomerVisit(
     var userUid: String,
@@ -15,7 +18,9 @@ data class CustomerVisit(
     /**
      * Declared in the body, so data-class equals, hashCode and copy ignore these two.
      */
+    @Ignore
     var customerVisitLocations: List<CustomerVisitLocation>? = null
+    @Ignore
     var accuracy: Double? = null
 
     fun isOpen() = endTime == null

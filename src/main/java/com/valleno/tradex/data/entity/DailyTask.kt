@@ -1,7 +1,11 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.Index
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "daily_task", indices = [Index(value = ["uid"], unique = true)])
 @Serializable
 data class DailyTask (
      var uid: String,
@@ -18,6 +22,7 @@ data class DailyTask (
     var done: Boolean = false) {
 
     // Declared in the body so equals, hashCode, toString and copy leave them out.
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
     var isLocalInstance: Boolean = false
     var hasBegun: Boolean? = false

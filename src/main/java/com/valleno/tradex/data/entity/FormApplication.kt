@@ -1,8 +1,10 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import app.util2.ClockHolder
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "form_application", primaryKeys = ["uid"])
 @Serializable
 class FormApplication(
     val formTemplateUid: String,

@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * operator comes after parameters with defaults, so callers leaving out formSectionUid or
  * questionUid must pass it by name.
  */
+@Entity(tableName = "form_conditional_question", primaryKeys = ["uid"])
 @Parcelize
 @Serializable
 class FormConditionalQuestion(

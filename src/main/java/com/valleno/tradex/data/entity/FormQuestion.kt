@@ -1,11 +1,13 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
 /**
  * Only productFormTemplateUid and customAttributes may be absent when deserializing; they then
  * stay null.
  */
+@Entity(tableName = "form_question", primaryKeys = ["uid"])
 @Serializable
 class FormQuestion (
     var uid: String,

@@ -1,9 +1,11 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "form_question_option", primaryKeys = ["uid"])
 @Serializable
 @Parcelize
 class FormQuestionOption (

@@ -1,10 +1,12 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
 /**
  * customerVisitUid may be missing from decoded input and then defaults to null.
  */
+@Entity(tableName = "geofence_event", primaryKeys = ["uid"])
 @Serializable
 data class GeofenceEvent (
     var customerUid: String,

@@ -1,7 +1,9 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "measure_unit", primaryKeys = ["uid"])
 @Serializable
 data class MeasureUnit(
     var uid: String,

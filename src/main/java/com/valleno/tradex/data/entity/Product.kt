@@ -1,10 +1,12 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
 /**
  * Decoding requires every field except productCategoryUid and code, which default to null.
  */
+@Entity(tableName = "product", primaryKeys = ["uid"])
 @Serializable
 data class Product(
     var uid: String,

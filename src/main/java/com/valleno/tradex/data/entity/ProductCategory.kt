@@ -1,7 +1,9 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "product_category", primaryKeys = ["uid"])
 @Serializable
 data class ProductCategory(
     var uid: String,

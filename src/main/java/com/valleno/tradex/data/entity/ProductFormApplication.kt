@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import app.util2.ClockHolder.kronosClock
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * createdDate's default is computed per construction; decoding uses it only when the field is
  * absent.
  */
+@Entity(tableName = "product_form_application", primaryKeys = ["uid"])
 @Serializable
 class ProductFormApplication(
     var uid: String,

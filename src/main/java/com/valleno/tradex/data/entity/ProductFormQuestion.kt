@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * productQuestionTypeId is read and written under the key formQuestionTypeId, so renaming the
  * property leaves the serialized form unchanged.
  */
+@Entity(tableName = "product_form_question", primaryKeys = ["uid"])
 @Serializable
 data class ProductFormQuestion(
     var uid: String,

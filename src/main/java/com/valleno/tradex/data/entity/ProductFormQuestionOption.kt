@@ -1,7 +1,9 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "product_form_question_option", primaryKeys = ["uid"])
 @Serializable
 data class ProductFormQuestionOption (
     var uid: String,

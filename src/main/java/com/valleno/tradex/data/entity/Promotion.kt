@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import org.threeten.bp.OffsetDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,6 +11,7 @@ import app.util2.OffsetDateSerializer
  * for lastPromotionCommentUid stays lastCommentUid, so renaming the property leaves the wire
  * format unchanged.
  */
+@Entity(tableName = "promotion", primaryKeys = ["uid"])
 @Serializable
 data class Promotion(
     var customerUid: String,

@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * The remote photo address is read and written under the key "photoUrl"; every other field keeps
  * its property name.
  */
+@Entity(tableName = "promotion_comment", primaryKeys = ["uid"])
 @Serializable
 data class PromotionComment(
     var promotionUid: String,

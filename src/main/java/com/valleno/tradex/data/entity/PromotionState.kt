@@ -1,8 +1,10 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import com.valleno.tradex.data.entity.enum_.PromotionStatus
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "promotion_state", primaryKeys = ["id"])
 @Serializable
 data class PromotionState(
     var id: Int,

@@ -1,10 +1,12 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
 /**
  * Generated equals and hashCode compare the Array fields by reference, not contents.
  */
+@Entity(tableName = "promotion_type", primaryKeys = ["uid"])
 @Serializable
 data class PromotionType(
     var uid: String,

@@ -1,7 +1,10 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Ignore
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "sales_territory", primaryKeys = ["uid"])
 @Serializable
 data class SalesTerritory(
     var uid: String,
@@ -10,6 +13,7 @@ data class SalesTerritory(
     var level: Int,
     var pathName: String? = null
 ) {
+    @Ignore
     var children: List<SalesTerritory> = listOf()
 
     /**

@@ -1,9 +1,11 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import com.valleno.tradex.data.entity.enum_.ScheduleExceptionStatus
 import com.valleno.tradex.data.entity.enum_.ScheduleExceptionTypes
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "schedule_exception", primaryKeys = ["uid"])
 @Serializable
 data class ScheduleException(
     var uid: String,

@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import org.threeten.bp.OffsetDateTime
 import kotlinx.serialization.Serializable
 import app.util2.OffsetDateSerializer
@@ -8,6 +9,7 @@ import app.util2.OffsetDateSerializer
  * Decoding fails when taskStateId, startDate, endDate, title or finalScore is missing, since they
  * have no defaults; the nullable fields may be absent.
  */
+@Entity(tableName = "task", primaryKeys = ["uid"])
 @Serializable
 data class Task(
     val customerUid: String? = null,

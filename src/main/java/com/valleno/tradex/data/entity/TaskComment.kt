@@ -1,25 +1,12 @@
 package com.valleno.tradex.data.entity
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import kotlinx.serialization.Serializable
 
 /**
- * Deleting a Task cascades to its comments; indexing taskUid keeps lookups and cascade deletes
- * from scanning the table.
+ * Comments of a task, linked through taskUid.
  */
-@Entity(
-    indices = [Index(value = ["taskUid"])],
-    foreignKeys = [
-        ForeignKey(
-            entity = Task::class,
-            parentColumns = ["uid"],
-            childColumns = ["taskUid"],
-            onDelete = ForeignKey.CASCADE
-        ),
-    ]
-)
+@Entity(tableName = "task_comment", primaryKeys = ["uid"])
 @Serializable
 data class TaskComment(
     var taskUid: String,

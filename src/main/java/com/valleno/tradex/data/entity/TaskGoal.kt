@@ -1,15 +1,12 @@
 package com.valleno.tradex.data.entity
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Ignore
 import kotlinx.serialization.Serializable
 
-@Entity(foreignKeys = [ForeignKey(entity = Task::class, parentColumns = ["uid"], childColumns = ["taskUid"], onDelete = ForeignKey.CASCADE)])
+@Entity(tableName = "task_goal", primaryKeys = ["uid"])
 @Serializable
 data class TaskGoal(
-    @ColumnInfo(index=true)
     val taskUid: String,
     val description: String,
     var quantity: Double? = null,

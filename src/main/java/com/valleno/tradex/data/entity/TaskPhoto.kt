@@ -1,11 +1,13 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * remoteUri is serialized under the key "photoUrl"; other properties keep their own names.
  */
+@Entity(tableName = "task_photo", primaryKeys = ["uid"])
 @Serializable
 data class TaskPhoto(
     var taskCommentUid: String,

@@ -1,7 +1,9 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "task_work_log", primaryKeys = ["uid"])
 @Serializable
 data class TaskWorkLog(
     var taskUid: String,

@@ -1,7 +1,9 @@
 package com.valleno.tradex.data.entity
 
+import androidx.room.Entity
 import kotlinx.serialization.Serializable
 
+@Entity(tableName = "user_location", primaryKeys = ["uid"])
 @Serializable
 data class UserLocation(
     var userUid: String,
