@@ -5,8 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Build
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valleno.tradex.data.preferences.TradexPreferences
 import com.valleno.tradex.receiver.LocationUpdatesBroadcastReceiver
 
@@ -16,13 +20,13 @@ import com.valleno.tradex.receiver.LocationUpdatesBroadcastReceiver
  */
 class LocationTracker(val context: Context) {
 
-    val client: n6.d_2
+    val client: FusedLocationProviderClient
 
     val locationRequest: LocationRequest
 
-    val lastLocation: v_2<Location> = v_2()
+    val lastLocation: MutableLiveData<Location> = MutableLiveData()
 
-    val isRequesting: v_2<Boolean> = v_2(false)
+    val isRequesting: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         // A locally customized interval wins over the remotely configured one
@@ -30,22 +34,17 @@ class LocationTracker(val context: Context) {
         val interval: Long = if (customizedValue != null) {
             customizedValue.toLong()
         } else {
-            qb.d_2.d().e("tradex_location_request_interval")
+            FirebaseRemoteConfig.getInstance().getLong("tradex_location_request_interval")
         }
 
-        client = n6.d_2(context)
+        client = LocationServices.getFusedLocationProviderClient(context)
 
-        val builder = LocationRequest.a(interval, 100)
+        val builder = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, interval)
         // The fastest accepted update rate is half the interval, e.g. a 10000 ms interval allows
         // updates every 5000 ms.
         val minUpdateInterval = interval / 2
-        // Fails for any negative minimum other than -1.
-        w5.s_2.a(
-            "minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL",
-            minUpdateInterval == -1L || minUpdateInterval >= 0L
-        )
-        builder.c = minUpdateInterval
-        locationRequest = builder.a()
+        builder.setMinUpdateIntervalMillis(minUpdateInterval)
+        locationRequest = builder.build()
     }
 
     val pendingIntent by lazy {

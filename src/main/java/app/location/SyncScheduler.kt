@@ -56,7 +56,7 @@ import java.util.Date
  */
 class SyncScheduler(private val context: Context) {
 
-    private val workManager = WorkManager.getInstance(context)
+    val workManager = WorkManager.getInstance(context)
 
     fun enqueueReplaceAssetPhoto() {
         val replaceAssetCheckPhotoSyncWork = OneTimeWorkRequestBuilder<ReplaceAssetCheckPhotoSyncWorker>().apply {
@@ -267,6 +267,23 @@ class SyncScheduler(private val context: Context) {
             taskUid,
             ExistingWorkPolicy.REPLACE,
             sendTaskSyncWorkerDefinition,
+        ).enqueue()
+    }
+
+    fun enqueueSendAssetCheck(assetCheckUid: String) {
+        val sendAssetCheckSyncWorkerDefinition =
+            OneTimeWorkRequestBuilder<SendAssetCheckSyncWorker>().apply {
+                setInputData(workDataOf("KEY_ENTITY_UID" to assetCheckUid))
+                setConstraints(Constraints.Builder().apply {
+                    setRequiredNetworkType(NetworkType.CONNECTED)
+                }.build())
+            }.build()
+
+        // Named by the check uid, so a repeat call for the same check replaces one not yet sent.
+        workManager.beginUniqueWork(
+            assetCheckUid,
+            ExistingWorkPolicy.REPLACE,
+            sendAssetCheckSyncWorkerDefinition,
         ).enqueue()
     }
 

@@ -4,22 +4,23 @@ import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.fragment.app.q0_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import m1.d0_2
-import m1.e0_2
-import m1.i_2
 
 /**
  * All three are required, so a missing background grant returns false.
  */
 fun Context.hasLocationPermission(): Boolean {
-    return d0.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-            d0.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-            d0.a.a(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
+    return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
 }
 
 fun Context.isAppInForeground(): Boolean {
@@ -39,21 +40,21 @@ fun Context.isAppInForeground(): Boolean {
 }
 
 // Navigates only when the action's target can be found from the current destination
-fun i_2.popBackStack(popUpTo: d0_2) {
-    val graph = this.f() ?: return
+fun NavController.popBackStack(popUpTo: NavDirections) {
+    val graph = this.currentDestination ?: return
 
-    val popUpToDest = graph.k(popUpTo.b()) ?: return
+    val popUpToDest = graph.getAction(popUpTo.actionId) ?: return
 
     // An id of 0 counts as absent, and then nothing navigates.
-    val popUpToId = popUpToDest.a ?: 0
-    val currentGraph = if (graph is e0_2) graph else graph.p
+    val popUpToId = popUpToDest.destinationId
+    val currentGraph = if (graph is NavGraph) graph else graph.parent
 
-    if (popUpToId != 0 && currentGraph?.q(popUpToId, true) != null) {
-        this.k(popUpTo.b(), popUpTo.a())
+    if (popUpToId != 0 && currentGraph?.findNode(popUpToId, true) != null) {
+        this.navigate(popUpTo.actionId, popUpTo.arguments)
     }
 }
 
-fun LiveData<Any?>.observeNonEmpty(owner: q0_2, callback: Function1<Any?, Unit>) {
+fun LiveData<Any?>.observeNonEmpty(owner: LifecycleOwner, callback: Function1<Any?, Unit>) {
     this.observe(owner, ObserveNonEmptyCallback(this, callback))
 }
 

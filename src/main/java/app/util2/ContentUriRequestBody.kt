@@ -3,6 +3,11 @@ package app.util2
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
 
 /**
  * Size, type and bytes are all read through the resolver when asked, not at construction.
@@ -10,10 +15,10 @@ import android.provider.OpenableColumns
 internal class ContentUriRequestBody(
     private val resolver: ContentResolver,
     private val uri: Uri
-) : le.a0_2() {
+) : RequestBody() {
 
     // Content length in bytes, or -1 when the provider returns no cursor
-    override fun a(): Long {
+    override fun contentLength(): Long {
         return resolver.query(uri, null, null, null, null)?.use { cursor ->
             val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
             // Only the first row's size is read.
@@ -23,18 +28,18 @@ internal class ContentUriRequestBody(
     }
 
     // Streams the content of the uri into the sink
-    override fun c(sink: ve.e_2) {
+    override fun writeTo(sink: BufferedSink) {
         // Each write opens a fresh stream, so the body can be written again. A null stream aborts
         // with IllegalArgumentException.
         val input = resolver.openInputStream(uri) ?: throw IllegalArgumentException("in == null")
-        ve.n_2(input, ve.y_2()).use { source -> sink.C(source) }
+        input.source().use { source -> sink.writeAll(source) }
     }
 
     // Media type reported by the resolver, or null when it cannot be parsed
-    override fun b(): le.t_2? {
+    override fun contentType(): MediaType? {
         val type = resolver.getType(uri)
         return try {
-            le.t_2.a(type)
+            type?.toMediaType()
         } catch (_: IllegalArgumentException) {
             return null
         }

@@ -59,7 +59,7 @@ class PromotionStateFilterBinder(
                 // promotion's end date, which must be set here.
                 if (tag == PromotionStatus.FINISHED.id) {
                     // Start of the current local day, read back as a UTC date
-                    val today = OffsetDateTime.ofInstant(
+                    val today = LocalDate.ofInstant(
                         Instant.ofEpochMilli(
                             (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) /
                                 86400000L * 86400000L - TimeZone.getDefault().rawOffset

@@ -11,10 +11,10 @@ class CustomerNotificationSetupJobService : JobService() {
     override fun onStartJob(job: JobParameters): Boolean {
         val customerRepository = RepositoryProvider.getCustomerRepository(this)
         runBlocking(Dispatchers.IO) {
-            customerRepository.setupNotifications()
+            customerRepository.setupGeofenceCustomers()
         }
         // False means the work is already done, which holds because runBlocking waited for
-        // setupNotifications.
+        // setupGeofenceCustomers.
         return false
     }
 

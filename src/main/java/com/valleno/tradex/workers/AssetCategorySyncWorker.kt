@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.AssetConfigurationRepository
-import h9.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -45,7 +45,7 @@ class AssetCategorySyncWorker(
                 assetCategoryDao = db.assetCategoryDao(),
                 assetChecklistItemDao = db.assetChecklistItemDao(),
                 assetChecklistNegativeAnswerReasonDao = db.assetChecklistNegativeAnswerReasonDao(),
-                apiClient = AppServiceHandler.Singleton.getInstance()
+                service = AppServiceHandler.Singleton.getInstance()
             )
 
             assetsConfigRepo.fetchAssetCategories()
@@ -53,7 +53,7 @@ class AssetCategorySyncWorker(
             return@coroutineScope Result.success()
         } catch (exception: Exception) {
             Log.e(tag, "Error seeding database", exception)
-            ErrorReporter.getInstance().report(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             // Any exception ends in failure, not retry, so WorkManager will not rerun this work,
             // and work chained after it fails too.
             return@coroutineScope Result.failure()

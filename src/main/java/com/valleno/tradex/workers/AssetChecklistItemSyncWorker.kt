@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.AssetConfigurationRepository
-import h9.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -44,7 +44,7 @@ class AssetChecklistItemSyncWorker(
                 assetCategoryDao = db.assetCategoryDao(),
                 assetChecklistItemDao = db.assetChecklistItemDao(),
                 assetChecklistNegativeAnswerReasonDao = db.assetChecklistNegativeAnswerReasonDao(),
-                apiClient = AppServiceHandler.Singleton.getInstance()
+                service = AppServiceHandler.Singleton.getInstance()
             )
 
             assetsConfigRepo.fetchAssetChecklistItems()
@@ -54,7 +54,7 @@ class AssetChecklistItemSyncWorker(
             return@coroutineScope Result.success()
         } catch (exception: Exception) {
             Log.e(tag, "Error seeding database", exception)
-            ErrorReporter.getInstance().report(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             // Failure rather than retry means the item sync is not attempted again until the work
             // is enqueued anew.
             return@coroutineScope Result.failure()

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.AssetConfigurationRepository
-import h9.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -45,7 +45,7 @@ class AssetChecklistNegativeAnswerReasonSyncWorker(
                 assetCategoryDao = db.assetCategoryDao(),
                 assetChecklistItemDao = db.assetChecklistItemDao(),
                 assetChecklistNegativeAnswerReasonDao = db.assetChecklistNegativeAnswerReasonDao(),
-                apiClient = AppServiceHandler.Singleton.getInstance()
+                service = AppServiceHandler.Singleton.getInstance()
             )
 
             // The repository is built with all four DAOs, but this worker fetches only
@@ -55,7 +55,7 @@ class AssetChecklistNegativeAnswerReasonSyncWorker(
             return@coroutineScope Result.success()
         } catch (exception: Exception) {
             Log.e(tag, "Error seeding database", exception)
-            ErrorReporter.getInstance().report(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             // Any exception, from the database or the service, is reported and marks the work
             // failed. WorkManager does not retry it.
             return@coroutineScope Result.failure()

@@ -43,14 +43,14 @@ class InventoryFormApplicationSyncWorker(
             // Named arguments keep the many DAOs of the same database from being passed in the
             // wrong slots.
             val repository = InventoryFormApplicationRepository.getInstance(
-                localDatabase = database,
-                formApplicationDAO = database.formApplicationDao(),
-                customerVisitDAO = database.customerVisitDao(),
-                productFormApplicationDAO = database.productFormApplicationDao(),
-                productFormAnswerDAO = database.productFormAnswerDao(),
-                dailyTaskDAO = database.dailyTaskDao(),
+                db = database,
+                formApplicationDao = database.formApplicationDao(),
+                customerVisitDao = database.customerVisitDao(),
+                productFormApplicationDao = database.productFormApplicationDao(),
+                productFormAnswerDao = database.productFormAnswerDao(),
+                dailyTaskDao = database.dailyTaskDao(),
                 service = AppServiceHandler.getInstance(),
-                syncScheduler = SyncScheduler.getInstance(applicationContext),
+                syncManager = SyncScheduler.getInstance(applicationContext),
             )
 
             repository.syncInventoryFormApplications(entityUid)

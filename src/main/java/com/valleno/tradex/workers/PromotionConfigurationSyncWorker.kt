@@ -10,7 +10,7 @@ import app.location.SyncScheduler
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.PromotionRepository
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 
@@ -35,15 +35,15 @@ class PromotionConfigurationSyncWorker(
             val repository = PromotionRepository.getInstance(
                 context = applicationContext,
                 db = AppDatabase.getInstance(applicationContext),
-                apiService = AppServiceHandler.getInstance(),
-                syncScheduler = SyncScheduler.getInstance(applicationContext)
+                service = AppServiceHandler.getInstance(),
+                syncManager = SyncScheduler.getInstance(applicationContext)
             )
             repository.fetch()
             Log.d("SYNC", "PromotionConfigurationSyncWorker finished")
             Result.success()
         } catch (e: Exception) {
             Log.e(logTag, "Error seeding database", e)
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Any exception ends the work as failed, so WorkManager does not retry this run; the
             // error is logged and reported first.
             Result.failure()

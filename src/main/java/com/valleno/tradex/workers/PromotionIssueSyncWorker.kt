@@ -10,7 +10,7 @@ import app.location.SyncScheduler
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.PromotionRepository
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 
@@ -31,8 +31,8 @@ class PromotionIssueSyncWorker(
             val repository = PromotionRepository.getInstance(
                 context = applicationContext,
                 db = AppDatabase.getInstance(applicationContext),
-                apiService = AppServiceHandler.getInstance(),
-                syncScheduler = SyncScheduler.getInstance(applicationContext)
+                service = AppServiceHandler.getInstance(),
+                syncManager = SyncScheduler.getInstance(applicationContext)
             )
             // Fetches only promotion issues; promotion configuration is synced by
             // PromotionConfigurationSyncWorker.
@@ -41,7 +41,7 @@ class PromotionIssueSyncWorker(
             Result.success()
         } catch (e: Exception) {
             Log.e(logTag, "Error seeding database", e)
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Failure, not retry: an exception stops this run for good once it has been logged and
             // reported.
             Result.failure()

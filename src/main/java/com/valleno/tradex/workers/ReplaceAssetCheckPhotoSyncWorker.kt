@@ -9,7 +9,7 @@ import app.location.SyncScheduler
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.AssetCheckRepository
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -33,8 +33,8 @@ class ReplaceAssetCheckPhotoSyncWorker(context: Context, workerParams: WorkerPar
                 assetCheckDao = database.assetCheckDao(),
                 assetDao = database.assetDao(),
                 dailyTaskDao = database.dailyTaskDao(),
-                apiService = AppServiceHandler.getInstance(),
-                syncScheduler = SyncScheduler.getInstance(context)
+                service = AppServiceHandler.getInstance(),
+                syncManager = SyncScheduler.getInstance(context)
             )
             // This worker keeps the default dispatcher, so only the photo replacement is moved
             // onto IO.
@@ -45,7 +45,7 @@ class ReplaceAssetCheckPhotoSyncWorker(context: Context, workerParams: WorkerPar
             Log.d("SYNC", "ReplaceAssetCheckPhotoSyncWorker finished")
             Result.success()
         } catch (e: Exception) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Unlike the promotion workers, an error asks WorkManager to retry, so a failed
             // replacement runs again under the request's backoff policy.
             Result.retry()

@@ -9,11 +9,10 @@ import androidx.work.workDataOf
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.FormAnswerPhotoRepository
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import v8.a
 
 class ReplaceFormAnswerPhotoSyncWorker(
     context: Context,
@@ -23,7 +22,7 @@ class ReplaceFormAnswerPhotoSyncWorker(
     workerParams
 ) {
     init {
-        a.x { "ReplaceFormAnswerPhotoSyncWorker" }
+        lazy { "ReplaceFormAnswerPhotoSyncWorker" }
     }
 
     override suspend fun doWork() = coroutineScope {
@@ -47,7 +46,7 @@ class ReplaceFormAnswerPhotoSyncWorker(
             Log.d("SYNC", "ReplaceFormAnswerPhotoSyncWorker finished")
             Result.success()
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Any exception ends as failure rather than retry, so WorkManager will not rerun this
             // on its own, and work chained after it is not run.
             Result.failure()

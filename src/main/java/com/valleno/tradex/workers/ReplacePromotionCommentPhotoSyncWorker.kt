@@ -6,14 +6,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.location.SyncScheduler
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.PromotionRepository
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import v8.a
 
 class ReplacePromotionCommentPhotoSyncWorker(
     context: Context,
@@ -23,7 +23,7 @@ class ReplacePromotionCommentPhotoSyncWorker(
     workerParams
 ) {
     init {
-        a.x { "ReplacePromotionCommentPhotoSyncWorker" }
+        lazy { "ReplacePromotionCommentPhotoSyncWorker" }
     }
 
     override suspend fun doWork() = coroutineScope {
@@ -36,7 +36,7 @@ class ReplacePromotionCommentPhotoSyncWorker(
                 applicationContext,
                 AppDatabase.getInstance(applicationContext),
                 AppServiceHandler.Singleton.getInstance(),
-                kc.a.c.a(applicationContext),
+                SyncScheduler.getInstance(applicationContext),
             )
             // withContext suspends until the replacement returns, so success is reported only
             // after it finishes.
@@ -46,7 +46,7 @@ class ReplacePromotionCommentPhotoSyncWorker(
             Log.d("SYNC", "ReplacePromotionCommentPhotoSyncWorker finished")
             Result.success()
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // An exception gives a final failure, not a retry. It runs again only if the work is
             // enqueued again.
             Result.failure()

@@ -8,11 +8,10 @@ import androidx.work.WorkerParameters
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.TaskPhotoRepository
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import v8.a
 
 class ReplaceTaskPhotoSyncWorker(
     context: Context,
@@ -22,7 +21,7 @@ class ReplaceTaskPhotoSyncWorker(
     workerParams
 ) {
     init {
-        a.x { "ReplaceTaskPhotoSyncWorker" }
+        lazy { "ReplaceTaskPhotoSyncWorker" }
     }
 
     /**
@@ -46,7 +45,7 @@ class ReplaceTaskPhotoSyncWorker(
             Log.d("SYNC", "ReplaceTaskPhotoSyncWorker finished")
             Result.success()
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // A thrown exception gives failure, so WorkManager does not retry this work.
             Result.failure()
         }

@@ -8,7 +8,7 @@ import androidx.work.workDataOf
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.SalesTerritoryRepository
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -41,7 +41,7 @@ class SalesTerritorySyncWorker(
             Result.success()
         } catch (e: Exception) {
             Log.e(logTag, "Error fetching sales territories", e)
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Failure, not retry: WorkManager will not rerun this request after an error.
             Result.failure()
         }

@@ -8,7 +8,7 @@ import androidx.work.workDataOf
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.ScheduleExceptionRepository
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -42,7 +42,7 @@ class ScheduleExceptionSyncWorker(
             Result.success()
         } catch (e: Exception) {
             Log.e(logTag, "Error seeding database", e)
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // A failed fetch ends this request for good, with no retry.
             Result.failure()
         }

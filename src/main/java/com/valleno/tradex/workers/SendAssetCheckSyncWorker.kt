@@ -8,7 +8,7 @@ import androidx.work.workDataOf
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.AssetCheckRepository
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.coroutineScope
 import app.location.SyncScheduler
 
@@ -40,7 +40,7 @@ class SendAssetCheckSyncWorker(
             Result.success()
         } catch (e: Exception) {
             Log.e(logTag, "Error seeding database", e)
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Retry lets WorkManager rerun the upload with backoff after any exception.
             Result.retry()
         }

@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.coroutineScope
-import util.getAssetRepository
+import app.util2.RepositoryProvider
 
 class SendAssetSyncWorker(
     context: Context,
@@ -20,12 +20,12 @@ class SendAssetSyncWorker(
         val eventUid = inputData.getString("KEY_ENTITY_UID")
         try {
             setProgressAsync(workDataOf("Entity" to "SEND_ASSET"))
-            getAssetRepository(applicationContext).syncAssets(eventUid)
+            RepositoryProvider.getAssetRepository(applicationContext).syncAssets(eventUid)
             Log.d("SYNC", "SendAssetSyncWorker finished")
             Result.success()
         } catch (e: Exception) {
             Log.e(logTag, "Error seeding database", e)
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Retry asks WorkManager to reschedule under its backoff policy instead of dropping
             // the upload.
             Result.retry()

@@ -36,7 +36,7 @@ class SendCustomerSyncWorker(appContext: Context, workerParams: WorkerParameters
 
            val customerRepository = RepositoryProvider.getCustomerRepository(applicationContext)
 
-            customerRepository.syncCustomers(entityUid = customerUid, customerType = customerType)
+            customerRepository.syncCustomers(customerUid = customerUid, customerVisitUid = customerType)
 
             Log.d("SYNC","SendCustomerSyncWorker finished")
 

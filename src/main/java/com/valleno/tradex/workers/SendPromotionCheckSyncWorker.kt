@@ -40,11 +40,11 @@ class SendPromotionCheckSyncWorker(appContext: Context, workerParams: WorkerPara
             val promotionRepository = PromotionRepository.getInstance(
                     context = applicationContext,
                     db = AppDatabase.getInstance(applicationContext),
-                    appServiceHandlers = AppServiceHandler.getInstance(),
-                    syncScheduler = SyncScheduler.getInstance(applicationContext)
+                    service = AppServiceHandler.getInstance(),
+                    syncManager = SyncScheduler.getInstance(applicationContext)
                     )
 
-            promotionRepository.syncPromotionChecks(entityUid = checkUid)
+            promotionRepository.syncPromotionChecks(uid = checkUid)
 
             Log.d("SYNC","SendPromotionCheckSyncWorker finished")
 

@@ -40,11 +40,11 @@ class SendPromotionCommentSyncWorker(appContext: Context, workerParams: WorkerPa
             val promotionRepository = PromotionRepository.getInstance(
                     context = applicationContext,
                     db = AppDatabase.getInstance(applicationContext),
-                    appServiceHandlers = AppServiceHandler.getInstance(),
-                    syncScheduler = SyncScheduler.getInstance(applicationContext)
+                    service = AppServiceHandler.getInstance(),
+                    syncManager = SyncScheduler.getInstance(applicationContext)
                     )
 
-            promotionRepository.syncPromotionComments(entityUid = commentUid)
+            promotionRepository.syncPromotionComments(uid = commentUid)
 
             Log.d("SYNC","SendPromotionCommentSyncWorker finished")
 

@@ -38,11 +38,11 @@ class SendPromotionSyncWorker(appContext: Context, workerParams: WorkerParameter
             val promotionRepository = PromotionRepository.getInstance(
                     context = applicationContext,
                     db = AppDatabase.getInstance(applicationContext),
-                    appServiceHandlers = AppServiceHandler.getInstance(),
-                    syncScheduler = SyncScheduler.getInstance(applicationContext)
+                    service = AppServiceHandler.getInstance(),
+                    syncManager = SyncScheduler.getInstance(applicationContext)
                     )
 
-            promotionRepository.syncPromotions(entityUid = promotionUid)
+            promotionRepository.syncPromotions(uid = promotionUid)
 
             Log.d("SYNC","SendPromotionSyncWorker finished")
 

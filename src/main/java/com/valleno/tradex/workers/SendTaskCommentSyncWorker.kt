@@ -1,5 +1,6 @@
 package com.valleno.tradex.workers
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
@@ -31,7 +32,7 @@ class SendTaskCommentSyncWorker(context: Context, parameters: WorkerParameters) 
         } catch (e: Exception) {
             // Manejar errores
             Log.e(logTag, "Error seeding database", e)
-            h9.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Failure, not retry: WorkManager will not rerun this request after any exception.
             Result.failure()
         }

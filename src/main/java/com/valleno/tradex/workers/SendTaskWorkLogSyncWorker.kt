@@ -1,5 +1,6 @@
 package com.valleno.tradex.workers
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
@@ -33,7 +34,7 @@ class SendTaskWorkLogSyncWorker(context: Context, parameters: WorkerParameters) 
         } catch (e: Exception) {
             // Manejar errores
             Log.e(logTag, "Error seeding database", e)
-            h9.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Failure rather than retry, so WorkManager will not rerun this request.
             Result.failure()
         }

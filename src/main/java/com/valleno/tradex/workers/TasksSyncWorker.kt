@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.google.firebase.auth.FirebaseAuth
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util2.RepositoryProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -34,7 +34,7 @@ class TasksSyncWorker(context: Context, parameters: WorkerParameters) : Coroutin
                 Result.success()
             } catch (e: Exception) {
                 Log.e(tag, "Error fetching tasks", e)
-                ErrorReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 // Failure is final for this run. WorkManager does not retry it.
                 Result.failure()
             }

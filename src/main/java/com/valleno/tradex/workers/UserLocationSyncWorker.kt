@@ -10,7 +10,7 @@ import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.entity.SyncEntities
 import com.valleno.tradex.data.repository.TrackingRepository
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.location.LocationTracker
 import app.location.SyncScheduler
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class UserLocationSyncWorker(context: Context, parameters: WorkerParameters) : C
                     AppServiceHandler.getInstance(),
                     LocationTracker.getInstance(it),
                     AppDatabase.getInstance(it).userLocationDao(),
-                    SyncScheduler.get(it)
+                    SyncScheduler.getInstance(it)
                 ).sync()
             }
 
@@ -45,7 +45,7 @@ class UserLocationSyncWorker(context: Context, parameters: WorkerParameters) : C
             Result.success()
         } catch (e: Exception) {
             Log.e(tag, "Error sending user locations", e)
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Unlike the task and permission workers, errors request a retry, so WorkManager runs
             // this work again under its backoff policy.
             Result.retry()

@@ -9,7 +9,7 @@ import androidx.work.workDataOf
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.UserPermissionRepository
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ class UserPermissionsSyncWorker(context: Context, parameters: WorkerParameters) 
                 Result.success()
             } catch (e: Exception) {
                 Log.e(tag, "Error fetching user permissions", e)
-                ErrorReporter.getInstance().report(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 // Errors end the work as failed with no retry. The exception is logged and
                 // reported first.
                 Result.failure()

@@ -1,6 +1,6 @@
 package com.valleno.tradex.data.api
 
-import le.a0_2
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -11,5 +11,5 @@ interface AWSService {
     @PUT
     suspend fun uploadFile(@Header("Content-Type") contentType: String,
                            @Url url: String,
-                           @Body body: a0_2): Response<Unit>
+                           @Body body: RequestBody): Response<Unit>
 }

@@ -2,14 +2,15 @@ package com.valleno.tradex.data.api
 
 import android.content.Context
 import android.net.Uri
-import bc.asConverterFactory
-import df.Call
-import df.Callback
-import df.Response
-import df.Retrofit
-import he.Json
-import le.MediaType.Companion.toMediaTypeOrNull
-import le.OkHttpClient
+import app.util2.ContentUriRequestBody
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.valleno.tradex.data.api.request.AuthenticateRequest
 import com.valleno.tradex.data.api.request.EvaluationFormRegistrationRequest
 import com.valleno.tradex.data.api.request.InventoryFormRegistrationRequest
@@ -64,9 +65,9 @@ import com.valleno.tradex.data.entity.VerifyPhoneNumberRequest
 import com.valleno.tradex.data.repository.OnAppApiCallback
 import com.valleno.tradex.data.repository.OnAuthenticateCallbacks
 import com.valleno.tradex.data.repository.OnPhoneVerificationCallbacks
-import h9.FirebaseCrashlytics
-import qb.FirebaseRemoteConfig
-import sb.Gson
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 
 class AppServiceHandler private constructor() {
 
@@ -78,7 +79,11 @@ class AppServiceHandler private constructor() {
          * Created lazily on first use, so BASE_URL and the clients are set up only once per
          * process.
          */
+        @get:JvmName("sharedInstance")
         val instance: AppServiceHandler by lazy { AppServiceHandler() }
+
+        @JvmStatic
+        fun getInstance(): AppServiceHandler = instance
         /**
          * The !! holds because this fixed string always parses as a media type.
          */
@@ -184,7 +189,7 @@ class AppServiceHandler private constructor() {
         val mimeType = context.contentResolver.getType(uri)
         // With no MIME type for the uri, nothing is uploaded and the caller gets null.
         mimeType?.let {
-            val requestFile = it.getFile(context.contentResolver, uri)
+            val requestFile = ContentUriRequestBody(context.contentResolver, uri)
             // This goes through awsService, so the request carries no Firebase token header.
             return awsService.uploadFile(mimeType, directory, requestFile)
         }

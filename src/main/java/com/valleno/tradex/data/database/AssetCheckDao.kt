@@ -28,7 +28,7 @@ abstract class AssetCheckDao : BaseDao<AssetCheck> {
      */
     @Transaction
     @Query("SELECT * FROM AssetCheck WHERE uid = :uid")
-    abstract fun getAssetCheckWithoutObserver(uid: String): AssetCheck?
+    abstract fun getAssetCheckWithoutObserver(uid: String): AssetCheck
 
     @Transaction
     @Query("SELECT * FROM AssetCheck WHERE assetUid = :assetUid")

@@ -40,7 +40,7 @@ abstract class AssetDao : BaseDao<Asset> {
      */
     @Transaction
     @Query("SELECT a.*, ifnull(al.value, 'MISSING') as locationName, ac.value as categoryName FROM Asset as a LEFT JOIN AssetLocation AS al ON a.locationUid = al.uid LEFT JOIN AssetCategory AS ac ON a.categoryUid = ac.uid WHERE a.uid = :uid LIMIT 1")
-    abstract fun getAssetWithoutObserver(uid: String): Asset?
+    abstract fun getAssetWithoutObserver(uid: String): Asset
 
     @Query("SELECT a.*, ifnull(al.value, 'MISSING') as locationName, ac.value as categoryName FROM Asset AS a LEFT JOIN AssetLocation AS al ON a.locationUid = al.uid LEFT JOIN AssetCategory AS ac ON a.categoryUid = ac.uid WHERE customerUid = :customerUid ORDER BY assetStatus DESC, personalName IS NULL, personalName, description LIMIT 300")
     abstract fun getAssetsByCustomer(customerUid: String): LiveData<List<AssetView>>

@@ -169,5 +169,5 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
      * Defaults to ACTIVATION_TASK tasks, and the row must also match salesTerritoryUid.
      */
     @Query("select * from daily_task where salesTerritoryUid = :salesTerritoryUid and customerUid = :customerUid and visitDate = :time and taskTypeId =:taskTypeId order by prioritySequence asc")
-    abstract fun getDailyTasksBySalesTerritory(salesTerritoryUid: String, customerUid: String, time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset, taskTypeId: Int = TaskType.ACTIVATION_TASK.id) : List<DailyTask>
+    abstract fun getDailyTasksBySalesTerritory(customerUid: String, salesTerritoryUid: String, time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset, taskTypeId: Int = TaskType.ACTIVATION_TASK.id) : List<DailyTask>
 }

@@ -25,7 +25,7 @@ interface FormAnswerPhotoDao : BaseDao<FormAnswerPhoto> {
      * attempt count and the last response code lets the photo restart uploading as PENDING. Each
      * photo is written by its own update call.
      */
-    fun updateFormAnswerPhotos(imageAnswers: MutableMap<String, String>) {
+    fun updateFormAnswerPhotos(imageAnswers: Map<String, String>) {
 
         imageAnswers.forEach {
             val formAnswerPhoto = get(it.key)

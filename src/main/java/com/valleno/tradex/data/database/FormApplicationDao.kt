@@ -31,11 +31,11 @@ abstract class FormApplicationDao : BaseDao<FormApplication> {
      */
     @Transaction
     @Query("select * from form_application where customerVisitUid = :customerVisitUid")
-    abstract fun getFormApplicationIfUidExist(customerVisitUid: String): FormApplication
+    abstract fun getFormApplicationIfUidExist(customerVisitUid: String): FormApplication?
 
     @Transaction
     @Query("select * from form_application where customerVisitUid = :customerVisitUid")
-    abstract fun getFormApplicationIfUidExistLiveData(customerVisitUid: String): LiveData<FormApplication?>
+    abstract fun getFormApplicationIfUidExistLiveData(customerVisitUid: String): LiveData<FormApplication>
 
     @Query(QUERY_QUESTIONS_AND_ANSWERS_BY_UID)
     abstract fun getQuestionsAndAnswersByUid(
@@ -52,7 +52,7 @@ abstract class FormApplicationDao : BaseDao<FormApplication> {
         formTemplateUid: String,
         state: Int,
         currentDate: Long,
-    ): FormApplication
+    ): FormApplication?
 
     /**
      * Shares its SQL with getFormApplicationByCustomerAndState, so both filters stay identical.
@@ -63,7 +63,7 @@ abstract class FormApplicationDao : BaseDao<FormApplication> {
         formTemplateUid: String,
         state: Int,
         currentDate: Long,
-    ): LiveData<FormApplication?>
+    ): LiveData<FormApplication>
 
     companion object {
 

@@ -37,7 +37,7 @@ abstract class FormTemplateDao : BaseDao<FormTemplate> {
     abstract fun getFormTemplates(): List<FormTemplate>
 
     @Query("select * from form_template where uid = :uid")
-    abstract fun getFormTemplate(uid: String): LiveData<FormTemplate?>
+    abstract fun getFormTemplate(uid: String): LiveData<FormTemplate>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(formTemplates: List<FormTemplate>)

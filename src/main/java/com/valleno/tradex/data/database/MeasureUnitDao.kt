@@ -11,7 +11,7 @@ import com.valleno.tradex.data.entity.MeasureUnit
 abstract class MeasureUnitDao : BaseDao<MeasureUnit> {
 
     @Query("select * from measureunit where productUid = :productUid ")
-    abstract fun getMeasureUnitsByProduct(productUid: String): LiveData<List<MeasureUnit>?>
+    abstract fun getMeasureUnitsByProduct(productUid: String): LiveData<List<MeasureUnit>>
 
     @Query("delete from measureunit")
     abstract fun deleteAll()

@@ -78,6 +78,6 @@ abstract class ProductFormApplicationDao : BaseDao<ProductFormApplication> {
             WHERE pfa.formApplicationUid = :formApplicationUid and pfa.productUid = :productUid
         """
     )
-    abstract fun getProductQuestionAndAnswer(formApplicationUid: String, productUid: String, questionUid: String): LiveData<ProductQuestionAndAnswerView>
+    abstract fun getProductQuestionAndAnswer(formTemplateUid: String, productUid: String, productFormApplicationUid: String?): LiveData<ProductQuestionAndAnswerView>
 
 }

@@ -52,7 +52,7 @@ abstract class PromotionCommentDao : BaseDao<PromotionComment> {
     /**
      * Synchronous read of the same row. Null when the uid is absent.
      */
-    abstract fun getPromotionCommentWithoutObserver(uid: String): PromotionComment?
+    abstract fun getPromotionCommentWithoutObserver(uid: String): PromotionComment
 
     @Query(
         """

@@ -63,9 +63,9 @@ abstract class PromotionDao : BaseDao<Promotion> {
         """
     )
     abstract fun getBrands(
-        ownerUid: String,
-        categoryUid: String,
-        brandUid: String
+        customerUid: String,
+        promotionTypeUid: String,
+        rootProductCategoryUid: String?
     ) : LiveData<List<ProductCategory>>
 
     /**
@@ -103,7 +103,7 @@ abstract class PromotionDao : BaseDao<Promotion> {
     @Query("""
         SELECT * FROM Promotion WHERE uid = :uid LIMIT 1
     """)
-    abstract fun getPromotionByUid(uid: String) : Promotion?
+    abstract fun getPromotionByUid(uid: String) : Promotion
 
     @Query("""
         SELECT
@@ -129,7 +129,7 @@ abstract class PromotionDao : BaseDao<Promotion> {
             ORDER BY startDate DESC
         """
     )
-    abstract fun getPromotions(categoryUid: String, brandUid: String, page: Int, dateFrom: String, dateTo: String, isActive: Boolean?, statusIds: Array<Int> = arrayOf(PromotionStatus.TO_IMPLEMENT.id, PromotionStatus.FINISHED.id)) : LiveData<List<PromotionView>>
+    abstract fun getPromotions(customerUid: String, promotionTypeUid: String, promotionStateId: Int, rootProductCategoryUid: String?, productCategoryUid: String?, promotionsChecked: Boolean?, notCheckedStates: Array<Int> = arrayOf(PromotionStatus.TO_IMPLEMENT.id, PromotionStatus.FINISHED.id)) : LiveData<List<PromotionView>>
 
     /**
      * For PromotionState id 1, the joined Country is the one whose uid is stateUid. Comments come

@@ -90,7 +90,7 @@ abstract class TaskDao : BaseDao<Task> {
     /**
      * Null when no task has this uid.
      */
-    abstract fun getTaskByUidWithOutLiveData(uid: String): Task?
+    abstract fun getTaskByUidWithOutLiveData(uid: String): Task
 
     @Query("""
             UPDATE Task SET State = :state WHERE uid = :uid

@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.repository
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 
@@ -15,9 +16,8 @@ import com.valleno.tradex.data.entity.view.UpdateAsset
 
 import app.location.SyncScheduler
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-
-import xd.g0_2
 
 /**
  * Built only through getInstance.
@@ -53,10 +53,10 @@ class AssetCheckRepository private constructor(
         if(assetsCheckWithUploadErrors.isEmpty()) return
 
         assetsCheckWithUploadErrors.forEach {
-            it.setSyncState(SyncState.ERROR)
-            it.setPhotoUrl(null)
-            it.setLastUploadResponseCode(null)
-            it.setUploadAttempts(0)
+            it.syncState = SyncState.ERROR
+            it.photoUrl = null
+            it.lastUploadResponseCode = null
+            it.uploadAttempts = 0
             assetCheckDao.update(it)
         }
     }
@@ -66,8 +66,8 @@ class AssetCheckRepository private constructor(
      * uid. Always returns true; failures surface as exceptions.
      */
     suspend fun saveAssetCheck(assetCheck: AssetCheck): Boolean {
-        return withContext(g0_2.b) {
-            assetCheck.setSyncState(SyncState.PENDING)
+        return withContext(Dispatchers.IO) {
+            assetCheck.syncState = SyncState.PENDING
             assetCheckDao.saveAssetCheck(assetCheck)
             syncManager.enqueueSendAssetCheck(assetCheck.uid)
             true
@@ -82,18 +82,18 @@ class AssetCheckRepository private constructor(
         if (response.isSuccessful) {
             // The stored row is re-read by uid and updated, not the argument.
             val assetCheckToUpdate = assetCheckDao.getAssetCheckWithoutObserver(assetCheck.uid)
-            assetCheckToUpdate.setSyncState(SyncState.SYNCED)
+            assetCheckToUpdate.syncState = SyncState.SYNCED
             if (assetCheck.localUri != null) {
                 // Left null when the response body carries no photo URL.
-                assetCheckToUpdate.setPhotoUrl(response.body()?.getData()?.photoUrl)
+                assetCheckToUpdate.photoUrl = response.body()?.data?.photoUrl
             }
             assetCheckDao.update(assetCheckToUpdate)
             assetDao.updateAssetWithAssetCheckInfo(
                 UpdateAsset(
-                    assetUid = assetCheck.assetUid,
+                    uid = assetCheck.assetUid,
                     assetStateId = assetCheck.assetStateId,
                     assetLocationId = assetCheck.assetLocationId,
-                    checkDate = assetCheck.time,
+                    lastCheckedTime = assetCheck.time,
                     comment = assetCheck.comment,
                     localUri = assetCheck.localUri
                 )
@@ -137,17 +137,17 @@ class AssetCheckRepository private constructor(
 
             try {
                 // A missing photoUrl throws here, so the check counts as a failed upload.
-                val response = service.uploadFile(context, it.photoUrl!!, localUri = Uri.parse(it.localUri))
+                val response = service.uploadFile(context, it.photoUrl!!, uri = Uri.parse(it.localUri))
                 if (response?.isSuccessful == true) {
                     isUploadedToAWS = true
                 }
-                it.setLastUploadResponseCode(response?.raw()?.code)
+                it.lastUploadResponseCode = response?.raw()?.code
             } catch (e: Exception) {
-                h9.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } finally {
                 // Runs even after an exception, so every try counts as an attempt and the row is
                 // saved.
-                it.setUploadAttempts(it.uploadAttempts + 1)
+                it.uploadAttempts = it.uploadAttempts + 1
                 assetCheckDao.update(it)
 
                 if (isUploadedToAWS) {

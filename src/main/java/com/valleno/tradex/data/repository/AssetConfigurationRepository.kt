@@ -52,7 +52,7 @@ class AssetConfigurationRepository private constructor(
         } else {
             // On an HTTP error the local table is left untouched, and the caller gets the status
             // message as a plain Exception.
-            throw Exception(response.raw().message())
+            throw Exception(response.raw().message)
         }
     }
 
@@ -63,7 +63,7 @@ class AssetConfigurationRepository private constructor(
                 assetCategoryDao.overrideAll(it.assetCategories)
             }
         } else {
-            throw Exception(response.raw().message())
+            throw Exception(response.raw().message)
         }
     }
 
@@ -74,7 +74,7 @@ class AssetConfigurationRepository private constructor(
                 assetChecklistItemDao.overrideAll(it.assetChecklistItems)
             }
         } else {
-            throw Exception(response.raw().message())
+            throw Exception(response.raw().message)
         }
     }
 
@@ -85,7 +85,7 @@ class AssetConfigurationRepository private constructor(
                 assetChecklistNegativeAnswerReasonDao.overrideAll(it.assetChecklistNegativeAnswerReasons)
             }
         } else {
-            throw Exception(response.raw().message())
+            throw Exception(response.raw().message)
         }
     }
 

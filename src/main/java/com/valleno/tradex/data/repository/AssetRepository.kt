@@ -95,7 +95,7 @@ class AssetRepository private constructor(
 
     private fun sendAsset(asset: Asset) {
 
-        val response = service.sendAsset(forceAssetCreation = false, asset).execute()
+        val response = service.sendAsset(new = false, asset).execute()
 
         if (response.isSuccessful) {
 
@@ -106,10 +106,10 @@ class AssetRepository private constructor(
 
             // Sent after the asset so the server already has the asset this check refers to.
             val assetCheck = assetCheckDao.getAssetCheckByAssetUidWithoutObserver(asset.uid)
-            assetCheckRepository.sendAssetCheck(assetCheck)
+            assetCheck?.let { assetCheckRepository.sendAssetCheck(it) }
 
         } else {
-            throw Exception(response.raw().message())
+            throw Exception(response.raw().message)
         }
 
     }
@@ -122,7 +122,7 @@ class AssetRepository private constructor(
                     assetDao.overrideAll(it.assets)
                 }
         } else {
-            throw Exception(response.raw().message())
+            throw Exception(response.raw().message)
         }
     }
 

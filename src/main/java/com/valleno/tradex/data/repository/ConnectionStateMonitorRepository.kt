@@ -23,7 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.location.SyncScheduler
-import app.util2.AppUtils
+import app.util2.hasLocationPermission
+import app.util2.isAppInForeground
 import app.util2.ClockHolder
 
 class ConnectionStateMonitorRepository(
@@ -130,7 +131,7 @@ class ConnectionStateMonitorRepository(
 
         // The checks are independent, so one call can insert up to four rows. Each row starts its
         // own sync.
-        if (!AppUtils.hasLocationPermission(context)) {
+        if (!context.hasLocationPermission()) {
             insertNoLocationEvent(noLocationReason = 3)
         }
 
@@ -168,25 +169,25 @@ class ConnectionStateMonitorRepository(
 
                 val userLocation = user?.let {
                     val cDateTime = ClockHolder.kronosClock.getCurrentTimeMs()
-                    val uid = lastOpenedCustomerVisit.getUid()
-                    val isInForeground = AppUtils.isAppInForeground(context)
+                    val uid = lastOpenedCustomerVisit.uid
+                    val isInForeground = context.isAppInForeground()
                     UserLocation(
-                        it.email!!,
+                        it.uid,
                         null,
                         null,
                         null,
                         1,
-                        visit_uid = uid,
-                        no_location_reason = noLocationReason,
-                        date_time = cDateTime,
-                        is_foreground = isInForeground
+                        referenceUid = uid,
+                        userNoLocationReasonId = noLocationReason,
+                        time = cDateTime,
+                        foregroundLocation = isInForeground
                     )
                 }
 
                 if(userLocation!= null){
                     userLocationDao.insert(userLocation)
                     // A sync is requested after every inserted row.
-                    syncManager.runImmediateSync()
+                    syncManager.enqueueUserLocation()
                 }
             }
         }

@@ -6,11 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Build
-import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
-import androidx.room.i_2
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.database.CustomerDao
@@ -22,18 +19,19 @@ import com.valleno.tradex.data.entity.view.CustomerView
 import com.valleno.tradex.data.preferences.TradexPreferences
 import com.valleno.tradex.receiver.GeofenceBroadcastReceiver
 import com.valleno.tradex.workers.CustomerGeofencingSetupWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingClient
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n6.a0_2
-import n6.e_2
-import r6.b_2
-import r6.d_2
 import app.location.SyncScheduler
-import u5.m_2
-import uid.UidGenerator
-import app.util2.AppUtils
+import util.UidGenerator
+import app.util2.hasLocationPermission
 import app.util2.ClockHolder.kronosClock
-import w5.s_2
 import java.util.ArrayList
 import java.util.TimeZone
 
@@ -76,14 +74,14 @@ class CustomerRepository private constructor(
 
     @Throws(Exception::class)
     private fun sendCustomer(customer: Customer) {
-        val res = service.registerCustomer(customer).l()
+        val res = service.registerCustomer(customer).execute()
         // SYNCED is stored only on success. On failure the row keeps its PENDING state and the
         // exception reaches the caller.
-        if (res.a()) {
+        if (res.isSuccessful) {
             customer.syncState = SyncState.SYNCED
             dao.update(customer)
         } else {
-            throw Exception(res.a.r)
+            throw Exception(res.raw().message)
         }
     }
 
@@ -92,7 +90,7 @@ class CustomerRepository private constructor(
 
         if(customerUid != null) {
 
-            val customer = dao.getCustomer(customerUid)
+            val customer = dao.getCustomer(customerUid) ?: return
             sendCustomer(customer)
 
             // The visit is sent only after its customer succeeds, because sendCustomer throws
@@ -140,23 +138,23 @@ class CustomerRepository private constructor(
                 null -> {
                     it.copy(
                         uid = taskGroupUid,
-                        deadline = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset.toLong()) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
-                        status = 1,
-                        customerUid = customerUid
+                        taskDate = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset.toLong()) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+                        entityTypeId = 1,
+                        entityUid = customerUid
                     )
                 }
                 else -> {
                     it.copy(
                         uid = UidGenerator.generate(),
-                        deadline = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset.toLong()) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
-                        status = 1,
-                        customerUid = customerUid,
+                        taskDate = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset.toLong()) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+                        entityTypeId = 1,
+                        entityUid = customerUid,
                         parentUid = taskGroupUid
                     )
                 }
             }
             // These flags are set on every copy, roots and children alike.
-            newTask.localInstance = true
+            newTask.isLocalInstance = true
             newTask.hasBegun = true
 
             dao.insert(newTask)
@@ -209,7 +207,7 @@ class CustomerRepository private constructor(
              */
             val dailyTaskGroupUid = generateDailyTasks(customer.uid, salesTerritoryUid)
 
-            val customerVisit = CustomerVisit.newInstance(
+            val customerVisit = CustomerVisit(
                 userUid, customer.uid, kronosClock.getCurrentTimeMs(),
                 latitude = location?.latitude, longitude = location?.longitude, dailyTaskUid = dailyTaskGroupUid
             )
@@ -224,14 +222,14 @@ class CustomerRepository private constructor(
 
     @Throws(Exception::class)
     fun fetch() {
-        val res = AppServiceHandler.getInstance().customers.l()
-        if (res.a()) {
+        val res = AppServiceHandler.getInstance().getCustomers().execute()
+        if (res.isSuccessful) {
             // The server list replaces every local customer. A successful response without a body
             // throws a NullPointerException here.
-            dao.overrideAll(res.b!!.customers)
+            dao.overrideAll(res.body()!!.customers)
             enqueueCustomerGeofecingSetup()
         } else {
-            throw Exception(res.a.r)
+            throw Exception(res.raw().message)
         }
     }
 
@@ -245,7 +243,7 @@ class CustomerRepository private constructor(
 
         // String?.toBoolean() is true only for a case-insensitive "true", so a missing preference
         // disables geofencing.
-        if(!AppUtils.hasLocationPermission(mContext) || !geofenceMandatory) {
+        if(!mContext.hasLocationPermission() || !geofenceMandatory) {
             return false
         }
 
@@ -257,7 +255,7 @@ class CustomerRepository private constructor(
 
             val customers: List<Customer> = dao.getAllCustomersWithLocation()
 
-            val geofences = ArrayList<b_2>(customers.size)
+            val geofences = ArrayList<Geofence>(customers.size)
 
             // With no located customers, nothing is removed or added, so geofences from an earlier
             // run stay registered, and true is still returned.
@@ -269,32 +267,23 @@ class CustomerRepository private constructor(
                     )
                 }
 
-                val geofencingClient: com.google.android.gms.common.api.b_2 = e_2(mContext)
+                val geofencingClient: GeofencingClient = LocationServices.getGeofencingClient(mContext)
 
                 // Drop the geofences registered earlier for the same pending intent
-                val removeCall = m_2.a<Any, Void>()
                 // The same PendingIntent is passed to the remove call and the add call, so this
                 // removal reaches the geofences that an earlier run registered with it.
-                removeCall.a = u_2(7, getGeofencePendingIntent())
-                removeCall.d = 2425
-                geofencingClient.b(1, removeCall.a())
+                geofencingClient.removeGeofences(getGeofencePendingIntent())
 
                 val geofencingRequest = getGeofencingRequest(geofences)
                 val addIntent = getGeofencePendingIntent()
-                val attributedRequest = d_2(
-                    geofencingRequest.o, geofencingRequest.p, geofencingRequest.q, geofencingClient.b
-                )
-                val addCall = m_2.a<Any, Void>()
-                addCall.a = i_2(attributedRequest, 4, addIntent)
-                addCall.d = 2424
                 // Registration finishes asynchronously, so the true returned below does not mean
                 // the geofences were added. Failures only show up in the log.
-                geofencingClient.b(1, addCall.a()).b { task ->
-                    if (task.n()) {
+                geofencingClient.addGeofences(geofencingRequest, addIntent).addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
                         Log.d("CUSTOMER_NOTIFICATION", "Customer proximity alert has been added")
                     } else {
                         Log.d("CUSTOMER_NOTIFICATION", "Customer proximity alert could not be added")
-                        Log.d("CUSTOMER_NOTIFICATION", task.i().toString())
+                        Log.d("CUSTOMER_NOTIFICATION", task.exception.toString())
                     }
                 }
             }
@@ -303,21 +292,20 @@ class CustomerRepository private constructor(
     }
 
 
-    private fun getGeofencingRequest(geofences: List<b_2?>?): d_2 {
-        val filteredGeofences = ArrayList<a0_2>()
+    private fun getGeofencingRequest(geofences: List<Geofence?>?): GeofencingRequest {
+        val filteredGeofences = ArrayList<Geofence>()
         if (geofences != null && !geofences.isEmpty()) {
             for (geofence in geofences) {
                 if (geofence != null) {
-                    s_2.a(
-                        "Geofence must be created using Geofence.Builder.",
-                        geofence is a0_2
-                    )
-                    filteredGeofences.add(geofence as a0_2)
+                    filteredGeofences.add(geofence)
                 }
             }
         }
-        s_2.a("No geofence has been added to this request.", !filteredGeofences.isEmpty())
-        return d_2(filteredGeofences, 1, "", null)
+        // build() refuses a request without geofences.
+        return GeofencingRequest.Builder()
+            .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
+            .addGeofences(filteredGeofences)
+            .build()
     }
 
     private fun getGeofencePendingIntent(): PendingIntent {
@@ -338,7 +326,7 @@ class CustomerRepository private constructor(
     }
 
     private fun getGeofence(latitude: Double, longitude: Double, requestId: String?,
-        radius: Long): b_2 {
+        radius: Long): Geofence {
 
         if (requestId == null) {
             throw NullPointerException("Request ID can't be set to null")
@@ -349,44 +337,23 @@ class CustomerRepository private constructor(
         val safeRadius = if (radius > 0L) radius else GEOFENCE_DEFAULT_RADIUS
         val radiusMeters = safeRadius.toFloat()
 
-        s_2.a(
-            "Invalid latitude: $latitude", !(latitude < -90.0) && latitude <= 90.0
-        )
-        s_2.a(
-            "Invalid longitude: $longitude", !(longitude < -180.0) && longitude <= 180.0
-        )
-
-        s_2.a(
-            "Invalid radius: $radiusMeters", radiusMeters > 0.0f
-        )
-
-        // The duration is positive, so the expiry is elapsedRealtime plus 24 h, for example 5,000
-        // gives 86,405,000.
-        val durationMillis = if (GEOFENCE_EXPIRATION_DURATION < 0) -1L else SystemClock.elapsedRealtime() + GEOFENCE_EXPIRATION_DURATION
-        if (durationMillis == Long.MIN_VALUE) {
-            throw IllegalArgumentException("Expiration not set.")
-        }
-
-        return a0_2(
-            requestId,
-            3,
-            1.toShort(),
-            latitude,
-            longitude,
-            radiusMeters,
-            durationMillis,
-            0,
-            -1
-        )
+        // The builder checks the coordinates and radius; the geofence expires 24 h after it is
+        // registered and fires on both entering and leaving.
+        return Geofence.Builder()
+            .setRequestId(requestId)
+            .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT)
+            .setCircularRegion(latitude, longitude, radiusMeters)
+            .setExpirationDuration(GEOFENCE_EXPIRATION_DURATION)
+            .build()
     }
 
     private fun enqueueCustomerGeofecingSetup() {
         val customerGeofecingSetup =
-                i2.l_2.a(CustomerGeofencingSetupWorker::class.java).a()
-        j2.b0_2.h(mContext)
-                .c(
+                OneTimeWorkRequestBuilder<CustomerGeofencingSetupWorker>().build()
+        WorkManager.getInstance(mContext)
+                .enqueueUniqueWork(
                         CUSTOMER_GEOFENCING_SETUP_NAME,
-                        i2.d_2.REPLACE,
+                        ExistingWorkPolicy.REPLACE,
                         customerGeofecingSetup
                 )
     }

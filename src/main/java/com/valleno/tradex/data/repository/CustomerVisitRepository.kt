@@ -140,7 +140,7 @@ class CustomerVisitRepository private constructor(
             if (customerVisit == null) {
                 // Create a new visit
                 customerVisit = CustomerVisit(
-                    authUid = it.uid,
+                    userUid = it.uid,
                     customerUid = customerUid,
                     startTime = kronosClock.getCurrentTimeMs(),
                     dailyTaskUid = dailyTaskUid

@@ -26,12 +26,13 @@ import com.valleno.tradex.data.entity.FormQuestion
 import com.valleno.tradex.data.entity.SyncState
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView
 import com.valleno.tradex.workers.EvaluationFormApplicationSyncWorker
-import df.z_2
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.location.SyncScheduler
 import app.util2.ClockHolder
 import util.UidGenerator
+import java.util.TimeZone
 
 /**
  * Built only through getInstance, so the whole process shares one repository and its DAOs.
@@ -63,15 +64,15 @@ class EvaluationFormApplicationRepository private constructor(
             formAnswerDao.getCompleteFormAnswerByFormApplication(formApplication.uid)
 
         val request = EvaluationFormRegistrationRequest.create(formApplication, formAnswers)
-        val htmlResponse: AutoMigrationSpec<RegisterEvaluationFormResponse> = service.registerEvaluationForm(request).l()
-        if (htmlResponse.a()) {
+        val htmlResponse: Response<RegisterEvaluationFormResponse> = service.registerEvaluationForm(request).execute()
+        if (htmlResponse.isSuccessful) {
 
             // The application is stored as SYNCED before the photo rows are touched. If
             // updateFormAnswerPhotos throws, the application still stays SYNCED.
             formApplication.syncState = SyncState.SYNCED
             formApplicationDao.update(formApplication)
 
-            val response: RegisterEvaluationFormResponse? = htmlResponse.b
+            val response: RegisterEvaluationFormResponse? = htmlResponse.body()
             // A null body still leaves the application SYNCED, but photos are neither updated nor
             // queued for upload.
             response?.let {
@@ -82,7 +83,7 @@ class EvaluationFormApplicationRepository private constructor(
         } else {
             // Throwing here means one failing item in the pending-list loop stops the items after
             // it.
-            throw Exception(htmlResponse.a.r)
+            throw Exception(htmlResponse.raw().message)
         }
     }
 
@@ -94,7 +95,7 @@ class EvaluationFormApplicationRepository private constructor(
         withContext(Dispatchers.IO) {
             // An application for this customer and template with state 1, found from the start of
             // today onwards, blocks a second one. Repeat calls on the same day do nothing.
-            val beginDayRange = getBeginDayTimeRangeInMillis()
+            val beginDayRange = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset
             val oldApplication = formApplicationDao.getFormApplicationByCustomerAndState(
                 customerUid,
                 formTemplateUid,
@@ -130,14 +131,14 @@ class EvaluationFormApplicationRepository private constructor(
 
             for (question in formQuestions) {
                 val formAnswer = FormAnswer(
-                    UidGenerator.newUid(),
+                    UidGenerator.generate(),
                     formApplication.uid,
                     question.uid,
                     question.formQuestionTypeId
                 )
                 // questions of type 7 get a value uid up front
                 if (question.formQuestionTypeId == 7)
-                    formAnswer.valueUids = arrayOf(UidGenerator.newUid())
+                    formAnswer.valueUids = arrayOf(UidGenerator.generate())
                 formAnswers.add(formAnswer)
             }
 

@@ -7,7 +7,7 @@ import com.valleno.tradex.data.database.FormQuestionDao
 import com.valleno.tradex.data.database.FormTemplateDao
 import com.valleno.tradex.data.database.FormTemplateSectionDao
 import com.valleno.tradex.data.database.QuestionOptionDao
-import df.z_2
+import retrofit2.Response
 
 /**
  * Built only through getInstance, so every caller shares one instance.
@@ -49,9 +49,9 @@ class EvaluationFormTemplateRepository private constructor(
      * Blocking: the service call and all writes run on the caller's thread.
      */
     fun fetch() {
-        val htmlResponse: z_2<EvaluationFormResponse> = service.getEvaluationFormTemplates().l()
-        if (htmlResponse.a()) {
-            val response: EvaluationFormResponse? = htmlResponse.b
+        val htmlResponse: Response<EvaluationFormResponse> = service.getEvaluationFormTemplates().execute()
+        if (htmlResponse.isSuccessful) {
+            val response: EvaluationFormResponse? = htmlResponse.body()
             // A null body leaves every local table untouched. Otherwise each of the five tables is
             // replaced from the same response, templates first.
             response?.let {
@@ -62,9 +62,9 @@ class EvaluationFormTemplateRepository private constructor(
                 formConditionalQuestionDao.overrideAll(it.data.formConditionalQuestions)
                 }
         } else {
-            // Throws with htmlResponse.a.r when htmlResponse.a() is false; no table is written in
+            // Throws with the status message when the response is not successful; no table is written in
             // that case.
-            throw Exception(htmlResponse.a.r)
+            throw Exception(htmlResponse.raw().message)
         }
     }
 

@@ -9,7 +9,7 @@ import com.valleno.tradex.data.api.response.ReplaceFormAnswerPhotoResponse
 import com.valleno.tradex.data.database.FormAnswerPhotoDao
 import com.valleno.tradex.data.entity.FormAnswerPhoto
 import com.valleno.tradex.data.entity.SyncState
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,10 +43,10 @@ class FormAnswerPhotoRepository private constructor(
         val request = ReplaceFormAnswerPhotoRequest.create(formAnswerPhotos)
         // Blocks the calling thread until the reply arrives, so this method must not run on the
         // main thread.
-        val response = service.replaceFormAnswerPhotos(request).l()
+        val response = service.replaceFormAnswerPhotos(request).execute()
         // An unsuccessful response fails with the message of the raw response
-        if (!response.a()) throw Exception(response.a.r)
-        (response.b as ReplaceFormAnswerPhotoResponse?)?.apply {
+        if (!response.isSuccessful) throw Exception(response.raw().message)
+        (response.body() as ReplaceFormAnswerPhotoResponse?)?.apply {
             // If two answers share a uid, toMap keeps the last value.
             val pairs = data.answers.map { it.uid to it.value }
             dao.updateFormAnswerPhotos(pairs.toMap())
@@ -82,19 +82,19 @@ class FormAnswerPhotoRepository private constructor(
                     context, it.remoteUri!!, Uri.parse(it.localUri)
                 )
                 // A null response counts as a failure, just like an unsuccessful one.
-                it.syncState = if (response?.a() == true) {
+                it.syncState = if (response?.isSuccessful == true) {
                     SyncState.SYNCED
                 } else {
                     SyncState.ERROR
                 }
 
-                it.lastUploadResponseCode = response?.let { result -> result.a.q }
+                it.lastUploadResponseCode = response?.let { result -> result.raw().code }
             } catch (e: Exception) {
                 e.message?.let { message ->
                     Log.e("PHOTO_DEBUG", message)
                 }
                 // Report the exception
-                e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 it.syncState = SyncState.ERROR
             } finally {
                 // Runs after both success and exception, so every attempt is counted and saved.

@@ -36,7 +36,7 @@ class FormApplicationRepository private constructor(
             formTemplateUid = formTemplateUid,
             state = state,
             // Clock time shifted into the local zone, taken in whole days, then shifted back
-            currentTimeLocal = (currentTimeInMillis + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+            currentDate = (currentTimeInMillis + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
         )
     }
 

@@ -100,8 +100,8 @@ class InventoryFormApplicationRepository private constructor(
             // otherwise, before anything is saved.
             formApplication.finish(
                 customerVisitUid = customerVisit!!.uid,
-                endLat = currentLocation?.latitude,
-                endLng = currentLocation?.longitude
+                latitude = currentLocation?.latitude,
+                longitude = currentLocation?.longitude
             )
             // Saved before the work is enqueued, so the stored form is already finished when the
             // sync is scheduled.

@@ -52,7 +52,7 @@ class ProductFormApplicationRepository private constructor(
                 val productFormAnswer = ProductFormAnswer(
                         uid = UidGenerator.generate(),
                         productFormApplicationUid = productFormApplicationUid,
-                        questionUid = it,
+                        productQuestionTypeId = it,
                         value = answers[it]!!)
                 productFormAnswerDao.insert(productFormAnswer)
             }
@@ -103,11 +103,11 @@ class ProductFormApplicationRepository private constructor(
                                 formTemplateUid = formTemplateUid,
                                 state = 1,
                                 // start of the current local day
-                                startDate = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset
+                                currentDate = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset
                         )) ?: FormApplication(formTemplateUid = formTemplateUid,
                                 customerUid = customerUid,
                                 userUid = userUid,
-                                startDate = kronosClock.getCurrentTimeMs(),
+                                startTime = kronosClock.getCurrentTimeMs(),
                                 customerVisitUid = lastCustomerVisit!!.uid).also {
                             // A caller-supplied uid that was not found locally is kept, so the new
                             // row is stored under that uid instead of a generated one.
@@ -123,7 +123,7 @@ class ProductFormApplicationRepository private constructor(
                 val productFormAnswer = ProductFormAnswer(
                         uid = UidGenerator.generate(),
                         productFormApplicationUid = productFormApplication.uid,
-                        questionUid = it,
+                        productQuestionTypeId = it,
                         value = answers[it]!!)
                 productFormAnswerDao.insert(productFormAnswer)
             }

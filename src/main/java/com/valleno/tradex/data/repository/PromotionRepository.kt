@@ -1,5 +1,6 @@
 package com.valleno.tradex.data.repository
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -448,7 +449,7 @@ class PromotionRepository private constructor(
                 comment.lastUploadResponseCode = response?.raw()?.code
 
             } catch (e: Exception) {
-                h9.e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } finally {
                 comment.uploadAttempts += 1
                 promotionCommentDao.update(comment)

@@ -6,7 +6,7 @@ import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.TaskPhotoDao
 import com.valleno.tradex.data.entity.SyncState
 import com.valleno.tradex.data.entity.TaskPhoto
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class TaskPhotoRepository private constructor(
         private val context: Context,
@@ -38,7 +38,7 @@ class TaskPhotoRepository private constructor(
                                 } ?: SyncState.ERROR
                 it.lastUploadResponseCode = response?.code()
             } catch (e: Exception) {
-                e_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 it.syncState = SyncState.ERROR
             } finally {
                 // This runs on every path, so uploadAttempts rises by one per call even when the

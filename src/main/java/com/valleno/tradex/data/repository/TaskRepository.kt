@@ -67,7 +67,7 @@ class TaskRepository private constructor(
                 workLog.syncState = SyncState.PENDING
                 // Coordinates already stored on the log, such as those written by startTask, are
                 // kept. The end location is used only when the log has none.
-                if (location != null && workLog.isLocationEmpty()) {
+                if (location != null && workLog.isLocationEmpty) {
                     workLog.latitude = location.latitude
                     workLog.longitude = location.longitude
                 }
@@ -220,7 +220,7 @@ class TaskRepository private constructor(
      */
     suspend fun updateTaskComment(taskComment: TaskComment, isDraft: Boolean) {
         withContext(Dispatchers.IO) {
-            taskComment.isSavedAsDraft = isDraft
+            taskComment.savedAsDraft = isDraft
             db.taskCommentDao().update(taskComment)
         }
     }
@@ -326,7 +326,7 @@ class TaskRepository private constructor(
         return withContext(Dispatchers.IO) {
             //Se actualiza el estado y se quita la marca de borrador para su posterior envio
             taskComment.syncState = SyncState.PENDING
-            taskComment.isSavedAsDraft = false
+            taskComment.savedAsDraft = false
             updateTaskComment(taskComment, false)
             //Encolar el trabajo
             val newWork = OneTimeWorkRequestBuilder<SendTaskCommentSyncWorker>()

@@ -1,7 +1,6 @@
 package com.valleno.tradex.data.repository
 
 import android.annotation.SuppressLint
-import android.app.PendingIntent
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -20,11 +19,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import manager.SyncManager
-import manager.UserLocationManager
+import app.location.LocationTracker
+import app.location.SyncScheduler
 import app.util2.ClockHolder
-import utils.checkLocationPermissions
-import utils.getPhoneSnapshot
+import app.util2.hasLocationPermission
 
 /**
  * Process-wide singleton created through getInstance; the constructor is private so every caller
@@ -34,12 +32,12 @@ class TrackingRepository private constructor(
 
     private val context: Context,
     private val service: AppServiceHandler,
-    private val userLocationManager: UserLocationManager,
+    private val userLocationManager: LocationTracker,
     private val dao: UserLocationDao,
-    private val syncManager: SyncManager
+    private val syncManager: SyncScheduler
 ){
 
-    val receivingLocationUpdates: LiveData<Boolean> = userLocationManager.receivingLocationUpdates
+    val receivingLocationUpdates: LiveData<Boolean> = userLocationManager.isRequesting
 
     /**
      * Indicates if it is mandatory to send the phone's location to the server.
@@ -64,7 +62,7 @@ class TrackingRepository private constructor(
     @SuppressLint("MissingPermission")
     fun getCurrentLocation(): LiveData<Location> {
         val ulm = userLocationManager
-        val cl = ulm.fusedLocationClient
+        val cl = ulm.client
 
         cl.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
 
@@ -73,19 +71,19 @@ class TrackingRepository private constructor(
         cl.lastLocation
             .addOnSuccessListener { location: Location? ->
                 if (location != null)
-                    ulm.currentLocation.postValue(location)
+                    ulm.lastLocation.postValue(location)
             }
 
-        return ulm.currentLocation
+        return ulm.lastLocation
     }
 
     fun startLocationUpdates() {
 
         val ulm = userLocationManager
-        val rlu = ulm.receivingLocationUpdates
+        val rlu = ulm.isRequesting
 
         // Without location permissions this returns silently and no updates are requested.
-        if (ulm.context.checkLocationPermissions()) {
+        if (ulm.context.hasLocationPermission()) {
 
             Log.d("UserLocationManager", "startLocationUpdates()")
 
@@ -99,19 +97,18 @@ class TrackingRepository private constructor(
                 // Updates are requested only when the GPS or network provider is on; otherwise the
                 // call just logs.
                 if (isGPSProviderEnabled || isNetworkProviderEnabled) {
-                    rlu.i(true)
+                    rlu.postValue(true)
 
-                    // The pending intent must already be set; a null value makes the cast throw.
-                    ulm.fusedLocationClient.requestLocationUpdates(
+                    ulm.client.requestLocationUpdates(
                         ulm.locationRequest,
-                        ulm.locationUpdatePendingIntent.value as PendingIntent
+                        ulm.pendingIntent
                     )
 
                 } else
                     Log.d("UserLocationManager", "GPS is disabled")
             } catch (e: SecurityException) {
 
-                rlu.i(false)
+                rlu.postValue(false)
 
                 Log.d("UserLocationManager", "Location permission revoked; details: $e")
                 // Rethrown after logging so the caller still sees the revoked permission.
@@ -126,11 +123,11 @@ class TrackingRepository private constructor(
 
         Log.d("UserLocationManager", "stopLocationUpdates()")
 
-        ulm.receivingLocationUpdates.i(false)
+        ulm.isRequesting.postValue(false)
 
         // Uses the same pending intent as startLocationUpdates so the removal matches the
         // registered request.
-        ulm.fusedLocationClient.removeLocationUpdates(ulm.locationUpdatePendingIntent.value as PendingIntent)
+        ulm.client.removeLocationUpdates(ulm.pendingIntent)
     }
 
     /**
@@ -141,19 +138,18 @@ class TrackingRepository private constructor(
      */
     fun insertUserLocationEvent(referenceUid: String, location: Location?, reason: Int) {
 
-        // With no signed-in user nothing is recorded, because a clientUid is required.
+        // With no signed-in user nothing is recorded, because a userUid is required.
         val clientUid = FirebaseAuth.getInstance().currentUser?.uid
 
         val userLocation = clientUid?.let { uid ->
             UserLocation(
-                clientUid = uid,
+                userUid = uid,
                 latitude = location?.latitude,
                 longitude = location?.longitude,
                 accuracy = location?.accuracy?.toDouble(),
-                reasonId = reason,
+                userLocationEventTypeId = reason,
                 referenceUid = referenceUid,
-                date = ClockHolder.kronosClock.getCurrentTimeMs(),
-                phoneSnapshot = getPhoneSnapshot(context)
+                time = ClockHolder.kronosClock.getCurrentTimeMs()
             )
         }
         if (userLocation != null) {
@@ -171,7 +167,7 @@ class TrackingRepository private constructor(
                 location.userNoLocationReasonId = 2
             dao.insert(location)
             // The row is written before sync is requested, so the sync pass can pick it up.
-            syncManager.requestSync()
+            syncManager.enqueueUserLocation()
         }
     }
 
@@ -209,9 +205,9 @@ class TrackingRepository private constructor(
         fun getInstance(
             context: Context,
             service: AppServiceHandler,
-            userLocationManager: UserLocationManager,
+            userLocationManager: LocationTracker,
             dao: UserLocationDao,
-            syncManager: SyncManager
+            syncManager: SyncScheduler
         ): TrackingRepository {
             // Double-checked locking: the volatile read skips the lock once set; later arguments
             // are ignored.

@@ -3,7 +3,7 @@ package com.valleno.tradex.data.repository
 import android.content.Context
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.UserLocationDao
-import manager.UserLocationManager
+import app.location.LocationTracker
 
 /**
  * Holds only its dependencies and exposes no operations besides the shared instance.
@@ -12,7 +12,7 @@ class UserLocationRepository private constructor(
 
     private val context: Context,
     private val service: AppServiceHandler,
-    private val userLocationManager: UserLocationManager,
+    private val userLocationManager: LocationTracker,
     private val dao: UserLocationDao,
 ) {
 
@@ -25,7 +25,7 @@ class UserLocationRepository private constructor(
         fun getInstance(
             context: Context,
             service: AppServiceHandler,
-            userLocationManager: UserLocationManager,
+            userLocationManager: LocationTracker,
             dao: UserLocationDao
         ): UserLocationRepository {
             // Only the first call's arguments are used; later calls return the existing instance

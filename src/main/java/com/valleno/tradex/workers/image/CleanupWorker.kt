@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** Cleanup all the intermediate files generated */
 class CleanupWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
@@ -44,7 +44,7 @@ class CleanupWorker(appContext: Context, workerParams: WorkerParameters) : Worke
             return ListenableWorker.Result.Success()
         } catch (exception: Exception) {
             Log.e(TAG, "Error cleaning up", exception)
-            ErrorReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             return ListenableWorker.Result.Failure()
         }
     }

@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.FileNotFoundException
 
@@ -34,14 +34,14 @@ class DeleteOriginalWorker(appContext: Context, workerParams: WorkerParameters) 
             }
         } catch (exception: FileNotFoundException) {
             // report error
-            ErrorReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             Log.e("BaseFilterWorker", "Failed to decode input stream", exception)
             // Unlike other errors, this one leaves doWork as an exception instead of a Failure
             // result.
             throw RuntimeException("Failed to decode input stream", exception)
         } catch (throwable: Throwable) {
             // unknown error - cancel entire chain
-            ErrorReporter.getInstance().recordException(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
             Log.e("BaseFilterWorker", "Error deleting original file", throwable)
             return ListenableWorker.Result.Failure()
         }

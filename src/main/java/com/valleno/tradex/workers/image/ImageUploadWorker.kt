@@ -16,7 +16,7 @@ import com.valleno.tradex.data.repository.TaskPhotoRepository
 import app.location.SyncScheduler
 import app.util2.RepositoryProvider
 
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -86,8 +86,8 @@ class ImageUploadWorker(context: Context, workerParams: WorkerParameters) : Coro
                 Result.failure()
             } catch (e: Exception) {
                 Log.e(logTag, "Error uploading photos", e)
-                // Logged locally and to ErrorReporter before failing.
-                ErrorReporter.getInstance().log(e)
+                // Logged locally and to Crashlytics before failing.
+                FirebaseCrashlytics.getInstance().recordException(e)
                 Result.failure()
             }
         }

@@ -37,10 +37,10 @@ class RotateWorker(context: Context, workerParams: WorkerParameters) : BaseFilte
                 inputStream = applicationContext.contentResolver.openInputStream(Uri.parse(it))
             }
 
-            // Above M the opened stream is passed to b_2.c; a null stream gives null and the
-            // bitmap is returned unchanged.
+            // Above M the EXIF data is read from the opened stream; a null stream gives null and
+            // the bitmap is returned unchanged.
             if (Build.VERSION.SDK_INT >  Build.VERSION_CODES.M) {
-                if(inputStream != null) com.facebook.imageutils.b_2.c(inputStream) else null
+                if(inputStream != null) ExifInterface(inputStream) else null
             } else Uri.parse(it).path?.let { file -> ExifInterface(file) }
         } ?: return bitmap
 

@@ -58,7 +58,7 @@ class AppDatabaseTest {
         val task = Task(taskStateId = 1, startDate = start, endDate = start.plusDays(3),
             title = "Exhibición", finalScore = 0.0)
         db.taskDao().insertAll(listOf(task))
-        val stored = db.taskDao().getTaskByUidWithOutLiveData(task.uid)!!
+        val stored = db.taskDao().getTaskByUidWithOutLiveData(task.uid)
         assertEquals(start, stored.startDate)
         assertEquals(start.plusDays(3), stored.endDate)
     }

@@ -3,7 +3,7 @@ package com.valleno.tradex.data.api.request
 import app.util2.OffsetDateSerializer
 import com.valleno.tradex.data.entity.Promotion
 import kotlinx.serialization.Serializable
-import date.LocalDate
+import org.threeten.bp.OffsetDateTime
 
 /**
  * API request body for a promotion. Only uid is required; every other field may be null. Both
@@ -19,9 +19,9 @@ data class SendPromotionRequest(
     val promotionTypeUid: String?,
     val promotionLocationUid: String?,
     @Serializable(with = OffsetDateSerializer::class)
-    val startDate: LocalDate?,
+    val startDate: OffsetDateTime?,
     @Serializable(with = OffsetDateSerializer::class)
-    val endDate: LocalDate?,
+    val endDate: OffsetDateTime?,
     val regularPrice: Double?,
     val promotionalPrice: String?,
     val time: Long?,
