@@ -4,7 +4,9 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import android.util.Log
+import androidx.multidex.MultiDexApplication
 import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.workDataOf
@@ -12,6 +14,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig
 import com.google.firebase.FirebaseApp
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.jakewharton.threetenabp.AndroidThreeTen
@@ -19,17 +22,16 @@ import com.lyft.kronos.AndroidClockFactory
 import com.valleno.tradex.workers.ConnectionStateMonitorSetupWorker
 import com.valleno.tradex.workers.DailyTaskSetupWorker
 import java.util.concurrent.TimeUnit
-import l1.b_2
 import app.location.SyncScheduler
 import app.util2.ClockHolder
 
-class App : b_2() {
+open class App : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
 
         // The call runs only when at least one FirebaseApp has been initialized for this context.
         if (FirebaseApp.getApps(this).isNotEmpty()) {
-            v9.d_2.a().b()
+            FirebasePerformance.getInstance().isPerformanceCollectionEnabled
         }
 
         FirebaseRemoteConfig.getInstance().apply {
@@ -93,7 +95,7 @@ class App : b_2() {
                 .setConstraints(constraints)
                 .build()
             Log.d("SYNC", "Setup DailyTaskSetupWorker")
-            workScheduler.enqueuePeriodic("com.valleno.tradex.sync.dailytask", request)
+            workManager.enqueueUniquePeriodicWork("com.valleno.tradex.sync.dailytask", ExistingPeriodicWorkPolicy.KEEP, request)
         }
 
         SyncScheduler.getInstance(this).run {
@@ -105,7 +107,7 @@ class App : b_2() {
             val request = PeriodicWorkRequestBuilder<ConnectionStateMonitorSetupWorker>(15, TimeUnit.MINUTES, 5, TimeUnit.MINUTES)
                 .setConstraints(constraints)
                 .build()
-            workScheduler.enqueuePeriodic("com.valleno.tradex.sync.connectionsState", request)
+            workManager.enqueueUniquePeriodicWork("com.valleno.tradex.sync.connectionsState", ExistingPeriodicWorkPolicy.KEEP, request)
         }
     }
 

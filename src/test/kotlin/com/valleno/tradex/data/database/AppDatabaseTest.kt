@@ -3,8 +3,6 @@ package com.valleno.tradex.data.database
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
-import app.util2.ClockHolder
-import com.lyft.kronos.AndroidClockFactory
 import com.valleno.tradex.data.entity.GeofenceEvent
 import com.valleno.tradex.data.entity.SyncState
 import com.valleno.tradex.data.entity.Task
@@ -25,7 +23,6 @@ class AppDatabaseTest {
 
     @Before
     fun setUp() {
-        ClockHolder.kronosClock = AndroidClockFactory.createKronosClock(context)
         resetInstance()
     }
 

@@ -1,0 +1,32 @@
+package com.valleno.tradex
+
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.valleno.tradex.data.database.AppDatabase
+import java.io.File
+
+/**
+ * Robolectric runs this in place of App (its Test<Name> rule) for every test. Each test is a new
+ * process here: the singletons of the last one are dropped, and the WorkManager test driver takes
+ * the place of WorkManager's start-up provider, before App.onCreate runs.
+ */
+class TestApp : App() {
+    override fun onCreate() {
+        dropSingletons()
+        WorkManagerTestInitHelper.initializeTestWorkManager(this)
+        super.onCreate()
+    }
+
+    private fun dropSingletons() {
+        val classes = File("target/classes").walk()
+            .filter { it.extension == "class" && '$' !in it.name }
+            .map { it.relativeTo(File("target/classes")).path.removeSuffix(".class").replace('/', '.') }
+            .filter { it.startsWith("com.valleno.tradex.data.") || it.startsWith("app.location.") }
+        for (name in classes) {
+            val field = runCatching { Class.forName(name, false, javaClass.classLoader).getDeclaredField("instance") }.getOrNull() ?: continue
+            if (!java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
+            field.isAccessible = true
+            (field.get(null) as? AppDatabase)?.close()
+            field.set(null, null)
+        }
+    }
+}
