@@ -29,9 +29,11 @@ class ProductConfigurationRepository private constructor(
     @Throws(IOException::class)
     fun fetch() {
 
-        // execute() blocks the calling thread, and body() is null on a non-2xx response, so every
-        // overrideAll below then receives null.
-        val response = service.getProductConfiguration().execute().body()
+        // execute() blocks the calling thread. A non-2xx response throws with the HTTP status
+        // message before any table is replaced.
+        val result = service.getProductConfiguration().execute()
+        if (!result.isSuccessful) throw Exception(result.raw().message)
+        val response = result.body()
 
         productDao.overrideAll(response?.data?.products)
         measureUnitDao.overrideAll(response?.data?.measureUnits)
