@@ -17,11 +17,9 @@ class CustomerGeofencingSetupWorker(
     private val logTag by lazy { "CustomerGeofencingSetup" }
 
     override suspend fun doWork(): Result = try {
-        if (RepositoryProvider.getCustomerRepository(applicationContext).setupGeofenceCustomers()) {
-            Result.success()
-        } else {
-            Result.failure()
-        }
+        // False means geofencing is off or not permitted: nothing to register, not an error.
+        RepositoryProvider.getCustomerRepository(applicationContext).setupGeofenceCustomers()
+        Result.success()
     } catch (e: Exception) {
         Log.e(logTag, "Error setting up customer geofences", e)
         FirebaseCrashlytics.getInstance().recordException(e)

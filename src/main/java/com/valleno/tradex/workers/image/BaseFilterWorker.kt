@@ -20,8 +20,9 @@ import java.util.UUID
 
 /**
  * One step of the photo chain: reads the picture at KEY_IMAGE_URI, lets the subclass change it,
- * writes the result as a JPEG under Pictures/answers/photos/processing/ (which CleanupWorker
- * empties) and hands its uri on as KEY_IMAGE_URI.
+ * writes the result as a JPEG and hands its uri on as KEY_IMAGE_URI. Intermediate results go to
+ * Pictures/answers/photos/processing/, which CleanupWorker empties; the last step of a chain is
+ * given KEY_IMAGE_NAME and writes Pictures/answers/photos/<name>.jpg, which stays.
  */
 abstract class BaseFilterWorker(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
 
@@ -37,7 +38,8 @@ abstract class BaseFilterWorker(context: Context, parameters: WorkerParameters) 
             val bitmap = openInput(inputUri!!).use { BitmapFactory.decodeStream(it) }
                 ?: throw FileNotFoundException("No picture at $inputUri")
             val output = processBitmap(bitmap)
-            ListenableWorker.Result.success(workDataOf("KEY_IMAGE_URI" to writeBitmap(output).toString()))
+            val file = writeBitmap(output, inputData.getString("KEY_IMAGE_NAME"))
+            ListenableWorker.Result.success(workDataOf("KEY_IMAGE_URI" to Uri.fromFile(file).toString()))
         } catch (exception: FileNotFoundException) {
             FirebaseCrashlytics.getInstance().recordException(exception)
             Log.e(TAG, "Failed to decode input stream", exception)
@@ -58,14 +60,14 @@ abstract class BaseFilterWorker(context: Context, parameters: WorkerParameters) 
                 ?: throw FileNotFoundException(uri)
         }
 
-    private fun writeBitmap(bitmap: Bitmap): Uri {
-        val directory = applicationContext.getExternalFilesDir(
-            Environment.DIRECTORY_PICTURES + "/answers/photos/processing/"
-        ) ?: throw FileNotFoundException("No external files directory")
+    private fun writeBitmap(bitmap: Bitmap, name: String?): File {
+        val folder = if (name == null) "/answers/photos/processing/" else "/answers/photos/"
+        val directory = applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES + folder)
+            ?: throw FileNotFoundException("No external files directory")
         directory.mkdirs()
-        val file = File(directory, "${UUID.randomUUID()}.jpg")
+        val file = File(directory, "${name ?: UUID.randomUUID()}.jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
+        return file
     }
 
     companion object {

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,17 +28,13 @@ class PhotoUploadTest : BackendTest() {
 
     /**
      * A photo as the camera screens store it: a file shared through the app's FileProvider, which
-     * answers its type and size. The bytes are read through the resolver's shadow: closing the
-     * provider's file descriptor needs `--add-opens java.base/java.io` on JDK 17, which the
-     * surefire argLine does not give.
+     * answers its type, size and bytes.
      */
     private fun photo(name: String): Uri {
         val file = File(context.getExternalFilesDir(null), "Pictures/answers/photos/original/$name.jpg")
         file.parentFile!!.mkdirs()
         file.writeBytes(jpeg)
-        return FileProvider.getUriForFile(context, "com.valleno.tradex.provider", file).also {
-            shadowOf(context.contentResolver).registerInputStreamSupplier(it) { file.inputStream() }
-        }
+        return FileProvider.getUriForFile(context, "com.valleno.tradex.provider", file)
     }
 
     @Test
