@@ -1,5 +1,6 @@
 package com.valleno.tradex
 
+import androidx.core.content.FileProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.valleno.tradex.data.database.AppDatabase
 import java.io.File
@@ -17,6 +18,8 @@ class TestApp : App() {
     }
 
     private fun dropSingletons() {
+        // FileProvider keeps each authority's roots, whose folders are this test's own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val classes = File("target/classes").walk()
             .filter { it.extension == "class" && '$' !in it.name }
             .map { it.relativeTo(File("target/classes")).path.removeSuffix(".class").replace('/', '.') }

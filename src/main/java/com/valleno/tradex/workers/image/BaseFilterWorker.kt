@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
 import android.util.Log
+import androidx.core.content.FileProvider
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -39,7 +40,9 @@ abstract class BaseFilterWorker(context: Context, parameters: WorkerParameters) 
                 ?: throw FileNotFoundException("No picture at $inputUri")
             val output = processBitmap(bitmap)
             val file = writeBitmap(output, inputData.getString("KEY_IMAGE_NAME"))
-            ListenableWorker.Result.success(workDataOf("KEY_IMAGE_URI" to Uri.fromFile(file).toString()))
+            // Shared through the app's FileProvider, so the upload can read its type and bytes.
+            val uri = FileProvider.getUriForFile(applicationContext, "com.valleno.tradex.provider", file)
+            ListenableWorker.Result.success(workDataOf("KEY_IMAGE_URI" to uri.toString()))
         } catch (exception: FileNotFoundException) {
             FirebaseCrashlytics.getInstance().recordException(exception)
             Log.e(TAG, "Failed to decode input stream", exception)
