@@ -15,6 +15,9 @@ object ClockHolder {
          */
         fun isWithinCheckWindow(time: Long): Boolean = isToday(time)
 
+        /** A visit stays open for the local day it started on. */
+        fun isStartTimeValid(startTime: Long): Boolean = isToday(startTime)
+
         private fun isToday(time: Long): Boolean {
             val now = Calendar.getInstance().apply { timeInMillis = kronosClock.getCurrentTimeMs() }
             val then = Calendar.getInstance().apply { timeInMillis = time }

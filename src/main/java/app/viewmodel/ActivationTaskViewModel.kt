@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.util2.ClockHolder
 import com.google.firebase.auth.FirebaseAuth
@@ -11,16 +11,16 @@ import com.valleno.tradex.data.repository.TrackingRepository
 
 class ActivationTaskViewModel(
     val taskRepository: TaskRepository,
-    private val trackingRepository: TrackingRepository,
-    private val taskUid: String,
-    private val dailyTaskRepository: DailyTaskRepository,
-    private val dailyTaskUid: String,
+    val trackingRepository: TrackingRepository,
+    val taskUid: String,
+    val dailyTaskRepository: DailyTaskRepository,
+    val dailyTaskUid: String,
 ) : ViewModel() {
 
-    private val refreshTrigger = MutableLiveData(Unit)
+    val refreshTrigger = MutableLiveData(Unit)
 
-    val location = trackingRepository.currentLocation
-    val startedTaskCount=taskRepository.startedTaskCount
+    val location = trackingRepository.getCurrentLocation()
+    val startedTaskCount=taskRepository.getStartedTaskCount()
 
     val task = taskRepository.getTaskByUid(taskUid)
     val taskState= taskRepository.getTaskStateByTaskUid(taskUid)
@@ -28,7 +28,7 @@ class ActivationTaskViewModel(
      * Reloads each time refreshTrigger emits. Its initial Unit causes one load as soon as it is
      * observed.
      */
-    val workProgress = Transformations.switchMap(refreshTrigger) {
+    val workProgress = refreshTrigger.switchMap {
         // Needs a signed-in Firebase user; the clock time is read afresh on every trigger.
         taskRepository.getTaskWorkProgress(
             taskUid,

@@ -18,7 +18,7 @@ class ActivationTaskViewModelFactory(
      * modelClass is never checked and the cast is unchecked, so only request
      * ActivationTaskViewModel from this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ActivationTaskViewModel(
             taskRepository,
             trackingRepository,

@@ -30,7 +30,7 @@ class AssetCheckViewModel(
     trackingRepository: TrackingRepository,
     assetUid: String
 ) : ViewModel() {
-    val currentLocation: LiveData<Location?> = trackingRepository.getCurrentLocation()
+    val currentLocation: LiveData<Location> = trackingRepository.getCurrentLocation()
 
     val assetLocations: LiveData<List<AssetLocation>> =
         assetConfigurationRepository.getAssetLocations()

@@ -25,14 +25,14 @@ import kotlinx.coroutines.cancel
 
 class CustomerViewModel(
     private val context: Context,
-    private val customerRepository: CustomerRepository,
+    val customerRepository: CustomerRepository,
     val customerVisitRepository: CustomerVisitRepository,
-    private val customerVisitLocationRepository: CustomerVisitLocationRepository,
-    private val dailyTaskRepository: DailyTaskRepository,
+    val customerVisitLocationRepository: CustomerVisitLocationRepository,
+    val dailyTaskRepository: DailyTaskRepository,
     formTemplateRepository: FormTemplateRepository,
     private val trackingRepository: TrackingRepository,
-    private val customerUid: String,
-    private val customerName: String?
+    val customerUid: String,
+    val customerName: String?
 ) : ViewModel() {
     /**
      * A missing radius falls back to 0; a present value that isn't an integer throws
@@ -44,10 +44,10 @@ class CustomerViewModel(
      */
     private val mustBeAtGeofenceToStart = TradexPreferences.getCustomizedValue(context, "user_must_be_at_geofence_to_start_visit").toBoolean()
 
-    private val customerLiveData: LiveData<Customer> = customerRepository.getCustomerLiveData(customerUid)
+    val customerLiveData: LiveData<Customer> = customerRepository.getCustomerLiveData(customerUid)
     private val pendingTemplates: LiveData<List<FormTemplate>> = formTemplateRepository.getPendingFormTemplatesByCustomer(customerUid)
-    private val lastVisitLiveData: LiveData<CustomerVisit> = customerVisitRepository.lastCustomerVisitLiveData
-    val currentLocation: LiveData<Location> = trackingRepository.currentLocation
+    val lastVisitLiveData: LiveData<CustomerVisit?> = customerVisitRepository.getLastCustomerVisitLiveData()
+    val currentLocation: LiveData<Location> = trackingRepository.getCurrentLocation()
 
     /**
      * This holds a Lazy, not the LiveData: the MutableLiveData is created on the first read of

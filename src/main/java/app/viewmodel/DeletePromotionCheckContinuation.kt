@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 /**
  * Runs in viewModelScope, so clearing the ViewModel cancels an unfinished delete.
  */
-fun PromotionComplianceViewModel.deletePromotionCheckContinuation(promotionId: String) = viewModelScope.launch {
+fun PromotionDetailViewModel.deletePromotionCheckContinuation(promotionId: String) = viewModelScope.launch {
     promotionRepository.deletePromotionCheck(promotionId)
 }

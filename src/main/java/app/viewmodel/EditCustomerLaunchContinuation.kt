@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * isValid is true only while block runs; finally resets it even after failure or cancellation.
  */
-fun EditCustomerViewModel.editCustomerLaunchContinuation(block: suspend () -> Unit) = viewModelScope.launch {
+fun CustomerViewModel2.editCustomerLaunchContinuation(block: suspend () -> Unit) = viewModelScope.launch {
     try {
         isValid.value = true
         block()

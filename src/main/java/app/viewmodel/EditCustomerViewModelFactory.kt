@@ -12,10 +12,10 @@ class EditCustomerViewModelFactory (
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**
-     * Always returns an EditCustomerViewModel regardless of modelClass; a request for another type
+     * Always returns a CustomerViewModel2 regardless of modelClass; a request for another type
      * fails at the caller's cast.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return EditCustomerViewModel(customerRepository, salesTerritoryRepository, customerId) as T
+        return CustomerViewModel2(customerRepository, salesTerritoryRepository, customerId!!) as T
     }
 }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 
 class EvaluationFormApplicationViewModel(
     formApplicationRepository: FormApplicationRepository,
-    private val evaluationFormApplicationRepository: EvaluationFormApplicationRepository,
-    private val formAnswerPhotoRepository: FormAnswerPhotoRepository,
+    val evaluationFormApplicationRepository: EvaluationFormApplicationRepository,
+    val formAnswerPhotoRepository: FormAnswerPhotoRepository,
     trackingRepository: TrackingRepository,
     private val inventoryFormApplicationRepository: InventoryFormApplicationRepository,
     private val productFormApplicationRepository: ProductFormApplicationRepository,
@@ -45,7 +45,7 @@ class EvaluationFormApplicationViewModel(
             // form answer uid is set.
             if (it.isNullOrEmpty()) null else evaluationFormApplicationRepository.getQuestionsAndAnswersByUid(it)
         }
-    val formApplication: LiveData<FormApplication?> =
+    val formApplication: LiveData<FormApplication> =
         formApplicationRepository.getFormApplicationByCustomerAndState(
             customerUid,
             formTemplateUid,
@@ -65,14 +65,14 @@ class EvaluationFormApplicationViewModel(
      */
     val customerValid = MediatorLiveData<Boolean>().apply {
         addSource(customerLiveData) { customer ->
-            this.value = customer?.isValid ?: false
+            this.value = customer?.isValid() ?: false
         }
     }
     val allQuestionsOk = MediatorLiveData<Boolean>().apply {
         // all() is true for an empty list, so a form with no questions reports every question as
         // ok.
         addSource(questionsAndAnswers) { answers ->
-            this.value = answers!!.all { it.isOk }
+            this.value = answers!!.all { it.isOk() }
         }
     }
 
@@ -105,7 +105,7 @@ class EvaluationFormApplicationViewModel(
      * Each answer touched here is fetched once, reset to its defaults, then changed by every
      * matching rule, and all of them are written back in one batch at the end.
      */
-    private suspend fun applyConditionalQuestions(formApplicationUid: String) {
+    suspend fun applyConditionalQuestions(formApplicationUid: String) {
         val conditionalQuestions =
             formConditionalQuestionRepository.getConditionalFullQuestionsByFormApplication(formApplicationUid)
         val answersMap = mutableMapOf<String, FormAnswer>()

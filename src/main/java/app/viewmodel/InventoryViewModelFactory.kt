@@ -18,9 +18,9 @@ class InventoryViewModelFactory(
     private val productCategoryRepository: ProductCategoryRepository,
     private val productFormApplicationRepository: ProductFormApplicationRepository,
     private val formApplicationRepository: FormApplicationRepository,
-    private val dataKey:String?,
-    private val sortKey:String?,
-    private val filterText:String?
+    private val customerUid:String,
+    private val formTemplateUid:String,
+    private val formApplicationUid:String?
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**
@@ -28,16 +28,16 @@ class InventoryViewModelFactory(
      * ClassCastException where it uses the result.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return FormApplicationViewModel(
             inventoryFormTemplateRepository = inventoryFormTemplateRepository,
             companyRepository = companyRepository,
             productCategoryRepository = productCategoryRepository,
             productFormApplicationRepository = productFormApplicationRepository,
             formApplicationRepository = formApplicationRepository,
-            dataKey = dataKey,
-            sortKey = sortKey,
-            filterText = filterText
+            customerUid = customerUid,
+            formTemplateUid = formTemplateUid,
+            formApplicationUid = formApplicationUid
         ) as T
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import h9.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
 
 fun ProductFormApplicationViewModel.launchRepositoryOperation(operation: suspend () -> Unit) {
@@ -11,7 +11,7 @@ fun ProductFormApplicationViewModel.launchRepositoryOperation(operation: suspend
             operation()
         } catch (e: Throwable) {
             formName.value = e.message
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         } finally {
             isLoading.value = false
         }

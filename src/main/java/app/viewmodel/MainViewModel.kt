@@ -27,7 +27,7 @@ class MainViewModel(
      * Built once at construction; every observer of this view model shares the same LiveData for
      * the sync key.
      */
-    val syncState: LiveData<List<WorkInfo>> = syncManager.workManager.i("com.valleno.tradex.sync")
+    val syncState: LiveData<List<WorkInfo>> = syncManager.workManager.getWorkInfosForUniqueWorkLiveData("com.valleno.tradex.sync")
 
     var initialized = true
 

@@ -54,11 +54,11 @@ class NewAssetViewModel(
             else {
                 val item = checklistItems[index]
                 //First, the answer
-                var isValid = item.assetAnswerValueId != 0.toLong()
+                var isValid = item.assetAnswerValueId != 0
                 //Second, the reason, except for the items with ids -3 and -2
                 if (isValid && !item.isPositiveAnswer
                         && !item.assetChecklistNegativeAnswerReasons.isNullOrEmpty()
-                        && item.assetReasonAnswerValueId == 0.toLong()
+                        && item.assetReasonAnswerValueId == 0
                         && item.assetChecklistItem.id != -3
                         && item.assetChecklistItem.id != -2)
                     isValid = false

@@ -17,7 +17,7 @@ class NewCustomerViewModel(
     val dailyTaskRepository: DailyTaskRepository
 ) : ViewModel() {
 
-    val currentLocation = trackingRepository.currentLocation
+    val currentLocation = trackingRepository.getCurrentLocation()
 
     val territoryQuery = MutableLiveData<String?>(null)
 

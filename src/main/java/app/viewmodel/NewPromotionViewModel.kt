@@ -17,6 +17,9 @@ import com.valleno.tradex.data.entity.enum_.PromotionStatus
 import com.valleno.tradex.data.entity.view.ProductBrandView
 import com.valleno.tradex.data.repository.PromotionRepository
 import java.util.TimeZone
+import org.threeten.bp.Instant
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 
 /**
  * The promotion, its check and its comment are built once per view model and filled in by the
@@ -41,28 +44,28 @@ class NewPromotionViewModel(
         promotion = Promotion(
             customerUid = customerUid,
             promotionTypeUid = promotionTypeUid,
-            promotionStatus = PromotionStatus.IMPLEMENTED.id
+            promotionStateId = PromotionStatus.IMPLEMENTED.id
         )
         promotionCheck = PromotionCheck(
             promotionUid = promotion.uid,
             time = now,
-            checkedByUserUid = userUid
+            userUid = userUid
         )
         promotionComment = PromotionComment(
             promotionUid = promotion.uid,
             time = now,
-            registeredByUserUid = userUid,
-            promotionStatus = PromotionStatus.IMPLEMENTED.id
+            userUid = userUid,
+            promotionStateId = PromotionStatus.IMPLEMENTED.id
         )
         promotion.registeredByUserUid = userUid
         promotion.time = now
         // Fecha de inicio: medianoche local del día actual
-        promotion.startDate = xe.j_2.z(
-            xe.d_2.y(
+        promotion.startDate = OffsetDateTime.ofInstant(
+            Instant.ofEpochMilli(
                 (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L -
                     TimeZone.getDefault().rawOffset
             ),
-            xe.q_2.t
+            ZoneOffset.UTC
         )
         // Links the comment to the check created above.
         promotionComment.promotionCheckUid = promotionCheck.uid

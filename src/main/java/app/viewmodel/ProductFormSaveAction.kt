@@ -10,7 +10,7 @@ class ProductFormSaveAction(val viewModel: ProductFormApplicationViewModel,
      * false. The value setter needs the main thread.
      */
     suspend fun run() {
-        viewModel.productFormApplicationRepository.editProductFormApplication(viewModel.formApplicationUid, formValues)
+        viewModel.productFormApplicationRepository.editProductFormApplication(viewModel.formApplicationUid!!, formValues)
         viewModel.isSubmitted.value = true
     }
 }

@@ -72,14 +72,14 @@ class PromotionCommentViewModel(
      * LiveData for the current [PromotionComment] entry,
      * observed by UID.
      */
-    val comment: LiveData<PromotionComment?> =
+    val comment: LiveData<PromotionComment> =
         repository.getPromotionCommentByUid(initialCommentUid)
 
     /**
      * LiveData for the [PromotionView] that represents
      * the parent promotion object.
      */
-    val promotionView: LiveData<PromotionView?> =
+    val promotionView: LiveData<PromotionView> =
         repository.getPromotionViewByUid(promotionUid)
 
     /**
@@ -95,7 +95,7 @@ class PromotionCommentViewModel(
     /**
      * LiveData observing the [PromotionComment] whenever the UID changes.
      */
-    private val commentByUid = commentUid.switchMap {
+    val commentByUid = commentUid.switchMap {
         // Follows commentUid, which starts empty and changes once a comment is inserted. This is
         // separate from comment, which stays bound to initialCommentUid.
         repository.getPromotionCommentByUid(it)
@@ -112,7 +112,7 @@ class PromotionCommentViewModel(
         if (issueIds.isNullOrEmpty()) {
             MutableLiveData<List<PromotionIssue>?>().apply { value = null }
         } else {
-            repository.getValidPromotionIssues(issueIds)
+            repository.getValidPromotionIssues(issueIds) as LiveData<List<PromotionIssue>?>
         }
     }
 
@@ -158,10 +158,10 @@ class PromotionCommentViewModel(
         viewModelScope.launch {
             // Every change to text, status or issues launches another update coroutine in
             // viewModelScope.
-            UpdatePromotionCommentContinuation(
+            updatePromotionComment(
                 viewModel = this@PromotionCommentViewModel,
-                pair = pair
-            ).run()
+                commentUpdate = pair
+            )
         }
         // The returned value is always true and does not reflect whether the launched update has
         // finished.

@@ -17,17 +17,17 @@ class PromotionComplianceViewModelFactory (
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**
-     * Always builds a PromotionComplianceViewModel whatever modelClass is, so the unchecked cast
+     * Always builds a PromotionDetailViewModel whatever modelClass is, so the unchecked cast
      * holds only when that type is requested.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return PromotionComplianceViewModel(
+        return PromotionDetailViewModel(
             formTemplateRepository = formTemplateRepository,
             promotionRepository = promotionRepository,
             productCategoryRepository = productCategoryRepository,
             trackingRepository = trackingRepository,
-            customerId = customerId,
-            promotionDetailRequest = promotionId
+            customerUid = customerId!!,
+            promotionTypeUid = promotionId!!
         ) as T
     }
 }

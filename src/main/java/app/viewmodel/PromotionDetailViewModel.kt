@@ -18,7 +18,7 @@ import app.util2.CombinedLiveData
  */
 class PromotionDetailViewModel(
         formTemplateRepository: FormTemplateRepository,
-        private val promotionRepository: PromotionRepository,
+        val promotionRepository: PromotionRepository,
         productCategoryRepository: ProductCategoryRepository,
         trackingRepository: TrackingRepository,
         private val customerUid: String,

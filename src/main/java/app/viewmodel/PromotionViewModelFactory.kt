@@ -14,10 +14,10 @@ class PromotionViewModelFactory(
      * promotionUid may be null and is handed through unchanged. modelClass is ignored, so only ask
      * for NewPromotionViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NewPromotionViewModel(
             promotionRepository,
-            promotionUid,
+            promotionUid!!,
             taskUid
         ) as T
     }

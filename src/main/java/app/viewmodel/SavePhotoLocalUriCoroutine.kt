@@ -18,7 +18,7 @@ class SavePhotoLocalUriCoroutine(
             photoUri
         )
         // Changes the caller's QuestionAndAnswerView in place.
-        questionAndAnswerView.value= photoUri.toString()
+        questionAndAnswerView.setValue(photoUri.toString())
         viewModel.updateFormAnswer(questionAndAnswerView)
     }
 

@@ -1,14 +1,14 @@
 package app.viewmodel
 
-import d9.g_2
+import com.google.firebase.auth.FirebaseUser
 
 fun ProductFormApplicationViewModel.save(
-    formApplicationArgs: g_2,
+    formApplicationArgs: FirebaseUser,
     listExtraFieldValue: HashMap<Int, String>
 ) {
     // A null customerUid throws here; the error goes to formName and isSubmitted stays unchanged.
     launchRepositoryOperation {
-        val productFormUid = formApplicationArgs.q1()
+        val productFormUid = formApplicationArgs.uid
 
         productFormApplicationRepository.saveProductFormApplication(
             productFormUid,

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.valleno.tradex.data.entity.PromotionCheck
 import kotlinx.coroutines.launch
 
-fun PromotionComplianceViewModel.savePromotionCheckContinuation(promotionId: String) = viewModelScope.launch {
+fun PromotionDetailViewModel.savePromotionCheckContinuation(promotionId: String) = viewModelScope.launch {
     val firebaseUser = FirebaseAuth.getInstance().currentUser
 
     // With no signed-in Firebase user nothing is saved, because the check records the uid.

@@ -12,9 +12,9 @@ suspend fun savePromotionComment(viewModel:PromotionCommentViewModel){
 
     // Issue ids are kept only for the problem status; any other status writes null, which drops
     // earlier issues.
-    if(viewModel.statusId == PromotionStatus.WITH_PROBLEM.id){
+    if(viewModel.statusId.value == PromotionStatus.WITH_PROBLEM.id){
 
-        issueIds = viewModel.issueIds?.toTypedArray()
+        issueIds = viewModel.issueIds.value?.toTypedArray()
     }
 
     // Nothing is saved when no comment is loaded.
@@ -23,12 +23,12 @@ suspend fun savePromotionComment(viewModel:PromotionCommentViewModel){
 
         it.comment = viewModel.commentText.value
         // statusId must be set; a null throws here.
-        it.promotionStateId = viewModel.statusId!!
+        it.promotionStateId = viewModel.statusId.value!!
         it.promotionIssueIds = issueIds
 
         val promotion = UpdatePromotion(
-            promotionUid = it.promotionUid,
-            promotionCommentUid = it.uid,
+            uid = it.promotionUid,
+            lastPromotionCommentUid = it.uid,
             promotionStateId = it.promotionStateId,
             promotionIssueIds = it.promotionIssueIds
         )

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.util.UidGenerator
+import util.UidGenerator
 import com.valleno.tradex.data.entity.Product
 import com.valleno.tradex.data.entity.ProductCategoryDetail
 
@@ -9,7 +9,7 @@ suspend fun NewPromotionViewModel.savePromotionCoroutine() {
     // A new product is created from the wizard's description and brand. A null description becomes
     // an empty string.
     val productForWizard = Product(
-        UidGenerator.newUid(),
+        UidGenerator.generate(),
         "x",
         promotion.productDescription ?: "",
         0.0,
@@ -21,19 +21,19 @@ suspend fun NewPromotionViewModel.savePromotionCoroutine() {
     )
 
     val categoryDetailForWizard = ProductCategoryDetail(
-        uid = UidGenerator.newUid(),
+        uid = UidGenerator.generate(),
         productUid = productForWizard.uid,
-        brandUid = promotion.productBrandUid ?: "",
-        categoryUid = promotion.productBrandUid ?: "",
-        level = 1
+        rootProductCategoryUid = promotion.productBrandUid ?: "",
+        productCategoryUid = promotion.productBrandUid ?: "",
+        productCategoryTypeId = 1
     )
 
     val categoryDetailForWizard2 = ProductCategoryDetail(
-        uid = UidGenerator.newUid(),
+        uid = UidGenerator.generate(),
         productUid = productForWizard.uid,
-        brandUid = promotion.productCategoryUid ?: "",
-        categoryUid = promotion.productBrandUid ?: "",
-        level = 2
+        rootProductCategoryUid = promotion.productCategoryUid ?: "",
+        productCategoryUid = promotion.productBrandUid ?: "",
+        productCategoryTypeId = 2
     )
 
     // Set before saving so the promotion references the product saved with it.
@@ -42,8 +42,8 @@ suspend fun NewPromotionViewModel.savePromotionCoroutine() {
     // setValue requires the main thread, so this coroutine must resume there.
     saveResult.value = promotionRepository.saveNewPromotion(
         product = productForWizard,
-        productCategoryDetail1 = categoryDetailForWizard,
-        productCategoryDetail2 = categoryDetailForWizard2,
+        productCategoryDetailType1 = categoryDetailForWizard,
+        productCategoryDetailType2 = categoryDetailForWizard2,
         promotion = promotion,
         promotionComment = promotionComment,
         promotionCheck = promotionCheck

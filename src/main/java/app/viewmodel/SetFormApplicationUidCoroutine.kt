@@ -8,7 +8,7 @@ class SetFormApplicationUidCoroutine(
      * Passes the uid on to the view model's conditional-question update.
      */
     suspend fun run() {
-        viewModel.updateConditionalQuestions(formApplicationUid)
+        viewModel.applyConditionalQuestions(formApplicationUid)
     }
 
 }

@@ -12,11 +12,11 @@ class StartCustomerVisitCoroutine(private val viewModel: CustomerViewModel) {
 
             // Marketing-served customers and customers without a territory start the visit without
             // generating daily tasks.
-            if (customer.isServedByMarketing() || territory == null) {
+            if (customer.isServedByMarketing || territory == null) {
                 viewModel.customerVisitRepository.startCustomerVisit(
                     customerUid = viewModel.customerUid,
-                    customerName = viewModel.customerName,
-                    lastVisit = viewModel.lastVisitLiveData.value,
+                    dailyTaskUid = viewModel.customerName,
+                    lastCustomerVisit = viewModel.lastVisitLiveData.value,
                     location = viewModel.currentLocation.value,
                 )
             } else {
@@ -25,13 +25,13 @@ class StartCustomerVisitCoroutine(private val viewModel: CustomerViewModel) {
                     val uid = viewModel.customerRepository
                         .generateDailyTasks(customer.uid, territory)
 
-                    // When generateDailyTasks returns null, the customer name is passed as
-                    // customerName instead.
+                    // When generateDailyTasks returns null, the view model's customerName is passed as
+                    // the daily task uid instead.
                     val customerVisitUid = uid ?: viewModel.customerName
                     viewModel.customerVisitRepository.startCustomerVisit(
                         customerUid = viewModel.customerUid,
-                        customerName = customerVisitUid,
-                        lastVisit = viewModel.lastVisitLiveData.value,
+                        dailyTaskUid = customerVisitUid,
+                        lastCustomerVisit = viewModel.lastVisitLiveData.value,
                         location = viewModel.currentLocation.value,
                     )
                     // The visit task is only marked as begun after the visit has been started.

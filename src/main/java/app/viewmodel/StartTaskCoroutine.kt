@@ -10,17 +10,17 @@ import com.valleno.tradex.data.entity.enum_.TaskType
  */
 suspend fun ActivationTaskViewModel.startTaskCoroutine(
     firebaseUser: FirebaseUser,
-    isLocationRequired: Boolean
+    isResume: Boolean
 ) {
     val location: Location? = location.value
     taskRepository.startTask(
         taskUid = taskUid,
-        startedByUserUid = firebaseUser.uid,
+        userUid = firebaseUser.uid,
         location = location,
-        isLocationRequired = isLocationRequired
+        isResume = isResume
     )
     dailyTaskRepository.checkDailyTaskVisitHasBegun(
-        dailyTaskUid = dailyTaskUid, checked = true, taskTypeId = TaskType.ACTIVATION_TASK.id
+        dailyTaskUid = dailyTaskUid, hasBegun = true, taskTypeId = TaskType.ACTIVATION_TASK.id
     )
     // Inicia el tracking de la ubicacion
     trackingRepository.startLocationUpdates()

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.net.Uri
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.valleno.tradex.data.repository.TaskRepository
 
@@ -21,18 +21,18 @@ class TaskCommentViewModel(val taskRepository: TaskRepository, private val taskU
 
     val saving=MutableLiveData<Boolean>(false)
 
-    val commentFromUid = Transformations.switchMap(commentUid) {
-        taskRepository.getTaskCommentByUid(it)
+    val commentFromUid = commentUid.switchMap {
+        taskRepository.getTaskCommentByUid(it!!)
     }
 
     /**
      * commentQuery is passed as a comment uid, so this and photoFromQuery always look up the same
      * comment.
      */
-    val commentFromQuery = Transformations.switchMap(commentQuery) {
+    val commentFromQuery = commentQuery.switchMap {
         taskRepository.getTaskCommentByUid(it)
     }
-    private val photoFromQuery = Transformations.switchMap(commentQuery) {
+    val photoFromQuery = commentQuery.switchMap {
         taskRepository.getTaskPhotoByTaskCommentUid(it)
     }
 

@@ -12,7 +12,7 @@ class TaskCommentViewModelFactory(
      * taskUid is passed through unchanged. The cast is unchecked, so only request
      * TaskCommentViewModel from this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TaskCommentViewModel(
             taskRepository,
             taskUid

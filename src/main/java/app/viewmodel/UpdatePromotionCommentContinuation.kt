@@ -3,7 +3,7 @@ package app.viewmodel
 import app.util2.Tuple3
 import com.valleno.tradex.data.entity.view.UpdatePromotionComment
 
-suspend fun updatePromotionComment(viewModel: PromotionCommentViewModel, commentUpdate:Tuple3<String,Int,List<Int>>) {
+suspend fun updatePromotionComment(viewModel: PromotionCommentViewModel, commentUpdate:Tuple3<String?,Int?,List<Int>?>) {
 
 
         // commentUid and the status id must be non-null or this throws. A null issue list is
@@ -12,7 +12,7 @@ suspend fun updatePromotionComment(viewModel: PromotionCommentViewModel, comment
             uid = viewModel.commentUid.value!!,
             comment = commentUpdate.first,
             promotionStateId = commentUpdate.second!!,
-            issueIds = commentUpdate.third?.toTypedArray()
+            promotionIssueIds = commentUpdate.third?.toTypedArray()
         )
 
 

@@ -22,10 +22,11 @@ class WorkStatusViewModel(context: Context) : ViewModel() {
 
     companion object {
         /**
-         * In the companion, so no WorkStatusViewModel instance is needed to cancel an upload.
+         * Starts the photo's work chain. In the companion, so no WorkStatusViewModel instance is
+         * needed.
          */
         fun cancelWork(request:PhotoUploadRequest) {
-            request.operation.cancel()
+            request.operation.enqueue()
         }
     }
 }
