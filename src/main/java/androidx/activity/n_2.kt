@@ -3,8 +3,8 @@ package androidx.activity
 import java.util.concurrent.Executor
 
 class n_2(
-    executor: ComponentActivity.e_2,
-    action: c_2
+    executor: Executor,
+    action: () -> Unit
 ) {
     @JvmField
     var d = false

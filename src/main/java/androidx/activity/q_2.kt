@@ -1,9 +1,9 @@
 package androidx.activity
 
 /**
- * The supertype is androidx.lifecycle.o_2, not this package's o_2 class.
+ * The supertype is androidx.lifecycle.LifecycleOwner.
  */
-interface q_2 : androidx.lifecycle.o_2 {
+interface q_2 : androidx.lifecycle.LifecycleOwner {
 
     fun f(): OnBackPressedDispatcher
 }

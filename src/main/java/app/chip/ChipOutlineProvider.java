@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider
 {
@@ -21,7 +22,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider
     public final void getOutline(View view, Outline outline)
     {
         final Chip chip = this.chip;
-        final com.google.android.material.chip.a delegate = chip.s;
+        final ChipDrawable delegate = (ChipDrawable) chip.getChipDrawable();
 
         // With no delegate the outline is fully transparent, so no shadow is drawn.
         if (delegate != null)

@@ -1,6 +1,6 @@
 package app.clock;
 
-import inject.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 public final class ClockProvider implements Factory
 {

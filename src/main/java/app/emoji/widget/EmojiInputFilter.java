@@ -52,7 +52,7 @@ public final class EmojiInputFilter implements InputFilter {
             if (installed && textView.isAttachedToWindow()) {
                 CharSequence text = textView.getText();
                 EmojiCompat emojiCompat = EmojiCompat.get();
-                CharSequence charSequence = emojiCompat.f(0, text == null ? 0 : text.length(), text);
+                CharSequence charSequence = emojiCompat.process(text, 0, text == null ? 0 : text.length());
                 // This is a reference comparison. setText runs only when processing returned a
                 // different object.
                 if (text != charSequence) {
@@ -89,7 +89,7 @@ public final class EmojiInputFilter implements InputFilter {
         }
         // Load states other than 0, 1 and 3 return the input unchanged. State 1 processes now.
         // States 0 and 3 fall through and register the refresh callback.
-        int loadState = EmojiCompat.get().b();
+        int loadState = EmojiCompat.get().getLoadState();
         if (loadState != 0) {
             if (loadState != 1) {
                 if (loadState != 3) {
@@ -104,7 +104,7 @@ public final class EmojiInputFilter implements InputFilter {
                     charSequence = charSequence.subSequence(start, end);
                 }
                 EmojiCompat emojiCompat = EmojiCompat.get();
-                return emojiCompat.f(0, charSequence.length(), charSequence);
+                return emojiCompat.process(charSequence, 0, charSequence.length());
             } else {
                 return charSequence;
             }
@@ -114,7 +114,7 @@ public final class EmojiInputFilter implements InputFilter {
         if (this.callback == null) {
             this.callback = new FilterRefreshCallback(this.textView, this);
         }
-        emojiCompat.g(this.callback);
+        emojiCompat.registerInitCallback(this.callback);
         return charSequence;
     }
 }

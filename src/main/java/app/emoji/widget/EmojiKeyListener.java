@@ -6,11 +6,11 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * KeyListener that forwards everything to a delegate. Delete and forward-delete are first offered
- * to k_2.a.
+ * to EmojiCompat.handleOnKeyDown.
  */
 public final class EmojiKeyListener implements KeyListener {
 
@@ -40,17 +40,17 @@ public final class EmojiKeyListener implements KeyListener {
         boolean handled;
         // 67 is KEYCODE_DEL, 112 is KEYCODE_FORWARD_DEL
         if (keyCode != 67) {
-            handled = keyCode != 112 ? false : k_2.a(editable, keyEvent, true);
+            handled = keyCode != 112 ? false : EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         } else {
-            handled = k_2.a(editable, keyEvent, false);
+            handled = EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         }
-        // When k_2.a handles the key, one-shot meta state is still cleared and the delegate never
+        // When that call handles the key, one-shot meta state is still cleared and the delegate never
         // sees the key.
         if (handled) {
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             return true;
         }
-        // Other keys, and deletes k_2.a did not handle, go to the delegate.
+        // Other keys, and deletes that call did not handle, go to the delegate.
         KeyListener keyListener = this.delegate;
         if (!keyListener.onKeyDown(view, editable, keyCode, keyEvent)) {
             return false;

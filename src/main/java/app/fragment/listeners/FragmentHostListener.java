@@ -2,13 +2,14 @@ package app.fragment.listeners;
 
 import android.content.res.Configuration;
 
-import androidx.fragment.app.z_2;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Host hooks: fragment manager attachment and configuration listener registration.
  */
 public interface FragmentHostListener {
-    void onFragmentManagerAttached(z_2 fragmentManager);
+    void onFragmentManagerAttached(FragmentManager fragmentManager);
 
-    void addConfigurationListener(o0.a<Configuration> listener);
+    void addConfigurationListener(Consumer<Configuration> listener);
 }

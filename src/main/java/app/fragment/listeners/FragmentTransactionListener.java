@@ -1,13 +1,13 @@
 package app.fragment.listeners;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Notified when a fragment is added or removed.
  */
 public interface FragmentTransactionListener {
 
-    void onFragmentAdded(a0_2 fragment);
+    void onFragmentAdded(Fragment fragment);
 
-    void onFragmentRemoved(a0_2 fragment);
+    void onFragmentRemoved(Fragment fragment);
 }

@@ -1,5 +1,7 @@
 package app.util.concurrent;
 
+import okhttp3.internal.Util;
+
 /**
  * Runnable that runs {@link #execute()} with the current thread renamed to the formatted name,
  * restoring the previous name afterwards.
@@ -9,7 +11,7 @@ public abstract class NamedRunnable implements Runnable {
     public final String threadName;
 
     public NamedRunnable(String format, Object... args) {
-        threadName = Strings.format(format, args);
+        threadName = Util.format(format, args);
     }
 
     public abstract void execute();
