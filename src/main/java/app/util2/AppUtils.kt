@@ -1,5 +1,3 @@
-@file:JvmName("AppUtils")
-
 package app.util2
 
 import android.Manifest
@@ -16,24 +14,27 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
+object AppUtils {
 /**
  * All three are required, so a missing background grant returns false.
  */
-fun Context.hasLocationPermission(): Boolean {
-    return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
+@JvmStatic
+fun hasLocationPermission(context: Context): Boolean {
+    return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
 }
 
-fun Context.isAppInForeground(): Boolean {
-    val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+@JvmStatic
+fun isAppInForeground(context: Context): Boolean {
+    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     // A null process list counts as not in the foreground.
     val runningAppProcesses = activityManager.runningAppProcesses ?: return false
     for (processInfo in runningAppProcesses) {
         // Only the process named exactly as the package counts, so other processes of the app
         // never match.
         if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
-            processInfo.processName == packageName
+            processInfo.processName == context.packageName
         ) {
             return true
         }
@@ -42,8 +43,9 @@ fun Context.isAppInForeground(): Boolean {
 }
 
 // Navigates only when the action's target can be found from the current destination
-fun NavController.popBackStack(popUpTo: NavDirections) {
-    val graph = this.currentDestination ?: return
+@JvmStatic
+fun popBackStack(navController: NavController, popUpTo: NavDirections) {
+    val graph = navController.currentDestination ?: return
 
     val popUpToDest = graph.getAction(popUpTo.actionId) ?: return
 
@@ -52,14 +54,17 @@ fun NavController.popBackStack(popUpTo: NavDirections) {
     val currentGraph = if (graph is NavGraph) graph else graph.parent
 
     if (popUpToId != 0 && currentGraph?.findNode(popUpToId, true) != null) {
-        this.navigate(popUpTo.actionId, popUpTo.arguments)
+        navController.navigate(popUpTo.actionId, popUpTo.arguments)
     }
 }
 
-fun LiveData<Any?>.observeNonEmpty(owner: LifecycleOwner, callback: Function1<Any?, Unit>) {
-    this.observe(owner, ObserveNonEmptyCallback(this, callback))
+@JvmStatic
+fun observeNonEmpty(liveData: LiveData<*>, owner: LifecycleOwner, callback: Function1<Nothing, Unit>) {
+    @Suppress("UNCHECKED_CAST")
+    liveData.observe(owner, ObserveNonEmptyCallback(liveData as LiveData<Any?>, callback as Function1<Any?, Unit>))
 }
 
+@JvmStatic
 fun parseDate(input: String?): Long? {
     // This parses in the default time zone, while formatDate uses UTC. East of UTC, a parsed
     // midnight formats as the previous day.
@@ -68,9 +73,16 @@ fun parseDate(input: String?): Long? {
     return input?.let { dateFormat.parse(it)?.time }
 }
 
+@JvmStatic
 fun formatDate(epochMillis: Long): String {
     // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     return dateFormat.format(epochMillis)
+}
+
+/** The local date of a moment, in the given pattern, e.g. "dd MMM yyyy". */
+@JvmStatic
+fun getDateStringFromUnixTimeStamp(epochMillis: Long, pattern: String): String =
+    SimpleDateFormat(pattern, Locale.getDefault()).format(epochMillis)
 }

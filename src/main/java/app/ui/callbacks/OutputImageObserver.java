@@ -10,7 +10,7 @@ import com.valleno.tradex.ui.NewAssetDialog;
 import com.valleno.tradex.ui.NewPromotionDialog;
 
 import app.databinding.StepFormBinding;
-import app.ui.base.BaseFragment2;
+import base.BaseFragment2;
 import app.viewmodel.NewAssetViewModel;
 import app.viewmodel.NewPromotionViewModel;
 

@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.valleno.tradex.data.entity.UserLocation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import app.util2.isAppInForeground
+import app.util2.AppUtils
 import app.util2.ClockHolder
 import app.util2.RepositoryProvider
 
@@ -41,7 +41,7 @@ class LocationUpdatesBroadcastReceiver : BroadcastReceiver() {
                             lastLocation.accuracy.toDouble(),
                             1,
                             time = ClockHolder.kronosClock.getCurrentTimeMs(),
-                            foregroundLocation = context.isAppInForeground()
+                            foregroundLocation = AppUtils.isAppInForeground(context)
                         )
                     }
                 } else {

@@ -96,7 +96,7 @@ class AssetCheckDialog : BaseFragment2() {
                 .compress()
                 .keepOriginal()
                 .resize()
-                .build(X(), assetFileId)
+                .build(requireActivity(), assetFileId)
             photoViewModel.cancelWork(photoUploadRequest)
         }
     }
@@ -106,7 +106,7 @@ class AssetCheckDialog : BaseFragment2() {
      * log shows which case happened.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val arguments = Y()
+        val arguments = requireArguments()
         // Sets the class loader for this bundle before its values are read.
         arguments.classLoader = AssetCheckDialogArgs::class.java.classLoader
         if (!arguments.containsKey("assetUid")) {
@@ -114,8 +114,8 @@ class AssetCheckDialog : BaseFragment2() {
         }
         val assetUid = arguments.getString("assetUid")
             ?: throw IllegalArgumentException("Argument \"assetUid\" is marked as non-null but was passed a null value.")
-        j0(false)
-        val activity = X()
+        isCancelable = false
+        val activity = requireActivity()
         val assetCheckViewModelFactory = AssetCheckViewModelFactory(
             activity,
             getAssetRepository(activity),
@@ -127,7 +127,7 @@ class AssetCheckDialog : BaseFragment2() {
         // Both view models are scoped to this fragment through `this`, not shared with the
         // activity.
         assetCheckViewModel = ViewModelProvider(this, assetCheckViewModelFactory).get(AssetCheckViewModel::class.java)
-        val context = Z()
+        val context = requireContext()
         val photoViewModelFactory = WorkStatusViewModelFactory(context)
         photoViewModel = ViewModelProvider(this, photoViewModelFactory).get(WorkStatusViewModel::class.java)
         val binding = DataBindingUtil.inflate<FragmentAssetBinding>(
@@ -167,7 +167,7 @@ class AssetCheckDialog : BaseFragment2() {
             assetCheckViewModel.selectedPosition.i(previousStep)
         }
         binding.finishButton.setOnClickDebounced {
-            val alertDialog = o7.b_2(X(), DEFAULT_ALERT_THEME).apply {
+            val alertDialog = o7.b_2(requireActivity(), DEFAULT_ALERT_THEME).apply {
                 e(R.string.finish_asset_check_alert_title)
                 b(R.string.finish_asset_check_alert_message)
                 d(R.string.finish_asset_check_alert_confirm_ok, AssetCheckSubmitListener(this@AssetCheckDialog))
@@ -176,19 +176,19 @@ class AssetCheckDialog : BaseFragment2() {
             alertDialog.show()
         }
         binding.cancelButton.setOnClickDebounced {
-            f0()
+            dismiss()
         }
 
         // Starts false. Afterwards only an answer on item 0 changes it.
         assetCheckViewModel.checklistTrigger.i(false)
-        e0()
+        setupViews()
 
-        assetCheckViewModel.asset.observe(t(), ObserverFunctionAdapter(0, AssetCheckBinder(this)))
-        assetCheckViewModel.checkItems.observe(t(), ObserverFunctionAdapter(0, AssetCheckListUpdater(this)))
-        assetCheckViewModel.assetLocations.observe(t(), ObserverFunctionAdapter(0, CheckQuestionsUpdater(this)))
-        assetCheckViewModel.saveResult.observe(t(), ObserverFunctionAdapter(0, AssetCheckDismissHandler(this)))
-        assetCheckViewModel.selectedPosition.observe(t(), ObserverFunctionAdapter(0, AssetCheckSummaryUpdater(this)))
-        assetCheckViewModel.assetNotPresent.observe(t(), ObserverFunctionAdapter(0, AssetCheckStepObserver(this)))
+        assetCheckViewModel.asset.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, AssetCheckBinder(this)))
+        assetCheckViewModel.checkItems.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, AssetCheckListUpdater(this)))
+        assetCheckViewModel.assetLocations.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, CheckQuestionsUpdater(this)))
+        assetCheckViewModel.saveResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, AssetCheckDismissHandler(this)))
+        assetCheckViewModel.selectedPosition.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, AssetCheckSummaryUpdater(this)))
+        assetCheckViewModel.assetNotPresent.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, AssetCheckStepObserver(this)))
 
         // The work name is the asset check uid. This is the same uid passed to the upload request
         // and used as the photo file prefix.

@@ -84,7 +84,7 @@ class CustomerListFragment : BaseFragment() {
         viewModel.dailyTasks.observe(viewLifecycleOwner, CustomerListUpdater(this))
 
         customerList.j0(0)
-        e0()
+        setupActionBar()
 
         (binding.q as FloatingActionButton).setOnClickDebounced {
             // The new-customer screen is given the same task and territory uids this fragment was

@@ -89,7 +89,7 @@ class DailyTaskListFragment : Fragment() {
         dailyTaskViewModel.searchResults.observe(viewLifecycleOwner, CustomerListUpdater2(this))
         dailyTaskViewModel.searchQuery.observe(viewLifecycleOwner, DailyTaskEmptyStateObserver(this))
 
-        e0()
+        setupActionBar()
 
         return binding.root as ConstraintLayout
     }

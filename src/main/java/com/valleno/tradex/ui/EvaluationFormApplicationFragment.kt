@@ -49,7 +49,7 @@ import app.viewmodel.WorkStatusViewModel
 import app.viewmodel.WorkStatusViewModelFactory
 import adapter.QuestionAnswerAdapter
 import adapter.setOnClickDebounced
-import ic.BaseFragment
+import base.BaseFragment
 import app.location.AppPreferences
 import java.io.File
 import java.io.IOException

@@ -20,7 +20,7 @@ import app.viewmodel.InventoryFormApplicationViewModel
 import app.viewmodel.InventoryFormApplicationViewModelFactory
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.view.ProductFormApplicationView
-import common.BaseFragment
+import base.BaseFragment
 
 /**
  * Lists the product entries of one inventory form application and lets each be opened in a dialog

@@ -36,7 +36,7 @@ import com.valleno.tradex.data.repository.CompanyRepository
 import com.valleno.tradex.data.repository.FormApplicationRepository
 import com.valleno.tradex.data.repository.InventoryFormTemplateRepository
 import com.valleno.tradex.data.repository.ProductCategoryRepository
-import common.BaseFragment
+import base.BaseFragment
 import common.CountBadgeDrawable
 
 /**

@@ -72,7 +72,7 @@ class NewAssetDialog : BaseFragment2() {
         // requireArguments throws when the fragment was created without arguments.
         val customerUid = NewAssetDialogArgs.fromBundle(requireArguments()).customerUid
 
-        j0(false)
+        isCancelable = false
 
         val application = requireActivity()
 
@@ -138,7 +138,7 @@ class NewAssetDialog : BaseFragment2() {
         }
 
         setOnClickDebounced(binding!!.cancelButton) {
-            f0()
+            dismiss()
         }
 
         /* Placeholder image tinted with the pending status color */
@@ -150,7 +150,7 @@ class NewAssetDialog : BaseFragment2() {
         image.setTint(tintValue.data)
         binding!!.headerImage.hierarchy.o(image)
 
-        e0()
+        setupViews()
 
         /* Add Observers */
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FragmentNewCustomerBinding
-import app.ui.base.BaseFragment2
+import base.BaseFragment2
 import app.ui.callbacks.NewCustomerErrorObserver
 import app.ui.callbacks.NewCustomerSaveObserver
 import app.ui.callbacks.NoOpLocationHandler
@@ -53,7 +53,7 @@ class NewCustomerDialog : BaseFragment2() {
         val args = NewCustomerDialogArgs.fromBundle(requireArguments())
         showSalesTerritories =
             NewCustomerDialogArgs.fromBundle(requireArguments()).showLocationSpinner
-        j0(false)
+        isCancelable = false
         val activity = requireActivity()
         val customerRepository = RepositoryProvider.getCustomerRepository(activity)
         val salesTerritoryRepository = SalesTerritoryRepository.getInstance(
@@ -108,7 +108,7 @@ class NewCustomerDialog : BaseFragment2() {
         // The last saved territory UID is seeded as the query before the observers are attached.
         newCustomerViewModel.territoryQuery.value =
             TradexPreferences.getLastSelectedSalesTerritoryUid(requireContext())
-        e0()
+        setupViews()
         
         if (showSalesTerritories) {
             // The territory tree is observed only when the spinners are visible, so no levels are

@@ -65,7 +65,7 @@ class NewPromotionDialog : BaseFragment2() {
 
         val customerUid = NewPromotionDialogArgs.fromBundle(requireArguments()).customerUid
         val promotionTypeUid = NewPromotionDialogArgs.fromBundle(requireArguments()).promotionTypeUid
-        j0(false)
+        isCancelable = false
 
         val app = requireActivity()
 
@@ -180,7 +180,7 @@ class NewPromotionDialog : BaseFragment2() {
             alertBuilder.d(
                 R.string.finish_new_promotion_alert_confirm_ok
             ) { _, _ ->
-                f0()
+                dismiss()
             }
 
             // The negative button has an empty listener and only closes the dialog.
@@ -191,10 +191,10 @@ class NewPromotionDialog : BaseFragment2() {
         }
 
         stepFormBinding!!.cancelButton.setOnClickDebounced {
-            f0()
+            dismiss()
         }
 
-        e0()
+        setupViews()
 
         observeNonEmpty(
             newPromotionViewModel.promotionType,

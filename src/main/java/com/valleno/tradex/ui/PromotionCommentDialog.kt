@@ -106,7 +106,7 @@ class PromotionCommentDialog : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View? {
 
-        j0(false)
+        isCancelable = false
 
         val args = PromotionCommentDialogArgs.fromBundle(requireArguments())
         val promotionStateId = args.promotionStateId
@@ -193,7 +193,7 @@ class PromotionCommentDialog : BaseFragment2() {
             )
         }
 
-        e0()
+        setupViews()
 
         promotionCommentViewModel.comment.observeOnce(viewLifecycleOwner,
             PromotionCommentSaveHandler(

@@ -148,7 +148,7 @@ class PromotionComplianceFragment : BaseFragment() {
                 PromotionCategoryObserver(this, levelSpinnerAdapter)
         )
 
-        e0()
+        setupActionBar()
 
         // Swipes on list rows are handled against the same adapter that renders them.
         ItemTouchHelper(SwipeCallback(context, promotionAdapter)).attachToRecyclerView(binding.promotionsList)

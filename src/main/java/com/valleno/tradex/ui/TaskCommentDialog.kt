@@ -28,7 +28,7 @@ import app.viewmodel.TaskCommentViewModelFactory
 import adapter.TaskPhotoAdapter
 import adapter.setOnClickDebounced
 import h8.ClickHandler
-import ic.BaseFragment2
+import base.BaseFragment2
 import app.util2.ObserveOnceCallback
 import h9.ErrorReporter
 import app.util2.PhotoUploadRequest
@@ -92,7 +92,7 @@ class TaskCommentDialog : BaseFragment2() {
             builder.sizeLimit = sizeLimit.toInt()
             builder.sendToStorage = true
             builder.deleteOriginal = true
-            val request: PhotoUploadRequest = builder.build(X(), uid)
+            val request: PhotoUploadRequest = builder.build(requireActivity(), uid)
 
             // The upload is started before its status is observed. The UID, not the observer,
             // identifies the work.
@@ -109,14 +109,14 @@ class TaskCommentDialog : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        j0(false)
+        isCancelable = false
 
         // Resolve NavArgs
-        val safeArgs = TaskCommentDialogArgs.fromBundle(Y())
+        val safeArgs = TaskCommentDialogArgs.fromBundle(requireArguments())
 
         // The navigation argument takes precedence; the saved-state UID is used only when the
         // argument is null.
-        var commentUid: String? = TaskCommentDialogArgs.fromBundle(Y()).taskCommentUid
+        var commentUid: String? = TaskCommentDialogArgs.fromBundle(requireArguments()).taskCommentUid
 
         // Restore existent task comment UID
         if (savedInstanceState != null
@@ -128,7 +128,7 @@ class TaskCommentDialog : BaseFragment2() {
         // Create view model instance
         taskCommentViewModel = ViewModelProvider(
             this, TaskCommentViewModelFactory(
-                RepositoryProvider.getTaskRepository(X()),
+                RepositoryProvider.getTaskRepository(requireActivity()),
                 taskUid = safeArgs.taskUid
             )
         ).get(TaskCommentViewModel::class.java)
@@ -136,7 +136,7 @@ class TaskCommentDialog : BaseFragment2() {
         // Null here means a new comment with no stored UID yet.
         taskCommentViewModel.commentUid.k(commentUid)
 
-        photoViewModel = ViewModelProvider(this, PhotoViewModelFactory(Z()))
+        photoViewModel = ViewModelProvider(this, PhotoViewModelFactory(requireContext()))
             .get(PhotoViewModel::class.java)
 
         // Deleting a photo is delegated to the view model by its path.
@@ -186,7 +186,7 @@ class TaskCommentDialog : BaseFragment2() {
             taskCommentViewModel.deleteSavedAsDraft()
         }
 
-        e0()
+        setupViews()
 
         // Observe the comment loaded by UID once
         taskCommentViewModel.commentFromUid.observe(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.webkit.WebViewClientCompat
 import f2.FragmentWebviewBinding
-import ic.BaseFragment
+import base.BaseFragment
 import app.ui.callbacks.WebViewFragmentArgs
 
 class WebViewFragment : BaseFragment() {
@@ -27,7 +27,7 @@ class WebViewFragment : BaseFragment() {
         // Set before loadUrl so the first page's onPageStarted is seen.
         webView.setWebViewClient(PageLoadingClient(binding))
 
-        val args = WebViewFragmentArgs.fromBundle(Y())
+        val args = WebViewFragmentArgs.fromBundle(requireArguments())
         // Enabled before loading so scripts run on the first page too.
         webView.settings.javaScriptEnabled = true
         webView.loadUrl(args.url)

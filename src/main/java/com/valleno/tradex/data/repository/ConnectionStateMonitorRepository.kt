@@ -23,8 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.location.SyncScheduler
-import app.util2.hasLocationPermission
-import app.util2.isAppInForeground
+import app.util2.AppUtils
 import app.util2.ClockHolder
 
 class ConnectionStateMonitorRepository(
@@ -131,7 +130,7 @@ class ConnectionStateMonitorRepository(
 
         // The checks are independent, so one call can insert up to four rows. Each row starts its
         // own sync.
-        if (!context.hasLocationPermission()) {
+        if (!AppUtils.hasLocationPermission(context)) {
             insertNoLocationEvent(noLocationReason = 3)
         }
 
@@ -170,7 +169,7 @@ class ConnectionStateMonitorRepository(
                 val userLocation = user?.let {
                     val cDateTime = ClockHolder.kronosClock.getCurrentTimeMs()
                     val uid = lastOpenedCustomerVisit.uid
-                    val isInForeground = context.isAppInForeground()
+                    val isInForeground = AppUtils.isAppInForeground(context)
                     UserLocation(
                         it.uid,
                         null,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.location.SyncScheduler
 import util.UidGenerator
-import app.util2.hasLocationPermission
+import app.util2.AppUtils
 import app.util2.ClockHolder.kronosClock
 import java.util.ArrayList
 import java.util.TimeZone
@@ -243,7 +243,7 @@ class CustomerRepository private constructor(
 
         // String?.toBoolean() is true only for a case-insensitive "true", so a missing preference
         // disables geofencing.
-        if(!mContext.hasLocationPermission() || !geofenceMandatory) {
+        if(!AppUtils.hasLocationPermission(mContext) || !geofenceMandatory) {
             return false
         }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import app.location.LocationTracker
 import app.location.SyncScheduler
 import app.util2.ClockHolder
-import app.util2.hasLocationPermission
+import app.util2.AppUtils
 
 /**
  * Process-wide singleton created through getInstance; the constructor is private so every caller
@@ -83,7 +83,7 @@ class TrackingRepository private constructor(
         val rlu = ulm.isRequesting
 
         // Without location permissions this returns silently and no updates are requested.
-        if (ulm.context.hasLocationPermission()) {
+        if (AppUtils.hasLocationPermission(ulm.context)) {
 
             Log.d("UserLocationManager", "startLocationUpdates()")
 

@@ -1,0 +1,15 @@
+package base
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+
+/**
+ * A screen of the main shell: its title, when the navigation gives one, goes to the action bar.
+ */
+abstract class BaseFragment : Fragment() {
+    fun setupActionBar() {
+        arguments?.getString("title")?.let {
+            (activity as? AppCompatActivity)?.supportActionBar?.title = it
+        }
+    }
+}
