@@ -1,6 +1,6 @@
 package mainscreen
 
-import auth.TokenResult
+import com.google.firebase.auth.GetTokenResult
 import com.valleno.tradex.data.entity.UserPermission
 import com.valleno.tradex.ui.main.MainActivity
 import java.net.URLEncoder
@@ -11,8 +11,8 @@ class AuthUrlOpener(
     private val activity: MainActivity,
     private val baseUrl: ObjectRef<String>,
     private val permission: UserPermission
-) : Lambda<Unit>(1), Function1<TokenResult, Unit> {
-    override fun invoke(result: TokenResult) {
+) : Lambda<Unit>(1), Function1<GetTokenResult, Unit> {
+    override fun invoke(result: GetTokenResult) {
         // Nothing opens when the result carries no token.
         result.token?.let { user ->
             var url = baseUrl.`element`.replace(

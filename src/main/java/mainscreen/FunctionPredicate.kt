@@ -1,7 +1,7 @@
 package mainscreen
 
 import androidx.core.splashscreen.SplashScreen
-import com.valleno.tradex.ui.main.MainActivity.FalseSupplier
+import com.valleno.tradex.ui.main.FalseSupplier
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.valleno.tradex.data.repository.OnAuthenticateCallbacks
 import com.valleno.tradex.ui.phoneauth.PhoneAuthActivity
-import listeners.ActivityListener
+import listeners.SignInCompleteListener
 
 class PhoneAuthSignInCallback(val activity: PhoneAuthActivity) : OnAuthenticateCallbacks {
     override fun onCompleted(token: String) {
@@ -12,7 +12,7 @@ class PhoneAuthSignInCallback(val activity: PhoneAuthActivity) : OnAuthenticateC
         val auth = activity.auth
         // Registering with the activity scopes the listener to it: the Tasks API drops it when the
         // activity stops.
-        auth!!.signInWithCustomToken(token).addOnCompleteListener(activity, ActivityListener(8, activity))
+        auth!!.signInWithCustomToken(token).addOnCompleteListener(activity, SignInCompleteListener(8, activity))
     }
 
     override fun onFailed(message: String) {
@@ -23,6 +23,6 @@ class PhoneAuthSignInCallback(val activity: PhoneAuthActivity) : OnAuthenticateC
         ).show()
         // The error state is set after the snackbar is queued, so the message shows even if the
         // state change redraws the screen.
-        activity.setState(activity.STATE_VERIFY_ERROR)
+        activity.setState(PhoneAuthActivity.STATE_VERIFY_ERROR)
     }
 }

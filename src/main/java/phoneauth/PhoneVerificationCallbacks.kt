@@ -23,7 +23,7 @@ class PhoneVerificationCallbacks(
         if (whitelisted) {
             activity.verifyWhitelisted = true
             activity.verifyInProgress = true
-            activity.setState(activity.STATE_VERIFY_PENDING)
+            activity.setState(PhoneAuthActivity.STATE_VERIFY_PENDING)
         } else {
             // The localized prefix is picked from the exact code, and the raw message is appended.
             // Example: "INVALID_PHONE" shows invalid_phone_error text followed by "INVALID_PHONE".

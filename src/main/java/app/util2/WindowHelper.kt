@@ -3,6 +3,8 @@ package app.util2
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 class WindowHelper(
     window: Window
@@ -20,6 +22,13 @@ class WindowHelper(
             ?.let { it as? ViewGroup }
     }
 
-    override fun createController() = CustomerAdapter(this)
+    /**
+     * Keeps the content clear of the system bars and the keyboard, so a form can scroll above it.
+     */
+    override fun createController() = OnApplyWindowInsetsListener { _, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+        contentParent?.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        WindowInsetsCompat.CONSUMED
+    }
 
 }

@@ -50,7 +50,7 @@ class AssetCheckViewModel(
      */
     val assetCheck = AssetCheck(assetUid, 0, 0, 0L, 0.0, 0.0)
 
-    private val checklistTrigger = MutableLiveData<Boolean>()
+    val checklistTrigger = MutableLiveData<Boolean>()
     /**
      * Emits nothing until checklistTrigger gets its first value; true switches to the not-present
      * checklist.

@@ -30,7 +30,7 @@ class CustomerViewModel(
     val customerVisitLocationRepository: CustomerVisitLocationRepository,
     val dailyTaskRepository: DailyTaskRepository,
     formTemplateRepository: FormTemplateRepository,
-    private val trackingRepository: TrackingRepository,
+    val trackingRepository: TrackingRepository,
     val customerUid: String,
     val customerName: String?
 ) : ViewModel() {
@@ -45,15 +45,14 @@ class CustomerViewModel(
     private val mustBeAtGeofenceToStart = TradexPreferences.getCustomizedValue(context, "user_must_be_at_geofence_to_start_visit").toBoolean()
 
     val customerLiveData: LiveData<Customer> = customerRepository.getCustomerLiveData(customerUid)
-    private val pendingTemplates: LiveData<List<FormTemplate>> = formTemplateRepository.getPendingFormTemplatesByCustomer(customerUid)
+    val pendingTemplates: LiveData<List<FormTemplate>> = formTemplateRepository.getPendingFormTemplatesByCustomer(customerUid)
     val lastVisitLiveData: LiveData<CustomerVisit?> = customerVisitRepository.getLastCustomerVisitLiveData()
     val currentLocation: LiveData<Location> = trackingRepository.getCurrentLocation()
 
     /**
-     * This holds a Lazy, not the LiveData: the MutableLiveData is created on the first read of
-     * .value.
+     * Created on first use.
      */
-    val visitLiveData = lazy { MutableLiveData<Any>() }
+    val visitLiveData by lazy { MutableLiveData<Any>() }
 
     // Recomputed whenever either the customer or the current location changes
     val visitState = LiveDataPair(customerLiveData, currentLocation).switchMap {

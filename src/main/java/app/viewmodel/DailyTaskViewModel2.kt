@@ -20,7 +20,7 @@ class DailyTaskViewModel2(repository: CustomerRepository, dailyTaskRepository: D
     /**
      * Starts empty, so searchResults runs a query with an empty pattern as soon as it is observed.
      */
-    private val searchQuery = MutableLiveData<String>().apply { value = "" }
+    val searchQuery = MutableLiveData<String>().apply { value = "" }
     val dailyTasks: LiveData<List<DailyTaskView>> = dailyTaskRepository.getDailyTasks(currentTime)
     /**
      * Each new pattern replaces the previous query's LiveData with a fresh one.

@@ -76,7 +76,7 @@ class EvaluationFormApplicationViewModel(
         }
     }
 
-    private fun QuestionAndAnswerView.toFormAnswer() = FormAnswer(
+    fun QuestionAndAnswerView.toFormAnswer() = FormAnswer(
         formAnswerUid,
         formApplicationUid,
         formQuestionUid,

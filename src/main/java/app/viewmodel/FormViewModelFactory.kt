@@ -23,8 +23,8 @@ class FormViewModelFactory(
     private val productFormApplicationRepository: ProductFormApplicationRepository,
     private val formConditionalQuestionRepository: FormConditionalQuestionRepository,
     private val customerRepository: CustomerRepository,
-    private val formApplicationUid: String,
-    private val evaluationFormUid: String,
+    private val customerUid: String,
+    private val formTemplateUid: String,
 ) : ViewModelProvider.NewInstanceFactory() {
     /**
      * modelClass is ignored, so every request yields an EvaluationFormApplicationViewModel.
@@ -42,8 +42,8 @@ class FormViewModelFactory(
             productFormApplicationRepository,
             formConditionalQuestionRepository,
             customerRepository,
-            formApplicationUid,
-            evaluationFormUid,
+            customerUid,
+            formTemplateUid,
         ) as T
     }
 }

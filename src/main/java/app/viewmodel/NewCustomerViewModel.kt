@@ -11,9 +11,9 @@ import com.valleno.tradex.data.repository.SalesTerritoryRepository
 import com.valleno.tradex.data.repository.TrackingRepository
 
 class NewCustomerViewModel(
-    private val customerRepository: CustomerRepository,
+    val customerRepository: CustomerRepository,
     private val salesTerritoryRepository: SalesTerritoryRepository,
-    private val trackingRepository: TrackingRepository,
+    val trackingRepository: TrackingRepository,
     val dailyTaskRepository: DailyTaskRepository
 ) : ViewModel() {
 

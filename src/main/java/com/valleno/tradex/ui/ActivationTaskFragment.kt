@@ -20,8 +20,8 @@ import app.util2.AppUtils
 import app.util2.RepositoryProvider
 import app.viewmodel.ActivationTaskViewModel
 import app.viewmodel.ActivationTaskViewModelFactory
-import viewmodel.PauseTaskCoroutine
-import app.viewmodel.StartTaskCoroutine
+import app.viewmodel.pauseTaskCoroutine
+import app.viewmodel.startTaskCoroutine
 import app.viewmodel.UpdateTaskGoalCoroutine
 import adapter.TaskCommentAdapter
 import adapter.TaskGoalAdapter
@@ -79,7 +79,7 @@ class ActivationTaskFragment : BaseFragment()
 
             binding.buttonStartActivationTask.setOnClickDebounced {
                 // A new task cannot be started while another one is still in progress
-                val startedTask = viewModel.getStartedTaskCount().value
+                val startedTask = viewModel.startedTaskCount.value
                 // A null count is treated the same as zero, so starting is allowed before the
                 // count has been delivered.
                 if(startedTask != null && startedTask != 0)
@@ -87,20 +87,20 @@ class ActivationTaskFragment : BaseFragment()
                     MaterialAlertDialogBuilder(requireActivity())
                         .setTitle(R.string.task_in_progress_error_title)
                         .setMessage(R.string.task_in_progress_error_message)
-                        .setPositiveButton(R.string.accept, DialogButtonListener())
+                        .setPositiveButton(R.string.accept, DialogButtonListener(0))
                         .show()
                 }else
                 {
                     // With no signed-in user the click does nothing. The false flag starts the
                     // task fresh, while the resume button passes true.
-                    FirebaseAuth.getInstance().currentUser?.let { user -> viewModel.viewModelScope.launch(block = StartTaskCoroutine(viewModel, user, false)) }
+                    FirebaseAuth.getInstance().currentUser?.let { user -> viewModel.viewModelScope.launch { viewModel.startTaskCoroutine(user, false) } }
                 }
             }
             binding.buttonResumeActivationTask.setOnClickDebounced {
-                FirebaseAuth.getInstance().currentUser?.let { user -> viewModel.viewModelScope.launch(block = StartTaskCoroutine(viewModel, user, true)) }
+                FirebaseAuth.getInstance().currentUser?.let { user -> viewModel.viewModelScope.launch { viewModel.startTaskCoroutine(user, true) } }
             }
             binding.buttonPauseActivationTask.setOnClickDebounced {
-                FirebaseAuth.getInstance().currentUser?.let { user -> viewModel.viewModelScope.launch(block = PauseTaskCoroutine(viewModel, user)) }
+                FirebaseAuth.getInstance().currentUser?.let { user -> viewModel.viewModelScope.launch { viewModel.pauseTaskCoroutine(user) } }
             }
             // Finishing needs confirmation, and only the positive button hands control back to
             // this fragment.
@@ -108,16 +108,16 @@ class ActivationTaskFragment : BaseFragment()
                 MaterialAlertDialogBuilder(requireActivity())
                     .setTitle(R.string.finish_task_tittle)
                     .setMessage(R.string.finish_task_message)
-                    .setPositiveButton(R.string.finish_task_ok, FragmentActionDialogListener(this))
+                    .setPositiveButton(R.string.finish_task_ok, FragmentActionDialogListener(0, this))
                     .setNegativeButton(R.string.cancel, ActivationTaskDialogListener())
                     .show()
             }
-            viewModel.getLocation().observe(viewLifecycleOwner, NoOpLocationListener.instance)
+            viewModel.location.observe(viewLifecycleOwner, NoOpLocationListener)
             // This observer ignores every value, and the start button reads the count directly
             // through value.
-            viewModel.getStartedTaskCount().observe(viewLifecycleOwner, IntegerIgnorer.instance)
-            viewModel.getTask().observe(viewLifecycleOwner, TaskContentUpdater(this, taskGoalAdapter, taskCommentAdapter))
-            viewModel.getWorkProgress().observe(viewLifecycleOwner, ActivationTaskProgressObserver(this))
+            viewModel.startedTaskCount.observe(viewLifecycleOwner, IntegerIgnorer.instance)
+            viewModel.task.observe(viewLifecycleOwner, TaskDetailsUpdater(this, taskGoalAdapter, taskCommentAdapter))
+            viewModel.workProgress.observe(viewLifecycleOwner, ActivationTaskProgressObserver(this))
 
             // Shows the comment list from the top before it is configured.
             binding.commentList.scrollToPosition(0)
@@ -136,6 +136,12 @@ class ActivationTaskFragment : BaseFragment()
     {
         // Launched in viewModelScope rather than the view's lifecycle, so the update outlives view
         // recreation and is cancelled only when the view model is cleared.
-        viewModel.viewModelScope.launch(block = UpdateTaskGoalCoroutine(viewModel, taskGoal))
+        viewModel.viewModelScope.launch { UpdateTaskGoalCoroutine(viewModel, taskGoal).run() }
+    }
+
+    /** The comments scroll with the whole screen rather than inside their own list. */
+    private fun setUpCommentList()
+    {
+        binding.commentList.isNestedScrollingEnabled = false
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 data class ActivationTaskFragmentArgs(
     val taskUid: String, val dailyTaskUid: String
 ) {
-    object ArgsFactory {
+    companion object ArgsFactory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ActivationTaskFragmentArgs {
             // Set so parcelable values in the bundle can be resolved by this class loader.

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
-import app.databinding.FragmentAssetBinding
+import app.databinding.AddAssetBinding
 import app.ui.callbacks.AssetCheckBinder
 import app.ui.callbacks.AssetCheckDialogArgs
 import app.ui.callbacks.AssetCheckDismissHandler
@@ -34,10 +34,14 @@ import app.viewmodel.AssetCheckViewModelFactory
 import app.viewmodel.WorkStatusViewModel
 import app.viewmodel.WorkStatusViewModelFactory
 import app.util2.PhotoUploadRequest
-import app.util2.getAssetCheckRepository
-import app.util2.getAssetConfigurationRepository
-import app.util2.getAssetRepository
-import app.util2.getTrackingRepository
+import app.util2.RepositoryProvider.getAssetCheckRepository
+import app.util2.RepositoryProvider.getAssetConfigurationRepository
+import app.util2.RepositoryProvider.getAssetRepository
+import app.util2.RepositoryProvider.getTrackingRepository
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.stfalcon.frescoimageviewer.ImageViewer
 import com.valleno.tradex.R
 import base.BaseFragment2
 import java.io.File
@@ -57,11 +61,11 @@ class AssetCheckDialog : BaseFragment2() {
         private const val PHOTO_MAX_SIZE_KEY = "tradex_answer_photo_max_size"
     }
 
-    private var assetBinding: FragmentAssetBinding? = null
+    var assetBinding: AddAssetBinding? = null
 
-    private lateinit var assetCheckViewModel: AssetCheckViewModel
-    private lateinit var checkQuestionsAdapter: AssetChecklistAdapter
-    private lateinit var assetSummaryAdapter: AssetSummaryAdapter
+    lateinit var assetCheckViewModel: AssetCheckViewModel
+    lateinit var checkQuestionsAdapter: AssetChecklistAdapter
+    lateinit var assetSummaryAdapter: AssetSummaryAdapter
 
     private lateinit var photoViewModel: WorkStatusViewModel
 
@@ -74,30 +78,30 @@ class AssetCheckDialog : BaseFragment2() {
         if (requestCode == REQUEST_CAPTURE_PHOTO && resultCode == Activity.RESULT_OK) {
             // Without a target URI there is nothing to upload, so the user is shown a message, the
             // state is reported, and nothing is queued.
-            if (assetCheckViewModel.photoUri.d() == null) {
-                k()?.let {
-                    Snackbar.make(it.findViewById(android.R.id.content), R.string.photo_failure_message, 0).k()
+            if (assetCheckViewModel.photoUri.value == null) {
+                activity?.let {
+                    Snackbar.make(it.findViewById(android.R.id.content), R.string.photo_failure_message, 0).show()
                 }
-                h9.e_2.a().b(
+                FirebaseCrashlytics.getInstance().recordException(
                     Exception(
                         "AssetCheckDialog: photo URI or answer view is null. currentPhotoUri = %s, asset = %s".format(
-                            assetCheckViewModel.photoUri.d(),
+                            assetCheckViewModel.photoUri.value,
                             assetCheckViewModel.assetCheck
                         )
                     )
                 )
                 return
             }
-            val uri = assetCheckViewModel.photoUri.d() as Uri
+            val uri = assetCheckViewModel.photoUri.value as Uri
             val assetFileId = assetCheckViewModel.assetCheck.uid
-            val photoSizeMax = qb.d_2.d().e(PHOTO_MAX_SIZE_KEY)
+            val photoSizeMax = FirebaseRemoteConfig.getInstance().getLong(PHOTO_MAX_SIZE_KEY)
             val photoUploadRequest = PhotoUploadRequest.Builder(uri)
                 .maxSize(photoSizeMax.toInt())
                 .compress()
-                .keepOriginal()
+                .deleteOriginal(false)
                 .resize()
                 .build(requireActivity(), assetFileId)
-            photoViewModel.cancelWork(photoUploadRequest)
+            WorkStatusViewModel.cancelWork(photoUploadRequest)
         }
     }
 
@@ -130,7 +134,7 @@ class AssetCheckDialog : BaseFragment2() {
         val context = requireContext()
         val photoViewModelFactory = WorkStatusViewModelFactory(context)
         photoViewModel = ViewModelProvider(this, photoViewModelFactory).get(WorkStatusViewModel::class.java)
-        val binding = DataBindingUtil.inflate<FragmentAssetBinding>(
+        val binding = DataBindingUtil.inflate<AddAssetBinding>(
             inflater,
             R.layout.fragment_asset,
             container,
@@ -157,22 +161,22 @@ class AssetCheckDialog : BaseFragment2() {
         binding.assetSummaryList.adapter = assetSummaryAdapter
 
         binding.nextButton.setOnClickDebounced {
-            showNextStep()
+            goToNextStep()
         }
         binding.backButton.setOnClickDebounced {
             // No lower bound is checked here: on step 0 this asks for step -1.
             val previousStep = assetBinding!!.stepView.getCurrentStep() - 1
-            assetBinding!!.stepView.e(previousStep, true)
-            assetBinding!!.questionsPager.b(previousStep, true)
-            assetCheckViewModel.selectedPosition.i(previousStep)
+            assetBinding!!.stepView.go(previousStep, true)
+            assetBinding!!.questionsPager.setCurrentItem(previousStep, true)
+            assetCheckViewModel.selectedPosition.postValue(previousStep)
         }
         binding.finishButton.setOnClickDebounced {
-            val alertDialog = o7.b_2(requireActivity(), DEFAULT_ALERT_THEME).apply {
-                e(R.string.finish_asset_check_alert_title)
-                b(R.string.finish_asset_check_alert_message)
-                d(R.string.finish_asset_check_alert_confirm_ok, AssetCheckSubmitListener(this@AssetCheckDialog))
-                c(R.string.finish_evaluation_form_application_alert_confirm_no, DialogButtonListener(1))
-            }.a()
+            val alertDialog = MaterialAlertDialogBuilder(requireActivity(), DEFAULT_ALERT_THEME).apply {
+                setTitle(R.string.finish_asset_check_alert_title)
+                setMessage(R.string.finish_asset_check_alert_message)
+                setPositiveButton(R.string.finish_asset_check_alert_confirm_ok, AssetCheckSubmitListener(this@AssetCheckDialog))
+                setNegativeButton(R.string.finish_evaluation_form_application_alert_confirm_no, DialogButtonListener(1))
+            }.create()
             alertDialog.show()
         }
         binding.cancelButton.setOnClickDebounced {
@@ -180,7 +184,7 @@ class AssetCheckDialog : BaseFragment2() {
         }
 
         // Starts false. Afterwards only an answer on item 0 changes it.
-        assetCheckViewModel.checklistTrigger.i(false)
+        assetCheckViewModel.checklistTrigger.postValue(false)
         setupViews()
 
         assetCheckViewModel.asset.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, AssetCheckBinder(this)))
@@ -200,8 +204,8 @@ class AssetCheckDialog : BaseFragment2() {
     /**
      * After this, any handler that reaches assetBinding!! throws.
      */
-    override fun H() {
-        super.H()
+    override fun onDestroyView() {
+        super.onDestroyView()
         assetBinding = null
     }
 
@@ -209,13 +213,13 @@ class AssetCheckDialog : BaseFragment2() {
      * Reapplies the stored position without animation so the step view and pager match the view
      * model again.
      */
-    override fun P() {
-        super.P()
-        val selectedPosition = assetCheckViewModel.selectedPosition.d()
+    override fun onResume() {
+        super.onResume()
+        val selectedPosition = assetCheckViewModel.selectedPosition.value
         selectedPosition?.let {
             assetBinding!!.apply {
-                stepView.e(it, false)
-                questionsPager.b(it, false)
+                stepView.go(it, false)
+                questionsPager.setCurrentItem(it, false)
             }
         }
         // Forces an immediate layout of the pager's child views.
@@ -225,13 +229,13 @@ class AssetCheckDialog : BaseFragment2() {
     /**
      * Keeps the pending capture target across recreation; a null URI is stored as null.
      */
-    override fun Q(outState: Bundle) {
-        super.Q(outState)
-        outState.putParcelable(PHOTO_URI_KEY, assetCheckViewModel.photoUri.d())
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(PHOTO_URI_KEY, assetCheckViewModel.photoUri.value)
     }
 
-    override fun U(savedInstanceState: Bundle?) {
-        super.U(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let { state ->
             if (state.containsKey(PHOTO_URI_KEY)) {
                 // The typed getParcelable overload exists from API 33; older releases need the
@@ -242,7 +246,7 @@ class AssetCheckDialog : BaseFragment2() {
                     @Suppress("DEPRECATION")
                     state.getParcelable<Uri>(PHOTO_URI_KEY)
                 }
-                assetCheckViewModel.photoUri.k(photoUri)
+                assetCheckViewModel.photoUri.setValue(photoUri)
             }
         }
     }
@@ -251,11 +255,11 @@ class AssetCheckDialog : BaseFragment2() {
      * No upper bound is checked; the caller relies on the button not being offered on the last
      * step.
      */
-    private fun showNextStep() {
+    fun goToNextStep() {
         val nextStep = assetBinding!!.stepView.getCurrentStep() + 1
-        assetBinding!!.stepView.e(nextStep, true)
-        assetBinding!!.questionsPager.b(nextStep, true)
-        assetCheckViewModel.selectedPosition.i(nextStep)
+        assetBinding!!.stepView.go(nextStep, true)
+        assetBinding!!.questionsPager.setCurrentItem(nextStep, true)
+        assetCheckViewModel.selectedPosition.postValue(nextStep)
     }
 
     private fun onChangeAssetComment(assetAnswerValue: String) {
@@ -266,17 +270,17 @@ class AssetCheckDialog : BaseFragment2() {
     private fun onChangeAssetCheckToggleButton(checkedId: Int, isChecked: Boolean) {
         val selectedItem = assetBinding!!.stepView.getCurrentStep()
         val checkItem = assetCheckViewModel.checklistViews[selectedItem]
-        checkItem.setPositiveAnswer(isChecked)
+        checkItem.isPositiveAnswer = isChecked
         checkItem.assetAnswerValueId = checkedId
         // A positive answer drops any reason chosen earlier; 0 means no reason.
-        if (checkItem.isPositiveAnswer()) {
+        if (checkItem.isPositiveAnswer) {
             checkItem.assetReasonAnswerValueId = 0
         }
-        checkQuestionsAdapter.e()
-        assetCheckViewModel.assetNotPresent.i(true)
+        checkQuestionsAdapter.notifyDataSetChanged()
+        assetCheckViewModel.assetNotPresent.postValue(true)
         // Only the first item drives checklistTrigger: unchecking it sets the trigger true.
         if (selectedItem == 0) {
-            assetCheckViewModel.checklistTrigger.i(!isChecked)
+            assetCheckViewModel.checklistTrigger.postValue(!isChecked)
         }
     }
 
@@ -290,8 +294,8 @@ class AssetCheckDialog : BaseFragment2() {
         } else {
             checkItem.assetAnswerValueId = checkedId
         }
-        checkQuestionsAdapter.e()
-        assetCheckViewModel.assetNotPresent.i(true)
+        checkQuestionsAdapter.notifyDataSetChanged()
+        assetCheckViewModel.assetNotPresent.postValue(true)
     }
 
     private fun onPhotoButtonClickListener() {
@@ -301,7 +305,7 @@ class AssetCheckDialog : BaseFragment2() {
         // An empty path means no photo yet, so the camera is opened. Otherwise the existing photo
         // is shown.
         if (assetPhotoPath.isNullOrEmpty()) {
-            k()?.let {
+            activity?.let {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // With no app to handle the capture intent, the tap does nothing.
                 if (intent.resolveActivity(it.packageManager) != null) {
@@ -324,12 +328,12 @@ class AssetCheckDialog : BaseFragment2() {
                         // IllegalArgumentException, which the catch below does not handle.
                         File.createTempFile(photoFileName, ".jpg", storageDir)
                     } catch (exception: IOException) {
-                        h9.e_2.a()
-                            .b(exception)
+                        FirebaseCrashlytics.getInstance()
+                            .recordException(exception)
                         null
                     }
                     photoFile?.let { file ->
-                        assetCheckViewModel.photoUri.k(
+                        assetCheckViewModel.photoUri.setValue(
                             FileProvider.getUriForFile(
                                 it,
                                 "com.valleno.tradex.provider",
@@ -337,15 +341,15 @@ class AssetCheckDialog : BaseFragment2() {
                             )
                         )
                         // photoUri is stored before launch so onActivityResult and Q can find it.
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, assetCheckViewModel.photoUri.d())
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, assetCheckViewModel.photoUri.value)
                         startActivityForResult(intent, REQUEST_CAPTURE_PHOTO)
                     }
                 }
             }
         } else {
-            val imageViewerBuilder = com.stfalcon.frescoimageviewer.d_2.a(m(), listOf(assetPhotoPath))
-            imageViewerBuilder.d = false
-            imageViewerBuilder.a()
+            val imageViewerBuilder = ImageViewer.Builder(context, listOf(assetPhotoPath))
+            imageViewerBuilder.hideStatusBar(false)
+            imageViewerBuilder.show()
         }
     }
 
@@ -354,7 +358,7 @@ class AssetCheckDialog : BaseFragment2() {
         val checkItem = assetCheckViewModel.checklistViews[selectedItem]
         // Clearing the path makes the next photo tap open the camera instead of the viewer.
         checkItem.assetAnswerValue = null
-        checkQuestionsAdapter.e()
-        assetCheckViewModel.assetNotPresent.i(false)
+        checkQuestionsAdapter.notifyDataSetChanged()
+        assetCheckViewModel.assetNotPresent.postValue(false)
     }
 }

@@ -19,7 +19,10 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.valleno.tradex.R
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
@@ -34,7 +37,7 @@ import app.ui.callbacks.ActionCustomerToAssetListArgs
 import app.ui.callbacks.ActionCustomerToEditCustomerArgs
 import app.ui.callbacks.ActionCustomerToEvaluationFormArgs
 import app.ui.callbacks.ActionCustomerToInventoryFormArgs
-import callbacks.ActionCustomerToPromotionComplianceArgs
+import app.ui.callbacks.ActionCustomerFragmentToPromotionComplianceFragment
 import app.ui.callbacks.CustomerHeaderUpdater
 import app.ui.callbacks.CustomerLocationHandler
 import app.ui.callbacks.CustomerMapUpdater
@@ -47,7 +50,7 @@ import app.util2.AppUtils
 import app.util2.RepositoryProvider
 import app.viewmodel.CustomerViewModel
 import app.viewmodel.CustomerViewModelFactory
-import app.viewmodel.EndCustomerVisitCoroutine
+import app.viewmodel.endCustomerVisitCoroutine
 import app.viewmodel.StartCustomerVisitCoroutine
 import kotlinx.coroutines.launch
 import base.BaseFragment
@@ -59,9 +62,9 @@ import base.BaseFragment
 class CustomerFragment : BaseFragment(), OnMapReadyCallback {
 
     private lateinit var binding: ActionSheetBinding
-    private var editMenuItem: MenuItem? = null
+    var editMenuItem: MenuItem? = null
     private lateinit var customerViewModel: CustomerViewModel
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     /**
      * Inflates the customer menu and shows the edit option only for customers
@@ -149,11 +152,11 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
             // Launched in viewModelScope, so starting the visit is not cancelled when the view is
             // destroyed. Location updates are requested right away, without waiting for this
             // coroutine to finish.
-            customerViewModel.viewModelScope.launch(
-                block = StartCustomerVisitCoroutine(
+            customerViewModel.viewModelScope.launch {
+                StartCustomerVisitCoroutine(
                     customerViewModel
-                )
-            )
+                ).run()
+            }
             customerViewModel.trackingRepository.startLocationUpdates()
         }
         binding.buttonEndCustomerVisit.setOnClickDebounced {
@@ -168,7 +171,7 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
                         { _, _ ->
                             endCustomerVisit()
                         })
-                    .setNegativeButton(R.string.pending_daily_task_confirm_cancel, DialogChoiceListener())
+                    .setNegativeButton(R.string.pending_daily_task_confirm_cancel, DialogChoiceListener(0))
                     .create()
                 dialog.show()
             } else {
@@ -198,7 +201,7 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
         // The listener ignores the values. The observation only keeps this LiveData active so that
         // the end-visit click reads a current value.
         customerViewModel.hasPendingTasks.observe(viewLifecycleOwner,
-            NoOpBooleanListener.instance)
+            NoOpBooleanListener)
 
         // Same reason: endCustomerVisit reads lastVisitLiveData.value, so it is observed while the
         // view exists.
@@ -216,7 +219,11 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
         )
 
         // Listen to the server time offset
-        FirebaseDatabase.getInstance().getReference(".info/serverTimeOffset").a(b3.f_2())
+        FirebaseDatabase.getInstance().getReference(".info/serverTimeOffset").addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {}
+
+            override fun onCancelled(error: DatabaseError) {}
+        })
 
         setupActionBar()
 
@@ -292,7 +299,7 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
         val searchTitle = item.title
         // Only these four form type ids lead anywhere. Any other id returns without navigating.
         val navArgs: NavDirections = when (searchType) {
-            -1 -> ActionCustomerToPromotionComplianceArgs(
+            -1 -> ActionCustomerFragmentToPromotionComplianceFragment(
                 customerUid,
                 pendingFormUid
             )
@@ -327,7 +334,7 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
         // The visit ends
         if (customerVisitLocation != null) {
             //Checks if the location is required
-            if (customerViewModel.trackingRepository.isLocationMandatory() &&
+            if (customerViewModel.trackingRepository.isLocationMandatory &&
                 customerVisitLocation.latitude == null) {
 
                 // No end-visit coroutine is launched here. The failed status is posted to
@@ -335,13 +342,13 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
                 customerViewModel.visitLiveData.value =
                     ProcessStatus(false, "8000")
             } else {
-                customerViewModel.viewModelScope.launch(
-                    block = EndCustomerVisitCoroutine(
+                customerViewModel.viewModelScope.launch {
+                    endCustomerVisitCoroutine(
                         customerViewModel,
                         customerVisitLocation,
                         true
                     )
-                )
+                }
             }
         }
 
@@ -352,4 +359,7 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
         NavHostFragment.findNavController(this).popBackStack()
     }
 
+    companion object {
+        const val defaultIndex = 0
+    }
 }

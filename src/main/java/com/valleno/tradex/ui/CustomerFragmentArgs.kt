@@ -11,7 +11,7 @@ data class CustomerFragmentArgs(
     val title: String,
     val dailyTaskUid: String?
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CustomerFragmentArgs {
             // Set before any value is read, so anything unparceled from the bundle resolves

@@ -3,7 +3,7 @@ package com.valleno.tradex.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adapter.DailyTaskAdapter
+import adapter.CustomerAdapter
 import adapter.setOnClickDebounced
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import app.ui.callbacks.CustomerListToNewCustomerDirections
 import app.ui.callbacks.CustomerListUpdater
-import com.google.android.gms.internal.firebase_auth_api.w1_2
+import databinding.FragmentCustomerListBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valleno.tradex.R
 import app.util2.AppUtils
@@ -24,8 +24,8 @@ import app.viewmodel.DailyTaskViewModelFactory
 
 class CustomerListFragment : BaseFragment() {
     lateinit var viewModel: DailyTaskViewModel
-    lateinit var binding: w1_2
-    lateinit var adapter: DailyTaskAdapter
+    lateinit var binding: FragmentCustomerListBinding
+    lateinit var adapter: CustomerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?
@@ -54,13 +54,13 @@ class CustomerListFragment : BaseFragment() {
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.new_customer_button)
                 )
-        binding = w1_2(view as CoordinatorLayout, customerListView, newCustomerButton)
+        binding = FragmentCustomerListBinding(view as CoordinatorLayout, customerListView, newCustomerButton)
 
         val context = context
         // With no context no repository can be built, so the bare layout is returned with no view
         // model, list adapter or button handler attached.
         if (context == null) {
-            return binding.o as CoordinatorLayout
+            return binding.root as CoordinatorLayout
         }
 
         val factory = run {
@@ -72,27 +72,27 @@ class CustomerListFragment : BaseFragment() {
         // A view model already stored for this fragment is returned as is, and the factory runs
         // only on first creation, so a later salesTerritoryUid does not replace the first one.
         viewModel = ViewModelProvider(this, factory)[DailyTaskViewModel::class.java]
-        adapter = DailyTaskAdapter(
+        adapter = CustomerAdapter(
             false
         )
 
-        val customerList = binding.p as RecyclerView
+        val customerList = binding.customerList as RecyclerView
         customerList.adapter = adapter
 
         // The observer is tied to the view's lifecycle, so updates stop when the view is destroyed
         // even though the view model lives on.
         viewModel.dailyTasks.observe(viewLifecycleOwner, CustomerListUpdater(this))
 
-        customerList.j0(0)
+        customerList.scrollToPosition(0)
         setupActionBar()
 
-        (binding.q as FloatingActionButton).setOnClickDebounced {
+        (binding.newCustomerButton as FloatingActionButton).setOnClickDebounced {
             // The new-customer screen is given the same task and territory uids this fragment was
             // opened with.
             val directions = CustomerListToNewCustomerDirections(dailyTaskUid, salesTerritoryUid)
-            AppUtils.navigateSafely(findNavController(), directions)
+            AppUtils.popBackStack(findNavController(), directions)
         }
 
-        return binding.o as CoordinatorLayout
+        return binding.root as CoordinatorLayout
     }
 }

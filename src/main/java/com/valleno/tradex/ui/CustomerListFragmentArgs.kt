@@ -11,7 +11,7 @@ data class CustomerListFragmentArgs(
     val title: String,
     val dailyTaskUid: String
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CustomerListFragmentArgs {
             // Set before reading so unparceling uses this class's loader rather than the bundle's

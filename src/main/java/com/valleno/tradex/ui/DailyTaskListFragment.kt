@@ -10,11 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import adapter.DailyTaskAdapter
+import adapter.CustomerAdapter
 import adapter.DailyTaskAdapter2
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -22,16 +21,17 @@ import app.ui.callbacks.CustomerListUpdater2
 import app.ui.callbacks.DailyTaskEmptyStateObserver
 import app.ui.callbacks.DailyTaskListUpdater
 import com.valleno.tradex.R
-import databinding.DailyTaskListBinding
+import databinding.FragmentDailyTaskListBinding
 import app.util2.RepositoryProvider
 import app.viewmodel.DailyTaskViewModel2
 import app.viewmodel.DailyTaskViewModelFactory2
+import base.BaseFragment
 
-class DailyTaskListFragment : Fragment() {
-    lateinit var binding: DailyTaskListBinding
+class DailyTaskListFragment : BaseFragment() {
+    lateinit var binding: FragmentDailyTaskListBinding
     lateinit var dailyTaskViewModel: DailyTaskViewModel2
     lateinit var dailyTaskAdapter: DailyTaskAdapter2
-    lateinit var customerAdapter: DailyTaskAdapter
+    lateinit var customerAdapter: CustomerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?
@@ -48,7 +48,7 @@ class DailyTaskListFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.daily_task_list)
             )
-        binding = DailyTaskListBinding(6, view as ConstraintLayout, customerListView, dailyTaskListView)
+        binding = FragmentDailyTaskListBinding(view as ConstraintLayout, customerListView, dailyTaskListView)
 
         val context = context
 
@@ -71,7 +71,7 @@ class DailyTaskListFragment : Fragment() {
         dailyTaskAdapter = DailyTaskAdapter2()
         // The customer list uses the same adapter class as CustomerListFragment but is built with
         // true, where that screen passes false.
-        customerAdapter = DailyTaskAdapter(true)
+        customerAdapter = CustomerAdapter(true)
 
         binding.apply {
             (dailyTaskList as RecyclerView).apply {
@@ -121,7 +121,7 @@ class DailyTaskListFragment : Fragment() {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Each submitted query goes into searchQuery, and returning true stops SearchView
                 // from running its own submit action.
-                dailyTaskViewModel.searchQuery.k(query)
+                dailyTaskViewModel.searchQuery.value = query
                 return true
             }
 
@@ -129,7 +129,7 @@ class DailyTaskListFragment : Fragment() {
                 // Every keystroke also goes into searchQuery, so results follow the text as it is
                 // typed, not only on submit. Returning true suppresses SearchView's own suggestion
                 // handling.
-                dailyTaskViewModel.searchQuery.k(newText)
+                dailyTaskViewModel.searchQuery.value = newText
                 return true
             }
         })

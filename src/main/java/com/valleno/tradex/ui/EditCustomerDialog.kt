@@ -26,6 +26,8 @@ import app.ui.callbacks.SalesTerritoryObserver
 import app.util2.RepositoryProvider
 import app.viewmodel.CustomerViewModel2
 import app.viewmodel.EditCustomerViewModelFactory
+import app.viewmodel.editCustomerLaunchContinuation
+import app.viewmodel.saveCustomerContinuation
 import base.BaseFragment2
 import com.valleno.tradex.R
 import com.valleno.tradex.data.api.AppServiceHandler
@@ -39,7 +41,7 @@ class EditCustomerDialog : BaseFragment2() {
     lateinit var customerViewModel: CustomerViewModel2
     lateinit var salesTerritoryContainer: LinearLayout
     var hasSalesTerritories = true
-    var _binding: CreateLocationBindingBase? = null
+    var binding: CreateLocationBindingBase? = null
     val focusListener = EditCustomerFocusListener(this)
 
     override fun onCreateView(
@@ -82,7 +84,7 @@ class EditCustomerDialog : BaseFragment2() {
 
         binding.lifecycleOwner = this
 
-        _binding = binding
+        this.binding = binding
 
         salesTerritoryContainer = binding.salesTerritoryContainer
 
@@ -117,7 +119,7 @@ class EditCustomerDialog : BaseFragment2() {
                     customer.ownerName = customerViewModel.address.value
                     customer.salesTerritoryUid = customerViewModel.selectedTerritoryUid.value
 
-                    customerViewModel.saveCustomer(customer)
+                    customerViewModel.editCustomerLaunchContinuation { customerViewModel.saveCustomerContinuation(customer) }
                 }
             }
         }
@@ -261,7 +263,7 @@ class EditCustomerDialog : BaseFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is released here so it doesn't hold views after the view is destroyed.
-        _binding = null
+        binding = null
     }
 
     companion object {

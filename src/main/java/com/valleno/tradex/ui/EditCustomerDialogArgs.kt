@@ -11,7 +11,7 @@ data class EditCustomerDialogArgs(
     val salesTerritoryUid: String?,
     val showLocationSpinner: Boolean = true
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): EditCustomerDialogArgs {
             bundle.classLoader = EditCustomerDialogArgs::class.java.classLoader

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.EditPromotionBaseBinding
 import app.location.SyncScheduler
 import app.ui.callbacks.EditPromotionBinder
+import app.ui.callbacks.EditPromotionClickListener
 import app.ui.callbacks.EditPromotionDialogArgs
 import app.ui.callbacks.EditPromotionDismissHandler
 import app.ui.callbacks.PromotionDateObserver
@@ -27,7 +28,8 @@ import java.util.Locale
 class EditPromotionDialog : BaseFragment2() {
 
     lateinit var editPromotionViewModel: EditPromotionViewModel
-    var _binding: EditPromotionBaseBinding? = null
+    @JvmField
+    var binding: EditPromotionBaseBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +66,7 @@ class EditPromotionDialog : BaseFragment2() {
 
         binding.lifecycleOwner = this
 
-        _binding = binding
+        this.binding = binding
 
         // Save asks for confirmation first. Confirming closes the dialog, and no promotion write
         // happens in this handler.
@@ -120,12 +122,12 @@ class EditPromotionDialog : BaseFragment2() {
             EditPromotionBinder(this)
         )
 
-        editPromotionViewModel.dismissed.observe(
+        editPromotionViewModel.promotionResult.observe(
             viewLifecycleOwner,
             EditPromotionDismissHandler(this)
         )
 
-        editPromotionViewModel.promotionDate.observe(
+        editPromotionViewModel.endDate.observe(
             viewLifecycleOwner,
             PromotionDateObserver(this)
         )
@@ -136,7 +138,17 @@ class EditPromotionDialog : BaseFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is released here so it doesn't hold views after the view is destroyed.
-        _binding = null
+        binding = null
+    }
+
+    /** The calendar icon of the end-date field opens the end-date picker. */
+    fun onFieldEndIconClicked() {
+        EditPromotionClickListener(0, this).onClick(requireView())
+    }
+
+    /** Closes the dialog once the promotion is saved. */
+    fun dismissEdit() {
+        dismiss()
     }
 
     companion object {

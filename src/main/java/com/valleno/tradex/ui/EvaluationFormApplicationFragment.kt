@@ -15,8 +15,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valleno.tradex.R
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
@@ -44,13 +48,13 @@ import app.util2.PhotoUploadRequest
 import app.util2.RepositoryProvider
 import app.viewmodel.EvaluationFormApplicationViewModel
 import app.viewmodel.FormViewModelFactory
-import app.viewmodel.UpdateDirtyFormAnswersJob
+import app.viewmodel.updateDirtyFormAnswers
 import app.viewmodel.WorkStatusViewModel
 import app.viewmodel.WorkStatusViewModelFactory
 import adapter.QuestionAnswerAdapter
 import adapter.setOnClickDebounced
 import base.BaseFragment
-import app.location.AppPreferences
+import app.location.SyncScheduler
 import java.io.File
 import java.io.IOException
 
@@ -61,11 +65,12 @@ import java.io.IOException
  */
 class EvaluationFormApplicationFragment : BaseFragment() {
 
-    private lateinit var viewModel: EvaluationFormApplicationViewModel
-    private lateinit var formQuestionAdapter: QuestionAnswerAdapter
+    lateinit var viewModel: EvaluationFormApplicationViewModel
+    lateinit var formQuestionAdapter: QuestionAnswerAdapter
     private lateinit var photoViewModel: WorkStatusViewModel
 
-    private var pendingSubForm = false
+    @JvmField
+    var pendingSubForm = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -93,7 +98,7 @@ class EvaluationFormApplicationFragment : BaseFragment() {
             database.customerVisitDao(),
             database.dailyTaskDao(),
             AppServiceHandler.Singleton.getInstance(),
-            AppPreferences.getInstance(fragmentActivity)
+            SyncScheduler.getInstance(fragmentActivity)
         )
         val formAnswerPhotoRepository = FormAnswerPhotoRepository.getInstance(
             fragmentActivity,
@@ -147,7 +152,7 @@ class EvaluationFormApplicationFragment : BaseFragment() {
         }
 
         formQuestionAdapter = QuestionAnswerAdapter(
-            action = { questionAnswerView, eventType ->
+            { questionAnswerView, eventType ->
                 if (eventType != EventType.ON_TEXT_CHANGED) {
                     // Any other dirty answers are saved together with the edited one. The edited
                     // question is first filtered out and then re-added, so the list holds it once,
@@ -158,10 +163,10 @@ class EvaluationFormApplicationFragment : BaseFragment() {
                             .filter { it.isDirty && it.formQuestionUid != questionAnswerView.formQuestionUid }
                             .toMutableList()
                             .also { it.add(questionAnswerView) }
-                        val formAnswers = dirtyAnswers.map { viewModel.toFormAnswer(it) }.toMutableList()
-                        r4.t_2.F(
-                            gb.b_2.y(viewModel),
-                            UpdateDirtyFormAnswersJob(viewModel, formAnswers, dirtyAnswers, null)
+                        val formAnswers = dirtyAnswers.map { with(viewModel) { it.toFormAnswer() } }.toMutableList()
+                        viewModel.updateDirtyFormAnswers(
+                            formAnswers,
+                            dirtyAnswers
                         )
                     }
                 } else {
@@ -180,7 +185,7 @@ class EvaluationFormApplicationFragment : BaseFragment() {
 
                 }
             },
-            photoClickListener = {
+            {
 
                 viewModel.selectedQuestionAndAnswer.value = it
 
@@ -207,7 +212,7 @@ class EvaluationFormApplicationFragment : BaseFragment() {
                         // IllegalArgumentException, which this catch does not handle.
                         File.createTempFile(fileName, ".jpg", directory)
                     } catch (ioException: IOException) {
-                        h9.e_2.a().b(ioException)
+                        FirebaseCrashlytics.getInstance().recordException(ioException)
                         null
                     }
                     // The URI is kept in the view model before the camera starts. The camera
@@ -224,7 +229,7 @@ class EvaluationFormApplicationFragment : BaseFragment() {
                 }
 
             },
-            actionClickListener = {
+            {
 
                 pendingSubForm = false
 
@@ -242,9 +247,9 @@ class EvaluationFormApplicationFragment : BaseFragment() {
                     it.formQuestionDescription,
                     productInventoryUids.joinToString()
                 )
-                AppUtils.navigate(j4.v_2.r(this), action)
+                AppUtils.popBackStack(NavHostFragment.findNavController(this), action)
             },
-            dateListener = {
+            {
 
                 var selectedDate: Long? = null
                 it.formAnswerValue
@@ -272,15 +277,15 @@ class EvaluationFormApplicationFragment : BaseFragment() {
         viewModel.formApplication.observe(viewLifecycleOwner, FormApplicationUidObserver(this))
         viewModel.customerLiveData.observe(
             viewLifecycleOwner,
-            NonNullObserverAdapter(0, observer = NoOpCustomerCallback)
+            NonNullObserverAdapter(0, NoOpCustomerCallback)
         )
         viewModel.customerValid.observe(
             viewLifecycleOwner,
-            NonNullObserverAdapter(0, observer = CustomerSavedResultHandler2(this))
+            NonNullObserverAdapter(0, CustomerSavedResultHandler2(this))
         )
         viewModel.allQuestionsOk.observe(
             viewLifecycleOwner,
-            NonNullObserverAdapter(0, observer = NoOpBooleanObserver)
+            NonNullObserverAdapter(0, NoOpBooleanObserver)
         )
 
         return binding.root
@@ -298,18 +303,18 @@ class EvaluationFormApplicationFragment : BaseFragment() {
                 val questionAndAnswerView = viewModel.selectedQuestionAndAnswer.value!!
                 // The setting is parsed with toInt, so a value that is not a number throws
                 // NumberFormatException here.
-                val maxSize = qb.d_2.d()
-                    .e("tradex_answer_photo_max_size")
+                val maxSize = FirebaseRemoteConfig.getInstance()
+                    .getLong("tradex_answer_photo_max_size")
                     .toInt()
                 val photoUploadRequest = PhotoUploadRequest.Builder(photoUri)
                     .compress(compress = true)
-                    .setMaxSize(maxSize)
+                    .maxSize(maxSize)
                     .deleteOriginal(deleteOriginal = true)
                     .fixRotation(fixRotation = true)
                     .build(requireActivity(), questionAndAnswerView.formAnswerUid)
                 // The work is looked up by formAnswerUid, the same uid that was passed to build.
                 // The observer therefore follows the photo work for this answer.
-                photoViewModel.cancelWork(photoUploadRequest)
+                WorkStatusViewModel.cancelWork(photoUploadRequest)
                 photoViewModel.getWorkInfoByName(questionAndAnswerView.formAnswerUid)
                     .observe(this, SyncWorkObserver(0, this))
 
@@ -327,7 +332,7 @@ class EvaluationFormApplicationFragment : BaseFragment() {
 
             // The report records the current values, so it shows which of the two was null.
             if (error) {
-                h9.e_2.a().b(
+                FirebaseCrashlytics.getInstance().recordException(
                     Exception(
                         "EvaluationFormApplicationFragment: photo URI or answer view is null. " +
                             "currentPhotoUri = %s, currentQuestionAndAnswerView = %s".format(
@@ -386,6 +391,8 @@ class EvaluationFormApplicationFragment : BaseFragment() {
     }
 
     companion object {
+        const val defaultIndex = 0
+
         fun submitForm(fragment: EvaluationFormApplicationFragment) {
             // The `!!` throws if the questions have not loaded when the finish button is pressed.
             // An empty list does nothing, not even showing the required marks.
@@ -406,34 +413,34 @@ class EvaluationFormApplicationFragment : BaseFragment() {
                                     it.uid,
                                     it.salesTerritoryUid
                                 )
-                                AppUtils.navigate(j4.v_2.r(fragment), action)
+                                AppUtils.popBackStack(NavHostFragment.findNavController(fragment), action)
                             }
                         } else {
-                            val builder = o7.b_2(fragment.requireActivity(), 0)
-                            builder.e(R.string.finish_evaluation_form_application_alert_tittle)
-                            builder.b(R.string.finish_evaluation_form_application_alert_message)
-                            builder.d(
+                            val builder = MaterialAlertDialogBuilder(fragment.requireActivity(), 0)
+                            builder.setTitle(R.string.finish_evaluation_form_application_alert_tittle)
+                            builder.setMessage(R.string.finish_evaluation_form_application_alert_message)
+                            builder.setPositiveButton(
                                 R.string.finish_evaluation_form_application_alert_confirm_ok,
                                 ActionClickListener(0, fragment)
                             )
-                            builder.c(
+                            builder.setNegativeButton(
                                 R.string.finish_evaluation_form_application_alert_confirm_no,
                                 NoOpClickListener()
                             )
-                            builder.a().show()
+                            builder.create().show()
                         }
                     }
                     // This branch is reached only when allQuestionsOk is false. When it is null,
                     // neither dialog is shown, but the required marks below still are.
                     fragment.viewModel.allQuestionsOk.value != null -> {
-                        val builder = o7.b_2(fragment.requireActivity(), 0)
-                        builder.e(R.string.finish_evaluation_form_pending_question_alert_tittle)
-                        builder.b(R.string.finish_evaluation_form_pending_question_alert_message)
-                        builder.d(
+                        val builder = MaterialAlertDialogBuilder(fragment.requireActivity(), 0)
+                        builder.setTitle(R.string.finish_evaluation_form_pending_question_alert_tittle)
+                        builder.setMessage(R.string.finish_evaluation_form_pending_question_alert_message)
+                        builder.setPositiveButton(
                             R.string.finish_evaluation_form_pending_question_alert_ok,
                             DialogButtonListener(3)
                         )
-                        builder.a().show()
+                        builder.create().show()
                     }
                 }
                 // This runs on every submit of a non-empty form, including the confirm path, so

@@ -11,7 +11,7 @@ data class EvaluationFormApplicationFragmentArgs(
     val formTemplateUid: String,
     val title: String
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): EvaluationFormApplicationFragmentArgs {
             // Set before any read so values unparceled from the bundle resolve against this

@@ -14,10 +14,12 @@ import adapter.setOnClickDebounced
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.ProductFormBinding2
 import app.ui.callbacks.ApplicationListHandler
-import fragments.ProductFormApplicationFragment
+import app.ui.callbacks.InventoryDeleteConfirmListener
+import app.ui.callbacks.ProductFormApplicationFragment
 import app.util2.RepositoryProvider
 import app.viewmodel.InventoryFormApplicationViewModel
 import app.viewmodel.InventoryFormApplicationViewModelFactory
+import app.viewmodel.deleteProductFormApplication
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.view.ProductFormApplicationView
 import base.BaseFragment
@@ -28,10 +30,11 @@ import base.BaseFragment
  */
 class InventoryFormApplicationFragment : BaseFragment() {
 
-	private lateinit var viewModel: InventoryFormApplicationViewModel
+	lateinit var viewModel: InventoryFormApplicationViewModel
 
 	companion object {
 		private const val PRODUCT_FORM_APPLICATION_DIALOG_TAG = "item_form_application_dialog"
+		const val defaultValue = 0
 	}
 
 	override fun onCreateView(
@@ -71,9 +74,7 @@ class InventoryFormApplicationFragment : BaseFragment() {
 			val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(requireActivity()).apply {
 				setTitle(R.string.finish_inventory_form_application_alert_tittle)
 				setMessage(R.string.finish_inventory_form_application_alert_message)
-				setPositiveButton(R.string.finish_inventory_form_application_alert_confirm_ok) { _, _ ->
-					viewModel.onInventoryConfirm
-				}
+				setPositiveButton(R.string.finish_inventory_form_application_alert_confirm_ok, InventoryDeleteConfirmListener(this@InventoryFormApplicationFragment))
 				setNegativeButton(R.string.finish_inventory_form_application_alert_confirm_no) { _, _ -> }
 			}
 			// Display the alert
@@ -88,7 +89,7 @@ class InventoryFormApplicationFragment : BaseFragment() {
 
 		// Exactly one of the two buttons is visible: an existing application can only go back, a
 		// new one can only be finished.
-		if (customerArgs.existingApplication) {
+		if (customerArgs.isSubForm) {
 			binding.buttonFinishInventoryFormApplication.visibility = View.GONE
 			binding.buttonBackToPreviousFormApplication.visibility = View.VISIBLE
 		} else {
@@ -157,7 +158,7 @@ class InventoryFormApplicationFragment : BaseFragment() {
 			setTitle(R.string.delete_product_form_application_alert_tittle)
 			setMessage(R.string.delete_product_form_application_alert_message)
 			setPositiveButton(R.string.delete_product_form_application_alert_confirm_ok) { _, _ ->
-				viewModel.onProductDelete(productFormApplication)
+				viewModel.deleteProductFormApplication(productFormApplication.uid)
 			}
 			setNegativeButton(R.string.delete_product_form_application_alert_confirm_no) { _, _ -> }
 		}

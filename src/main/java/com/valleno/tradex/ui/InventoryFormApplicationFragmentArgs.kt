@@ -10,7 +10,7 @@ data class InventoryFormApplicationFragmentArgs(
     val formTemplateUid: String,
     val isSubForm: Boolean
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InventoryFormApplicationFragmentArgs {
             // Set before reading so unparceling uses this class's loader.

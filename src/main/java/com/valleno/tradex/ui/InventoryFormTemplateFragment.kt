@@ -18,20 +18,22 @@ import adapter.SpinnerAdapter
 import app.databinding.ProductSearchBinding
 import app.ui.callbacks.CompanyDropdownUpdater
 import app.ui.callbacks.FormApplicationIgnorer
-import fragments.InventoryDetailAction
+import app.ui.callbacks.ActionInventoryFormTemplateFragmentToInventoryFormDetailFragment
 import app.ui.callbacks.InventoryTemplateHandler
 import app.ui.callbacks.ListLoadedHandler
 import app.ui.callbacks.ProductCategoryDropdownUpdater
 import app.ui.callbacks.ProductCategoryItemClickListener
-import fragments.ProductFormApplicationFragment
+import app.ui.callbacks.ProductFormApplicationFragment
 import app.util2.RepositoryProvider
-import util.navigateSafely
+import app.util2.AppUtils
 import app.viewmodel.FormApplicationViewModel
 import app.viewmodel.InventoryViewModelFactory
 import com.valleno.tradex.R
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
+import com.valleno.tradex.data.entity.Company
 import com.valleno.tradex.data.entity.Product
+import com.valleno.tradex.data.entity.ProductCategory
 import com.valleno.tradex.data.repository.CompanyRepository
 import com.valleno.tradex.data.repository.FormApplicationRepository
 import com.valleno.tradex.data.repository.InventoryFormTemplateRepository
@@ -45,7 +47,7 @@ import common.CountBadgeDrawable
  */
 class InventoryFormTemplateFragment : BaseFragment() {
 
-	private lateinit var inventoryFormTemplateViewModel: FormApplicationViewModel
+	lateinit var inventoryFormTemplateViewModel: FormApplicationViewModel
 	private var detailMenuItem: MenuItem? = null
 
 	override fun onCreateView(
@@ -102,8 +104,8 @@ class InventoryFormTemplateFragment : BaseFragment() {
 		binding.productNameQuery = titleArgs.title
 
 
-		val companyArrayAdapter = SpinnerAdapter(requireActivity(), ArrayList<String>())
-		val categoryArrayAdapter = SpinnerAdapter(requireActivity(), ArrayList<String>())
+		val companyArrayAdapter = SpinnerAdapter(requireActivity(), ArrayList<Company>())
+		val categoryArrayAdapter = SpinnerAdapter(requireActivity(), ArrayList<ProductCategory>())
 
 		val companySpinner = binding.isCompetitionSpinner
 		companySpinner.setAdapter(companyArrayAdapter)
@@ -132,7 +134,7 @@ class InventoryFormTemplateFragment : BaseFragment() {
 				}?.firstOrNull()
 
 				if (selectedItem != null) {
-					inventoryFormTemplateViewModel.updateCompanyUid(selectedItem.uid)
+					inventoryFormTemplateViewModel.categoryUid.value = selectedItem.uid
 				}
 			}
 		})
@@ -206,12 +208,12 @@ class InventoryFormTemplateFragment : BaseFragment() {
 			inventoryFormTemplateViewModel.productCount.value?.let { productCount ->
 				inventoryFormTemplateViewModel.formApplication.value?.let { formApplication ->
 					if (productCount > 0) {
-						val action = InventoryDetailAction(
+						val action = ActionInventoryFormTemplateFragmentToInventoryFormDetailFragment(
 							formApplication.uid,
 							formApplication.formTemplateUid,
 							existingApplication
 						)
-						findNavController().navigateSafely(action)
+						AppUtils.popBackStack(findNavController(), action)
 					}
 				}
 			}
@@ -266,11 +268,15 @@ class InventoryFormTemplateFragment : BaseFragment() {
 			as? CountBadgeDrawable ?: CountBadgeDrawable(requireContext())
 
 		badgeDrawable.count = productCount.toString()
-		badgeDrawable.hide = !productCount.toString().equals("0")
+		badgeDrawable.hide = productCount.toString().equals("0")
 		badgeDrawable.invalidateSelf()
 		// mutate() gives this icon its own state, so swapping the layer does not change other
 		// drawables loaded from the same resource.
 		icon.mutate()
 		icon.setDrawableByLayerId(R.id.inventory_detail_count, badgeDrawable)
+	}
+
+	companion object {
+		const val defaultValue = 0
 	}
 }

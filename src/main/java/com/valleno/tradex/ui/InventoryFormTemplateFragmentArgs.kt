@@ -12,7 +12,7 @@ data class InventoryFormTemplateFragmentArgs(
     val title: String,
     val formApplicationUid: String?
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InventoryFormTemplateFragmentArgs {
             // Set before any read so values unparceled from the bundle resolve against this

@@ -34,6 +34,7 @@ import app.ui.callbacks.NewAssetQuestionsObserver
 import app.ui.callbacks.NonNullObserverAdapter
 import app.ui.callbacks.OutputImageObserver
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -115,20 +116,20 @@ class NewAssetDialog : BaseFragment2() {
 
         // Observers / listeners:
 
-        setOnClickDebounced(binding!!.nextButton) {
+        binding!!.nextButton.setOnClickDebounced {
             goToNextStep()
         }
 
-        setOnClickDebounced(binding!!.backButton) {
+        binding!!.backButton.setOnClickDebounced {
             val index = binding!!.stepView.currentStep - 1
-            binding!!.stepView.e(index, true)
-            binding!!.questionsPager.b(index, true)
+            binding!!.stepView.go(index, true)
+            binding!!.questionsPager.setCurrentItem(index, true)
             // postValue delivers later on the main thread, so observers of checklistIndex run
             // after the views have already moved.
             newAssetViewModel.checklistIndex.postValue(index)
         }
 
-        setOnClickDebounced(binding!!.finishButton) {
+        binding!!.finishButton.setOnClickDebounced {
             val builder = MaterialAlertDialogBuilder(requireActivity(), 0)
             builder.setTitle(R.string.finish_asset_alert_title)
             builder.setMessage(R.string.finish_asset_alert_message)
@@ -137,7 +138,7 @@ class NewAssetDialog : BaseFragment2() {
             builder.create().show()
         }
 
-        setOnClickDebounced(binding!!.cancelButton) {
+        binding!!.cancelButton.setOnClickDebounced {
             dismiss()
         }
 
@@ -148,7 +149,7 @@ class NewAssetDialog : BaseFragment2() {
         // With resolveRefs true, data holds the final color value used as the tint.
         binding!!.root.context.theme.resolveAttribute(R.attr.status_pending_text_color, tintValue, true)
         image.setTint(tintValue.data)
-        binding!!.headerImage.hierarchy.o(image)
+        binding!!.headerImage.hierarchy.setPlaceholderImage(image)
 
         setupViews()
 
@@ -183,8 +184,8 @@ class NewAssetDialog : BaseFragment2() {
         // The ViewModel keeps the step index across view recreation, so the step view and pager
         // are moved back to it here.
         newAssetViewModel.checklistIndex.value?.let {
-            binding!!.stepView.e(it, false)
-            binding!!.questionsPager.b(it, false)
+            binding!!.stepView.go(it, false)
+            binding!!.questionsPager.setCurrentItem(it, false)
         }
         binding!!.questionsPager.requestLayout()
     }
@@ -213,13 +214,13 @@ class NewAssetDialog : BaseFragment2() {
             val maxSize = FirebaseRemoteConfig.getInstance().getLong("tradex_answer_photo_max_size")
 
             val request = PhotoUploadRequest.Builder(uri)
-                .preserveMetadata()
-                .limitInKB(maxSize.toInt())
-                .useOfflineMode()
-                .setShowVisualFeedback()
+                .fixRotation()
+                .maxSize(maxSize.toInt())
+                .resize()
+                .compress()
                 .build(requireActivity(), uid)
 
-            photoViewModel.cancelWork(request)
+            WorkStatusViewModel.cancelWork(request)
         }
     }
 
@@ -262,10 +263,15 @@ class NewAssetDialog : BaseFragment2() {
 
     // Button / nav handlers:
 
-    private fun goToNextStep() {
+    /** Closes the dialog once the new asset is saved. */
+    fun finish() {
+        dismiss()
+    }
+
+    fun goToNextStep() {
         val index = binding!!.stepView.currentStep + 1
-        binding!!.stepView.e(index, true)
-        binding!!.questionsPager.b(index, true)
+        binding!!.stepView.go(index, true)
+        binding!!.questionsPager.setCurrentItem(index, true)
         newAssetViewModel.checklistIndex.postValue(index)
     }
 
@@ -377,8 +383,8 @@ class NewAssetDialog : BaseFragment2() {
             images.add(item.assetAnswerValue!!)
 
             val imageViewer = ImageViewer.Builder(context, images)
-            imageViewer.d = false
-            imageViewer.a()
+            imageViewer.hideStatusBar(false)
+            imageViewer.show()
         }
     }
 
@@ -406,14 +412,14 @@ class NewAssetDialog : BaseFragment2() {
 
         val openedAtConstraintsBuilder =
             CalendarConstraints.Builder().apply {
-                b = utcMidnight
-                e = com.google.android.material.datepicker.i_2(utcMidnight)
+                setEnd(utcMidnight)
+                setValidator(DateValidatorPointBackward.before(utcMidnight))
             }
 
         val openedAtDatePicker =
             MaterialDatePicker.Builder.datePicker().run {
-                d = requireContext().getString(R.string.select_date)
-                c = 0
+                setTitleText(requireContext().getString(R.string.select_date))
+                setInputMode(0)
                 setCalendarConstraints(openedAtConstraintsBuilder.build())
 
                 val index = binding!!.stepView.currentStep
@@ -422,13 +428,13 @@ class NewAssetDialog : BaseFragment2() {
                 val dateInLong = AppUtils.parseDate(question.assetAnswerValue)
 
                 // When parseDate yields null, the picker opens on the fallback selection instead.
-                val selectDate = dateInLong ?: MaterialDatePicker.r0()
+                val selectDate = dateInLong ?: MaterialDatePicker.todayInUtcMilliseconds()
 
                 setSelection(selectDate)
             }.build()
 
-        openedAtDatePicker.j0(false)
-        openedAtDatePicker.l0(requireActivity().supportFragmentManager, "date_dialog")
+        openedAtDatePicker.isCancelable = false
+        openedAtDatePicker.show(requireActivity().supportFragmentManager, "date_dialog")
         return openedAtDatePicker
     }
 }

@@ -12,7 +12,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentNewCustomerBinding
+import app.databinding.ProgressButtonBinding
 import base.BaseFragment2
 import app.ui.callbacks.NewCustomerErrorObserver
 import app.ui.callbacks.NewCustomerSaveObserver
@@ -20,12 +20,10 @@ import app.ui.callbacks.NoOpLocationHandler
 import app.ui.callbacks.SalesTerritoryTreeBuilder
 import app.ui.callbacks.SpinnerVisibilityListener
 import app.util2.RepositoryProvider
-import app.viewmodel.NewCustomerLaunchContinuation
 import app.viewmodel.NewCustomerViewModel
 import app.viewmodel.NewCustomerViewModelFactory
-import app.viewmodel.SaveCustomerAction
-import app.coroutines.CoroutineLauncher
-import app.lifecycle.launchScope
+import app.viewmodel.newCustomerLaunchContinuation
+import app.viewmodel.saveCustomerAction
 import adapter.SpinnerAdapter
 import adapter.setOnClickDebounced
 import com.google.firebase.auth.FirebaseAuth
@@ -38,11 +36,11 @@ import com.valleno.tradex.data.repository.SalesTerritoryRepository
 
 class NewCustomerDialog : BaseFragment2() {
 
-    private lateinit var newCustomerViewModel: NewCustomerViewModel
-    private var binding: FragmentNewCustomerBinding? = null
-    private var prefillName: String? = null
-    private var showSalesTerritories: Boolean = true
-    private lateinit var salesTerritoryContainer: LinearLayout
+    lateinit var newCustomerViewModel: NewCustomerViewModel
+    var binding: ProgressButtonBinding? = null
+    var prefillName: String? = null
+    var showSalesTerritories: Boolean = true
+    lateinit var salesTerritoryContainer: LinearLayout
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,19 +88,14 @@ class NewCustomerDialog : BaseFragment2() {
                 // otherwise the click does nothing.
                 if (!name.isNullOrBlank()) {
                     FirebaseAuth.getInstance().currentUser?.let { firebaseUser ->
-                        CoroutineLauncher.launch(
-                            dialog.newCustomerViewModel.launchScope(),
-                            NewCustomerLaunchContinuation(
-                                dialog.newCustomerViewModel,
-                                SaveCustomerAction(dialog.newCustomerViewModel, firebaseUser, null),
-                                null
-                            )
-                        )
+                        dialog.newCustomerViewModel.newCustomerLaunchContinuation {
+                            dialog.newCustomerViewModel.saveCustomerAction(firebaseUser)
+                        }
                     }
                 }
             }
             cancelButton.setOnClickDebounced {
-                dialog.f0()
+                dialog.dismiss()
             }
         }
         // The last saved territory UID is seeded as the query before the observers are attached.

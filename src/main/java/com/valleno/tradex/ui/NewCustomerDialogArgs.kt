@@ -11,7 +11,7 @@ data class NewCustomerDialogArgs(
     val salesTerritoryUid: String?,
     val showLocationSpinner: Boolean = true
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): NewCustomerDialogArgs {
             // Set before reading so unparceling uses this class's loader.

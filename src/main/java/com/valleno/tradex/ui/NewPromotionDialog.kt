@@ -16,8 +16,11 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valleno.tradex.R
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
@@ -38,7 +41,7 @@ import app.ui.callbacks.PromotionTypeObserver2
 import app.databinding.StepFormBinding
 import app.location.SyncScheduler
 import app.util2.PhotoUploadRequest
-import util.observeNonEmpty
+import app.util2.AppUtils.observeNonEmpty
 import app.viewmodel.NewPromotionViewModel
 import app.viewmodel.PromotionViewModelFactory
 import app.viewmodel.WorkStatusViewModel
@@ -48,7 +51,8 @@ import java.io.IOException
 
 class NewPromotionDialog : BaseFragment2() {
 
-    var stepFormBinding: StepFormBinding? = null
+    @JvmField
+    var binding: StepFormBinding? = null
 
     lateinit var promotionTypeName: String
 
@@ -93,11 +97,11 @@ class NewPromotionDialog : BaseFragment2() {
                 workStatusViewModelFactory
             ).get(WorkStatusViewModel::class.java)
 
-        stepFormBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_promotion, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_promotion, container, false)
 
-        stepFormBinding!!.setViewModel(newPromotionViewModel)
+        binding!!.setViewModel(newPromotionViewModel)
 
-        stepFormBinding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = this
 
         val promotion = newPromotionViewModel.promotion
         val promotionComment = newPromotionViewModel.promotionComment
@@ -116,10 +120,10 @@ class NewPromotionDialog : BaseFragment2() {
 
         // The step view, the pager and currentStep must stay on the same index. All step changes
         // below update all three.
-        stepFormBinding!!.stepView.setStepsNumber(newPromotionViewModel.validationSteps.size)
+        binding!!.stepView.setStepsNumber(newPromotionViewModel.validationSteps.size)
 
         // currentStep must already hold a value when the view is created, or this throws.
-        stepFormBinding!!.stepView.e(
+        binding!!.stepView.go(
             newPromotionViewModel.currentStep.value!!,
             false
         )
@@ -129,9 +133,9 @@ class NewPromotionDialog : BaseFragment2() {
         )
 
         // Last valid index, for example 4 steps gives 3. With no steps this is -1.
-        newPromotionViewModel.stepCount.i(newPromotionViewModel.validationSteps.size - 1)
+        newPromotionViewModel.stepCount.postValue(newPromotionViewModel.validationSteps.size - 1)
 
-        with(stepFormBinding!!.questionsPager) {
+        with(binding!!.questionsPager) {
             offscreenPageLimit = 1
             adapter = newPromotionAdapter
             // Swiping is off, so pages change only through the buttons, which keep the three step
@@ -139,24 +143,24 @@ class NewPromotionDialog : BaseFragment2() {
             isUserInputEnabled = false
         }
 
-        stepFormBinding!!.nextButton.setOnClickDebounced {
+        binding!!.nextButton.setOnClickDebounced {
             nextStep()
         }
 
-        stepFormBinding!!.backButton.setOnClickDebounced {
+        binding!!.backButton.setOnClickDebounced {
 
             // The new index comes from the step view, not the pager.
-            val prev = stepFormBinding!!.stepView.currentStep - 1
+            val prev = binding!!.stepView.currentStep - 1
 
-            stepFormBinding!!.stepView.e(prev, true)
-            stepFormBinding!!.questionsPager.setCurrentItem(prev, true)
+            binding!!.stepView.go(prev, true)
+            binding!!.questionsPager.setCurrentItem(prev, true)
 
-            newPromotionViewModel.currentStep.i(prev)
+            newPromotionViewModel.currentStep.postValue(prev)
         }
 
-        stepFormBinding!!.finishButton.setOnClickDebounced {
+        binding!!.finishButton.setOnClickDebounced {
 
-            val alertBuilder = o7.b_2(requireActivity(), 0)
+            val alertBuilder = MaterialAlertDialogBuilder(requireActivity(), 0)
 
             // promotionTypeName is lateinit, so reading it before it has been assigned throws.
             // With an empty name the dialog shows no title or message.
@@ -177,20 +181,20 @@ class NewPromotionDialog : BaseFragment2() {
                 alertBuilder.setMessage(message)
             }
 
-            alertBuilder.d(
+            alertBuilder.setPositiveButton(
                 R.string.finish_new_promotion_alert_confirm_ok
             ) { _, _ ->
                 dismiss()
             }
 
             // The negative button has an empty listener and only closes the dialog.
-            alertBuilder.c(
+            alertBuilder.setNegativeButton(
                 R.string.finish_evaluation_form_application_alert_confirm_no
             ) { _, _ ->
-            }.a().show()
+            }.create().show()
         }
 
-        stepFormBinding!!.cancelButton.setOnClickDebounced {
+        binding!!.cancelButton.setOnClickDebounced {
             dismiss()
         }
 
@@ -223,21 +227,21 @@ class NewPromotionDialog : BaseFragment2() {
         newPromotionViewModel.saveResult.observe(
             viewLifecycleOwner,
             NonNullObserverAdapter(
-                DialogDismissOnTrue(this)
+                1, DialogDismissOnTrue(this)
             )
         )
 
         newPromotionViewModel.currentStep.observe(
             viewLifecycleOwner,
             NonNullObserverAdapter(
-                PromotionDetailsBinder(this)
+                1, PromotionDetailsBinder(this)
             )
         )
 
         newPromotionViewModel.hasLocalUri.observe(
             viewLifecycleOwner,
             NonNullObserverAdapter(
-                PromotionDialogHandler(this)
+                1, PromotionDialogHandler(this)
             )
         )
 
@@ -248,10 +252,10 @@ class NewPromotionDialog : BaseFragment2() {
             )
             .observe(
                 this,
-                OutputImageObserver(this)
+                OutputImageObserver(this, 1)
             )
 
-        return stepFormBinding!!.root
+        return binding!!.root
     }
 
     /**
@@ -259,17 +263,17 @@ class NewPromotionDialog : BaseFragment2() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        stepFormBinding = null
+        binding = null
     }
 
     override fun onResume() {
         super.onResume()
         // Reapplies the saved step without animation when returning, for example from the camera.
         newPromotionViewModel.currentStep.value?.let { step: Int ->
-            stepFormBinding!!.stepView.e(step, false)
-            stepFormBinding!!.questionsPager.setCurrentItem(step, false)
+            binding!!.stepView.go(step, false)
+            binding!!.questionsPager.setCurrentItem(step, false)
         }
-        stepFormBinding!!.questionsPager.requestLayout()
+        binding!!.questionsPager.requestLayout()
     }
 
     /**
@@ -297,7 +301,7 @@ class NewPromotionDialog : BaseFragment2() {
             } else {
                 savedInstanceState.getParcelable(KEY_PHOTO_URI)
             }
-            newPromotionViewModel.selectedImageUri.k(
+            newPromotionViewModel.selectedImageUri.setValue(
                 photoUri
             )
         }
@@ -308,7 +312,7 @@ class NewPromotionDialog : BaseFragment2() {
         // the camera was launched, because the camera writes to EXTRA_OUTPUT and returns no data.
         if (requestCode == CAPTURE_IMAGE_REQUEST && resultCode == Activity.RESULT_OK) {
             // If the URI is gone, show a snackbar, pass an exception carrying the current state to
-            // h9.e_2, and return without uploading.
+            // Crashlytics, and return without uploading.
             if (newPromotionViewModel.selectedImageUri.value == null) {
                 activity?.let {
                     Snackbar.make(
@@ -317,7 +321,7 @@ class NewPromotionDialog : BaseFragment2() {
                         Snackbar.LENGTH_LONG
                     ).show()
                 }
-                h9.e_2.a().b(
+                FirebaseCrashlytics.getInstance().recordException(
                     Exception(
                         String.format(
                             "NewPromotionDialog: photo URI or answer view is null. currentPhotoUri = %s, asset = %s",
@@ -331,16 +335,16 @@ class NewPromotionDialog : BaseFragment2() {
             // Cannot be null here, since the null case returned above.
             val uri = newPromotionViewModel.selectedImageUri.value!!
             val uid = newPromotionViewModel.promotionComment.uid
-            val maxSize = qb.d_2.d().e("tradex_answer_photo_max_size")
+            val maxSize = FirebaseRemoteConfig.getInstance().getLong("tradex_answer_photo_max_size")
             val requestBuilder = PhotoUploadRequest.Builder(uri)
-            requestBuilder.compress = true
-            requestBuilder.maxSize = maxSize.toInt()
-            requestBuilder.resize = true
-            requestBuilder.fixRotation = true
+            requestBuilder.compress()
+            requestBuilder.maxSize(maxSize.toInt())
+            requestBuilder.resize()
+            requestBuilder.fixRotation()
             // The request is keyed by the comment uid, the same uid whose work info is observed in
             // onCreateView, so OutputImageObserver sees this upload's result.
             val uploadRequest = requestBuilder.build(requireActivity(), uid)
-            photoViewModel.uploadPhoto(uploadRequest)
+            WorkStatusViewModel.cancelWork(uploadRequest)
         }
     }
 
@@ -348,7 +352,7 @@ class NewPromotionDialog : BaseFragment2() {
      * Empty text gets a rounded background tinted with skeleton_color, which serves as a
      * placeholder.
      */
-    fun bindChip(textView: MaterialTextView, chipText: String?) {
+    fun bindText(textView: MaterialTextView, chipText: String?) {
         textView.text = chipText
         if (chipText.isNullOrEmpty()) {
             textView.setBackgroundResource(R.drawable.chip_rounded_corner)
@@ -363,10 +367,10 @@ class NewPromotionDialog : BaseFragment2() {
     }
 
     private fun nextStep() {
-        val next = stepFormBinding!!.stepView.currentStep + 1
-        stepFormBinding!!.stepView.e(next, true)
-        stepFormBinding!!.questionsPager.setCurrentItem(next, true)
-        newPromotionViewModel.currentStep.i(next)
+        val next = binding!!.stepView.currentStep + 1
+        binding!!.stepView.go(next, true)
+        binding!!.questionsPager.setCurrentItem(next, true)
+        newPromotionViewModel.currentStep.postValue(next)
     }
 
     private fun onPhotoButtonClickListener() {
@@ -396,7 +400,7 @@ class NewPromotionDialog : BaseFragment2() {
                                 File.createTempFile(uid, ".jpg", storageDir)
                             } catch (ex: IOException) {
                                 // Error occurred while creating the File
-                                h9.e_2.a().b(ex)
+                                FirebaseCrashlytics.getInstance().recordException(ex)
                                 null
                             }
 
@@ -411,7 +415,7 @@ class NewPromotionDialog : BaseFragment2() {
 
                             // Stored before launching, since onActivityResult reads it back from
                             // the view model.
-                            newPromotionViewModel.selectedImageUri.k(
+                            newPromotionViewModel.selectedImageUri.setValue(
                                 uri
                             )
 
@@ -433,8 +437,8 @@ class NewPromotionDialog : BaseFragment2() {
                 context,
                 listOf(localUri)
             )
-            builder.d = false
-            builder.a()
+            builder.hideStatusBar(false)
+            builder.show()
         }
     }
 
@@ -442,23 +446,23 @@ class NewPromotionDialog : BaseFragment2() {
      * Clears the stored photo. A null URI empties the image view, and the current page is rebound.
      */
     private fun onDeletePhotoClickListener() {
-        val currentPosition = stepFormBinding!!.stepView.currentStep
+        val currentPosition = binding!!.stepView.currentStep
         newPromotionViewModel.promotionComment.localUri = null
 
-        stepFormBinding!!.photoView.setImageURI(
+        binding!!.photoView.setImageURI(
             newPromotionViewModel.promotionComment.localUri
         )
 
         newPromotionAdapter.notifyItemChanged(currentPosition)
 
         // False is published after the page is rebound, for the hasLocalUri observer.
-        newPromotionViewModel.hasLocalUri.i(
+        newPromotionViewModel.hasLocalUri.postValue(
             false
         )
     }
 
     private fun onCalendarButtonClickListener(datePicker: MaterialDatePicker<*>): MaterialDatePicker<*> {
-        datePicker.l0(
+        datePicker.show(
             requireActivity().supportFragmentManager,
             "date_dialog"
         )
@@ -478,5 +482,9 @@ class NewPromotionDialog : BaseFragment2() {
 
         const val DEFAULT_CODE =
             0
+
+        const val DEFAULT_STEP = 0
+
+        const val INITIAL_VALUE = 0
     }
 }

@@ -9,16 +9,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valleno.tradex.R
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.repository.PromotionRepository
-import compat.CustomerAdapter
 import handlers.ClickHandler
 import base.BaseFragment2
 import app.databinding.PromotionItemBinding2
-import ids.UidGenerator
+import util.UidGenerator
 import app.ui.callbacks.ObserverFunctionWrapper
 import app.ui.callbacks.EditPromotionClickListener
 import app.ui.callbacks.SyncWorkObserver
@@ -36,18 +38,16 @@ import app.util2.PhotoUploadRequest
 import app.util2.observeOnce
 import app.viewmodel.WorkStatusViewModel
 import app.viewmodel.WorkStatusViewModelFactory
-import app.viewmodel.DeleteSavedAsDraftCoroutine
+import app.viewmodel.deleteSavedAsDraftCoroutine
 import app.viewmodel.PromotionCommentViewModel
-import app.viewmodel.SavePromotionCommentContinuation
+import app.viewmodel.savePromotionComment
 import app.viewmodel.PromotionViewModelFactory2
-import config.RemoteSettings
-import coroutines.CoroutineLauncher
-import reporting.ErrorReporter
-import scope.ArrayUtils
+import kotlinx.coroutines.launch
 import app.location.SyncScheduler
 
 class PromotionCommentDialog : BaseFragment2() {
 
+    @JvmField
     var binding: PromotionItemBinding2? = null
     lateinit var promotionCommentViewModel: PromotionCommentViewModel
     lateinit var photoViewModel: WorkStatusViewModel
@@ -71,7 +71,7 @@ class PromotionCommentDialog : BaseFragment2() {
                         .show()
                 }
 
-                ErrorReporter.getInstance().recordException(
+                FirebaseCrashlytics.getInstance().recordException(
                     Exception(
                         "PromotionComplianceFragment: photo URI is null. currentPhotoUri = ${promotionCommentViewModel.photoUri.value}"
                     )
@@ -82,18 +82,17 @@ class PromotionCommentDialog : BaseFragment2() {
             val sourceUri = currentPhotoUri
             // A fresh uid is used both as the request's file name and as the work name observed
             // below. Both must use the same value or the observer never sees this upload's status.
-            val fileName = UidGenerator.newUid()
+            val fileName = UidGenerator.generate()
             // Narrowed with toInt, so the setting must stay within Int range. Only the low 32 bits
             // are kept.
-            val maxSize = RemoteSettings.getInstance().getLong("tradex_answer_photo_max_size")
+            val maxSize = FirebaseRemoteConfig.getInstance().getLong("tradex_answer_photo_max_size")
             val request = PhotoUploadRequest.Builder(sourceUri)
-                .keepAspect(true)
                 .compress(true)
                 .maxSize(maxSize.toInt())
                 .resize(true)
                 .build(requireActivity(), fileName)
 
-            photoViewModel.cancelWork(request)
+            WorkStatusViewModel.cancelWork(request)
 
             photoViewModel.getWorkInfoByName(fileName).observe(viewLifecycleOwner,
                 SyncWorkObserver(1, this))
@@ -124,7 +123,7 @@ class PromotionCommentDialog : BaseFragment2() {
                 ),
                 promotionUid,
                 promotionStateId,
-                promotionCommentUid
+                promotionCommentUid.orEmpty()
             )
 
         // Scoped to this fragment. The factory and its arguments are only used when the instance
@@ -172,25 +171,21 @@ class PromotionCommentDialog : BaseFragment2() {
         val applyBtn = binding!!.saveCommentButton
 
         applyBtn.setOnClickDebounced {
-            CoroutineLauncher.launch(
-                ArrayUtils.getViewModelScope(promotionCommentViewModel),
-                SavePromotionCommentContinuation(
-                    promotionCommentViewModel,
-                    null
+            promotionCommentViewModel.viewModelScope.launch {
+                savePromotionComment(
+                    promotionCommentViewModel
                 )
-            )
+            }
         }
 
         val cancelBtn = binding!!.cancelButton
 
         cancelBtn.setOnClickDebounced {
-            CoroutineLauncher.launch(
-                ArrayUtils.getViewModelScope(promotionCommentViewModel),
-                DeleteSavedAsDraftCoroutine(
-                    promotionCommentViewModel,
-                    null
+            promotionCommentViewModel.viewModelScope.launch {
+                deleteSavedAsDraftCoroutine(
+                    promotionCommentViewModel
                 )
-            )
+            }
         }
 
         setupViews()
@@ -244,7 +239,7 @@ class PromotionCommentDialog : BaseFragment2() {
 
         promotionCommentViewModel.submitState.observe(viewLifecycleOwner,
             ObserverFunctionWrapper(
-                NoOpBooleanObserver2.dialog
+                NoOpBooleanObserver2
             ))
 
         return binding!!.root
@@ -273,9 +268,9 @@ class PromotionCommentDialog : BaseFragment2() {
             if (containsKey("PHOTO_URI")) {
                 // The untyped getParcelable is deprecated from API 33 on
                 val strCurrentPhotoUri = if (Build.VERSION.SDK_INT >= 33) {
-                    CustomerAdapter.getPhotoUri(
-                        this
-                    ) as Uri?
+                    getParcelable(
+                        "PHOTO_URI", Uri::class.java
+                    )
                 } else getParcelable<Uri>(
                     "PHOTO_URI"
                 )

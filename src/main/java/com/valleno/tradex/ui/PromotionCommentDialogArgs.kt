@@ -11,7 +11,7 @@ data class PromotionCommentDialogArgs(
     val promotionStateId: Int,
     val promotionCommentUid: String?
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PromotionCommentDialogArgs {
             // Set before reading so unparceling uses this class's loader.

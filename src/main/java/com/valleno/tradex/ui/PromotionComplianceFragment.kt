@@ -21,14 +21,15 @@ import app.ui.callbacks.PromotionCategoryObserver
 import app.ui.callbacks.PromotionCategorySearchWatcher
 import app.ui.callbacks.PromotionComplianceCheckListener
 import app.ui.callbacks.PromotionComplianceTemplateBinder
-import app.ui.callbacks.PromotionComplianceToEditPromotionAction
-import app.ui.callbacks.PromotionComplianceToNewPromotionDirections
+import app.ui.callbacks.PromotionComplianceFragmentToEditPromotion
+import app.ui.callbacks.PromotionComplianceFragmentToNewPromotion
 import app.ui.callbacks.PromotionStateChipsObserver
 import app.ui.callbacks.PromotionTypeObserver
 import com.google.android.material.snackbar.Snackbar
 import com.valleno.tradex.R
 import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.database.AppDatabase
+import com.valleno.tradex.data.entity.ProductCategory
 import com.valleno.tradex.data.repository.FormTemplateRepository
 import com.valleno.tradex.data.repository.ProductCategoryRepository
 import app.databinding.PromotionsBinding
@@ -37,11 +38,12 @@ import app.util2.AppUtils
 import app.util2.RepositoryProvider
 import app.viewmodel.PromotionComplianceViewModelFactory
 import app.viewmodel.PromotionDetailViewModel
+import app.viewmodel.savePromotionCheckContinuation
 
 class PromotionComplianceFragment : BaseFragment() {
 
-    private lateinit var binding: PromotionsBinding
-    private lateinit var viewModel: PromotionDetailViewModel
+    lateinit var binding: PromotionsBinding
+    lateinit var viewModel: PromotionDetailViewModel
     private lateinit var promotionAdapter: PromotionListAdapter
 
     companion object {
@@ -96,7 +98,7 @@ class PromotionComplianceFragment : BaseFragment() {
         // The first callback saves the check and offers a three-second undo. The second and third
         // read and clear isReady. The last navigates to edit the given model.
         promotionAdapter = PromotionListAdapter({ promotionModel ->
-            viewModel.savePromotionCheck(promotionModel)
+            viewModel.savePromotionCheckContinuation(promotionModel)
 
             // Anchored to the activity's content view so the undo bar is not tied to the list
             // layout; 3000 is a custom duration in milliseconds.
@@ -111,17 +113,17 @@ class PromotionComplianceFragment : BaseFragment() {
         }, { viewModel.isReady }, { viewModel.isReady = false }, { model ->
             AppUtils.popBackStack(
                     findNavController(),
-                    PromotionComplianceToEditPromotionAction(model)
+                    PromotionComplianceFragmentToEditPromotion(model)
             )
         })
         binding.promotionsList.adapter = promotionAdapter
 
-        val levelSpinnerAdapter = SpinnerAdapter(requireActivity(), ArrayList())
-        binding.productCategoryLevel1Spinner.adapter = levelSpinnerAdapter
+        val levelSpinnerAdapter = SpinnerAdapter(requireActivity(), ArrayList<ProductCategory>())
+        binding.productCategoryLevel1Spinner.setAdapter(levelSpinnerAdapter)
         binding.productCategoryLevel1Spinner.addTextChangedListener(PromotionCategorySearchWatcher(this))
 
-        val brandSpinnerAdapter = SpinnerAdapter(requireActivity(), ArrayList())
-        binding.productCategoryBrandSpinner.adapter = brandSpinnerAdapter
+        val brandSpinnerAdapter = SpinnerAdapter(requireActivity(), ArrayList<ProductCategory>())
+        binding.productCategoryBrandSpinner.setAdapter(brandSpinnerAdapter)
         binding.productCategoryBrandSpinner.addTextChangedListener(CategorySearchWatcher(this))
 
         // Observers use viewLifecycleOwner so a recreated view does not stack observers from the
@@ -159,7 +161,7 @@ class PromotionComplianceFragment : BaseFragment() {
         binding.newPromotionButton.setOnClickDebounced {
             AppUtils.popBackStack(
                     findNavController(),
-                    PromotionComplianceToNewPromotionDirections(customerUid,
+                    PromotionComplianceFragmentToNewPromotion(customerUid,
                             promotionTypeUid)
             )
         }

@@ -10,7 +10,7 @@ data class PromotionComplianceFragmentArgs(
     val customerUid: String,
     val promotionTypeUid: String
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PromotionComplianceFragmentArgs {
             // Set before any read so values unparceled from the bundle resolve against this

@@ -7,8 +7,9 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.valleno.tradex.ui.main.MainActivity
 import com.valleno.tradex.ui.phoneauth.PhoneAuthActivity
-import h9.e_2
-import splash.SplashKeepCondition
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.valleno.tradex.ui.main.FalseSupplier
+import mainscreen.FunctionPredicate
 import app.location.SyncScheduler
 
 /**
@@ -28,7 +29,7 @@ class SplashActivity : AppCompatActivity() {
 
         splashScreen.apply {
             // The splash stays visible for as long as this condition reports true.
-            setKeepOnScreenCondition(SplashKeepCondition())
+            setKeepOnScreenCondition(FunctionPredicate(FalseSupplier))
         }
     }
 
@@ -42,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
             // A full sync is queued only when a user is already signed in, before the main screen
             // opens.
             SyncScheduler.getInstance(applicationContext).enqueueFullSync()
-            e_2.a().c(mCurrentUser.uid)
+            FirebaseCrashlytics.getInstance().setUserId(mCurrentUser.uid)
             intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()

@@ -10,31 +10,38 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import com.valleno.tradex.R
-import app.databinding.FragmentTaskCommentBinding
+import app.databinding.SearchInputBinding
 import app.ui.callbacks.DismissOnTrueCallback
 import app.ui.callbacks.ObserverFunctionAdapter
 import app.ui.callbacks.TaskCommentBindingListener
 import app.ui.callbacks.TaskCommentSavedListener
 import app.ui.callbacks.TaskPhotoListObserver
 import app.ui.callbacks.TaskPhotoWorkObserver
-import app.viewmodel.PhotoViewModel
-import app.viewmodel.PhotoViewModelFactory
+import app.viewmodel.SaveTaskCommentCoroutine
+import app.viewmodel.UpdateTaskCommentDraftCoroutine
+import app.viewmodel.WorkStatusViewModel
+import app.viewmodel.WorkStatusViewModelFactory
+import app.viewmodel.deletePhoto
+import app.viewmodel.deleteSavedAsDraftContinuation
 import app.viewmodel.TaskCommentViewModel
 import app.viewmodel.TaskCommentViewModelFactory
 import adapter.TaskPhotoAdapter
 import adapter.setOnClickDebounced
-import h8.ClickHandler
+import handlers.ClickHandler
 import base.BaseFragment2
 import app.util2.ObserveOnceCallback
-import h9.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util2.PhotoUploadRequest
 import app.util2.RepositoryProvider
-import k8.UidGenerator
-import qb.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.launch
+import util.UidGenerator
 
 /**
  * Dialog for adding or editing a task comment and its photos.
@@ -45,21 +52,21 @@ class TaskCommentDialog : BaseFragment2() {
      * Created in onCreateView, so it must not be touched before the view is built.
      */
     lateinit var taskCommentViewModel: TaskCommentViewModel
-    lateinit var photoViewModel: PhotoViewModel
+    lateinit var photoViewModel: WorkStatusViewModel
     lateinit var photoAdapter: TaskPhotoAdapter
     /**
-     * Non-null only from the end of view creation until H(). The adapter data observer
+     * Non-null only from the end of view creation until onDestroyView(). The adapter data observer
      * dereferences it with !!, so it must not fire outside that window.
      */
-    var binding: FragmentTaskCommentBinding? = null
+    var binding: SearchInputBinding? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == TAKE_PHOTO_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The camera result carries no URI of its own. The target URI kept in the view model
-            // (restored in U) is the only way to find the photo, so without it the result is
+            // (restored in onViewStateRestored) is the only way to find the photo, so without it the result is
             // reported and dropped.
             if (taskCommentViewModel.photoUri.value == null) {
-                k()?.let { activity ->
+                activity?.let { activity ->
                     Snackbar.make(
                         activity.findViewById<View>(android.R.id.content),
                         R.string.photo_failure_message,
@@ -68,7 +75,7 @@ class TaskCommentDialog : BaseFragment2() {
                         .show()
                 }
 
-                ErrorReporter.getInstance()
+                FirebaseCrashlytics.getInstance()
                     .recordException(
                         Exception(
                             String.format(
@@ -83,23 +90,23 @@ class TaskCommentDialog : BaseFragment2() {
             // The null case returned above, so this cast only sees a non-null value.
             val uri: Uri = taskCommentViewModel.photoUri.value as Uri
             // A fresh UID per photo links this upload request to the status observed below.
-            val uid: String = UidGenerator.newUid()
+            val uid: String = UidGenerator.generate()
             // Read from remote config on every capture, so a changed limit applies to the next
             // photo.
-            val sizeLimit: Long = RemoteConfig.getInstance().getLong(KEY_PHOTO_MAX_SIZE)
+            val sizeLimit: Long = FirebaseRemoteConfig.getInstance().getLong(KEY_PHOTO_MAX_SIZE)
             val builder = PhotoUploadRequest.Builder(uri)
-            builder.createPreview = true
-            builder.sizeLimit = sizeLimit.toInt()
-            builder.sendToStorage = true
-            builder.deleteOriginal = true
+            builder.resize()
+            builder.maxSize(sizeLimit.toInt())
+            builder.compress()
+            builder.deleteOriginal()
             val request: PhotoUploadRequest = builder.build(requireActivity(), uid)
 
             // The upload is started before its status is observed. The UID, not the observer,
             // identifies the work.
-            photoViewModel.startUpload(request)
+            WorkStatusViewModel.cancelWork(request)
 
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-            photoViewModel.uploadStatus(uid)
+            photoViewModel.getWorkInfoByName(uid)
                 .observe(viewLifecycleOwner, TaskPhotoWorkObserver(this, uid))
         }
     }
@@ -134,24 +141,24 @@ class TaskCommentDialog : BaseFragment2() {
         ).get(TaskCommentViewModel::class.java)
 
         // Null here means a new comment with no stored UID yet.
-        taskCommentViewModel.commentUid.k(commentUid)
+        taskCommentViewModel.commentUid.setValue(commentUid)
 
-        photoViewModel = ViewModelProvider(this, PhotoViewModelFactory(requireContext()))
-            .get(PhotoViewModel::class.java)
+        photoViewModel = ViewModelProvider(this, WorkStatusViewModelFactory(requireContext()))
+            .get(WorkStatusViewModel::class.java)
 
         // Deleting a photo is delegated to the view model by its path.
         photoAdapter = TaskPhotoAdapter(::onDeletePhotoClickListener)
 
         // Scroll back to the first photo when the photo list changes
         photoAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
-                (binding!!.photosRecyclerView.layoutManager as LinearLayoutManager).u0(0)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                (binding!!.photosRecyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
             }
         })
 
         // Create view binding and install view model
         val binding =
-            DataBindingUtil.inflate<FragmentTaskCommentBinding>(
+            DataBindingUtil.inflate<SearchInputBinding>(
                 inflater, R.layout.fragment_task_comment,
                 container, false
             )
@@ -175,7 +182,7 @@ class TaskCommentDialog : BaseFragment2() {
         // Install listener for save button
         binding.saveCommentButton.setOnClickDebounced {
             // The dialog is not dismissed here. Dismissal follows from the saving observer below.
-            taskCommentViewModel.saveComment()
+            taskCommentViewModel.viewModelScope.launch { SaveTaskCommentCoroutine(taskCommentViewModel).run() }
         }
 
         binding.photosRecyclerView.setAdapter(photoAdapter)
@@ -183,7 +190,7 @@ class TaskCommentDialog : BaseFragment2() {
         // Install listener for cancel button
         binding.cancelButton.setOnClickDebounced {
             // Cancelling discards the draft rather than keeping it.
-            taskCommentViewModel.deleteSavedAsDraft()
+            taskCommentViewModel.deleteSavedAsDraftContinuation()
         }
 
         setupViews()
@@ -191,8 +198,9 @@ class TaskCommentDialog : BaseFragment2() {
         // Observe the comment loaded by UID once
         taskCommentViewModel.commentFromUid.observe(
             viewLifecycleOwner,
+            @Suppress("UNCHECKED_CAST")
             ObserveOnceCallback(
-                taskCommentViewModel.commentFromUid,
+                taskCommentViewModel.commentFromUid as LiveData<Any?>,
                 TaskCommentSavedListener(this)
             )
         )
@@ -218,18 +226,17 @@ class TaskCommentDialog : BaseFragment2() {
         return binding.root
     }
 
-    override fun H() {
-        super.H()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the view hierarchy after the view is destroyed. Anything using binding!! after
         // this throws.
         binding = null
     }
 
-    override fun N() {
-        // Mark the lifecycle callback as handled without calling super
-        S = true
+    override fun onPause() {
+        super.onPause()
         // Leave comment as draft
-        taskCommentViewModel.updateTaskCommentDraft()
+        taskCommentViewModel.viewModelScope.launch { UpdateTaskCommentDraftCoroutine(taskCommentViewModel).run() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -240,8 +247,8 @@ class TaskCommentDialog : BaseFragment2() {
         outState.putString(ARG_TASK_COMMENT_UID, taskCommentViewModel.commentQuery.value)
     }
 
-    override fun U(savedInstanceState: Bundle?) {
-        super.U(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let {
             if (it.containsKey(ARG_PHOTO_URI)) {
                 // API 33 and later use the typed getParcelable. Older versions only have the
@@ -252,7 +259,7 @@ class TaskCommentDialog : BaseFragment2() {
                     it.getParcelable(ARG_PHOTO_URI)
                 // Puts the camera target back so onActivityResult can still find it after
                 // recreation.
-                taskCommentViewModel.photoUri.k(photoUri)
+                taskCommentViewModel.photoUri.setValue(photoUri)
             }
         }
     }

@@ -9,7 +9,7 @@ data class TaskCommentDialogArgs(
     val taskUid: String,
     val taskCommentUid: String?
 ) {
-    object Factory {
+    companion object Factory {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TaskCommentDialogArgs {
             // Set before reading so unparceling uses this class's loader.

@@ -9,7 +9,7 @@ import app.ui.callbacks.TaskGoalQuantityComparator
 import app.ui.callbacks.TaskStatusHandler
 import adapter.TaskCommentAdapter
 import adapter.TaskGoalAdapter
-import j4.ChipStyler
+import app.ui.common.ChipStyler
 
 /**
  * Updates the task screen with the loaded task, its goals and its comments.
@@ -26,9 +26,9 @@ class TaskDetailsUpdater(
     override fun invoke(taskView: TaskWithGoalsAndCommentsView) {
         with(fragment) {
             // Update title bar
-            (k() as AppCompatActivity).y()?.let {
+            (activity as AppCompatActivity).supportActionBar?.let {
                 // A null title throws here.
-                it.q(taskView.title!!)
+                it.title = taskView.title!!
             }
 
             val binding = binding
@@ -87,7 +87,7 @@ class TaskDetailsUpdater(
 
             // Keep UI states in sync
             viewModel.taskState.observe(
-                viewLifecycleOwner, ActivationTaskFragment.FunctionObserver(
+                viewLifecycleOwner, ViewModelObserver(
                     TaskStatusHandler(goalsAdapter, commentsAdapter)
                 )
             )

@@ -3,7 +3,7 @@ package com.valleno.tradex.ui.main
 /**
  * Fallback for AppBarConfiguration that always reports up-navigation as unhandled.
  */
-internal object FalseSupplier : () -> Boolean {
+object FalseSupplier : () -> Boolean {
     override fun invoke(): Boolean {
         return false
     }

@@ -46,21 +46,20 @@ import com.valleno.tradex.data.repository.ConnectionStateMonitorRepository
 import com.valleno.tradex.data.repository.UserPermissionRepository
 import app.ui.callbacks.SyncWorkObserver
 import app.location.LocationTracker
-import core.SessionManager
+import app.location.SyncScheduler
 import app.databinding.NavDrawerBinding
 import dialog.BackgroundPermissionExplanationDialog
-import extensions.setOnClickAction
+import adapter.setOnClickDebounced
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import mainscreen.PermissionObserver
-import mainscreen.QuickSettingsObserver
+import mainscreen.PermissionMenuBuilder
 import mainscreen.UpdateStateListener
 import navigation.NavItemListener
 import app.util2.RepositoryProvider
 import viewmodel.LocationSettingsFailureListener
-import viewmodel.LocationSettingsSuccessHandler
 import app.viewmodel.MainViewModel
 import app.viewmodel.MainViewModelFactory
+import app.viewmodel.StartOnReadyAction
 
 /**
  * Single-activity host for the nav drawer, navigation, in-app updates and the location-permission
@@ -74,7 +73,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var appBarConfiguration: AppBarConfiguration
     lateinit var navController: NavController
     lateinit var progressBar: LinearProgressIndicator
-    lateinit var progressMessage: TextView
+    lateinit var progressMessageView: TextView
     lateinit var mainViewModel: MainViewModel
     lateinit var permissionLauncher: SyncWorkObserver
     lateinit var appUpdateManager: AppUpdateManager
@@ -138,7 +137,7 @@ class MainActivity : AppCompatActivity() {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            binding.button.visibility = View.GONE
+            binding.noLocationView.visibility = View.GONE
         }
     }
 
@@ -151,7 +150,7 @@ class MainActivity : AppCompatActivity() {
         bundle.putString("url", url)
         navController.navigate(R.id.web_view_fragment, bundle)
         binding.toolbar.title = title
-        binding.drawerLayout.closeDrawers()
+        drawerLayout.closeDrawers()
     }
 
     /**
@@ -170,8 +169,8 @@ class MainActivity : AppCompatActivity() {
         ) {
             TradexPreferences.setBackgroundLocationDenied(this, false)
         } else if (TradexPreferences.isBackgroundLocationDenied(this)) {
-            binding.button.visibility = View.VISIBLE
-            binding.titleText.setText(R.string.background_location_permission_denied)
+            binding.noLocationView.visibility = View.VISIBLE
+            binding.noLocationTextView.setText(R.string.background_location_permission_denied)
             binding.checkLocationSettingsButton.visibility = View.GONE
         } else {
             mainViewModel.locationRequested = true
@@ -222,14 +221,14 @@ class MainActivity : AppCompatActivity() {
                 .build()
             val task = client.checkLocationSettings(settings)
             task.addOnSuccessListener(
-                OnSuccessListener<LocationSettingsResponse>(LocationSettingsSuccessHandler(mainViewModel))
+                OnSuccessListener<LocationSettingsResponse>(StartOnReadyAction(mainViewModel))
             )
             task.addOnFailureListener(LocationSettingsFailureListener(initializeState, mainViewModel))
             // The monitor starts without waiting for the settings check to finish.
-            mainViewModel.connectionStateMonitor.start()
+            mainViewModel.connectionStateMonitorRepository.start()
         } else if (TradexPreferences.isForegroundLocationDenied(this)) {
-            binding.button.visibility = View.VISIBLE
-            binding.titleText.setText(R.string.foreground_location_permission_denied)
+            binding.noLocationView.visibility = View.VISIBLE
+            binding.noLocationTextView.setText(R.string.foreground_location_permission_denied)
             binding.checkLocationSettingsButton.visibility = View.GONE
         } else {
             // Set before prompting. The permission dialog pauses and resumes the activity, and
@@ -252,14 +251,14 @@ class MainActivity : AppCompatActivity() {
         if (requestCode == REQUEST_CHECK_SETTINGS) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    mainViewModel.connectionStateMonitor.start()
+                    mainViewModel.connectionStateMonitorRepository.start()
                 }
 
                 Activity.RESULT_CANCELED -> {
                     // disable location updates if user
                     // declined the settings change.
                     mainViewModel.initialized = false
-                    mainViewModel.connectionStateMonitor.insertNoLocationEvent(2)
+                    mainViewModel.connectionStateMonitorRepository.insertNoLocationEvent(2)
                 }
 
                 else -> {}
@@ -301,7 +300,7 @@ class MainActivity : AppCompatActivity() {
         val factory =
             MainViewModelFactory(
                 this,
-                SessionManager.getInstance(this),
+                SyncScheduler.getInstance(this),
                 UserPermissionRepository.getInstance(
                     AppDatabase.getInstance(
                         this
@@ -316,7 +315,7 @@ class MainActivity : AppCompatActivity() {
                         this,
                         database.userLocationDao(),
                         database.customerVisitDao(),
-                        SessionManager.getInstance(this)
+                        SyncScheduler.getInstance(this)
                     )
                 }
             )
@@ -324,7 +323,7 @@ class MainActivity : AppCompatActivity() {
         // read it.
         mainViewModel = ViewModelProvider(this, factory)[MainViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        drawerLayout = binding.drawerLayout
+        drawerLayout = binding.root as DrawerLayout
         // Needs the content view set above, so the nav host fragment is already inflated.
         val navController = Navigation.findNavController(this, R.id.tradex_nav_fragment)
         this.navController = navController
@@ -342,7 +341,7 @@ class MainActivity : AppCompatActivity() {
         binding.navigationView.setNavigationItemSelectedListener(NavItemListener(this))
         // Clears the pending-request guard and marks tracking initialized again, so the user can
         // retry the whole permission and settings flow.
-        binding.checkLocationSettingsButton.setOnClickAction { mainViewModel.locationRequested = false
+        binding.checkLocationSettingsButton.setOnClickDebounced { mainViewModel.locationRequested = false
             mainViewModel.initialized= true
             updateLocationState() }
         val headerView = binding.navigationView.getHeaderView(0)
@@ -366,7 +365,7 @@ class MainActivity : AppCompatActivity() {
             getString(R.string.app_name) + " v" + pInfo.versionName
         progressBar = binding.navigationView.getHeaderView(0)
             .findViewById(R.id.progressBar)
-        progressMessage = binding.navigationView.getHeaderView(0)
+        progressMessageView = binding.navigationView.getHeaderView(0)
             .findViewById(R.id.progress_message_view)
         permissionLauncher = SyncWorkObserver(
             2,
@@ -383,7 +382,7 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         mainViewModel.syncState.removeObservers(this)
-        mainViewModel.connectionStateMonitor.stop()
+        mainViewModel.connectionStateMonitorRepository.stop()
     }
 
     override fun onRequestPermissionsResult(
@@ -403,7 +402,7 @@ class MainActivity : AppCompatActivity() {
                     if (mainViewModel.backgroundLocationAllowed) {
                         requestBackgroundLocationPermission(this)
                     } else {
-                        binding.button.visibility = View.GONE
+                        binding.noLocationView.visibility = View.GONE
                     }
                 } else {
                     // If a rationale is still due, the user can be asked again later, and keeping
@@ -416,7 +415,7 @@ class MainActivity : AppCompatActivity() {
                         mainViewModel.locationRequested = true
                     } else {
                         TradexPreferences.setForegroundLocationDenied(this, true)
-                        mainViewModel.connectionStateMonitor
+                        mainViewModel.connectionStateMonitorRepository
                             .insertNoLocationEvent(3)
                     }
                 }
@@ -426,9 +425,9 @@ class MainActivity : AppCompatActivity() {
                 // Background access granted: the banner hides and the monitor starts from a
                 // coroutine.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    binding.button.visibility = View.GONE
+                    binding.noLocationView.visibility = View.GONE
                     GlobalScope.launch {
-                        mainViewModel.connectionStateMonitor.start()
+                        mainViewModel.connectionStateMonitorRepository.start()
                     }
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -438,7 +437,7 @@ class MainActivity : AppCompatActivity() {
                         mainViewModel.locationRequested = true
                     } else {
                         TradexPreferences.setBackgroundLocationDenied(this, true)
-                        mainViewModel.connectionStateMonitor
+                        mainViewModel.connectionStateMonitorRepository
                             .insertNoLocationEvent(3)
                     }
                 }
@@ -460,14 +459,13 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         updateLocationState()
         mainViewModel.syncState.observe(this,
-            Observer(
-                QuickSettingsObserver(
-                    this
-                )
+            SyncWorkObserver(
+                2,
+                this
             )
         )
         mainViewModel.permissions
-            .observe(this, Observer(PermissionObserver(this)))
+            .observe(this, Observer(PermissionMenuBuilder(this)))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -484,11 +482,12 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INITIAL_VALUE = 0
 
         private const val FOREGROUND_PERMISSION_REQUEST_CODE = 99
-        private const val BACKGROUND_PERMISSION_REQUEST_CODE = 100
+        const val BACKGROUND_PERMISSION_REQUEST_CODE = 100
         private const val UPDATE_REQUEST_CODE = 100
-        private const val REQUEST_CHECK_SETTINGS = 110
+        const val REQUEST_CHECK_SETTINGS = 110
         private const val TITLE_KEY = "KEY_TITLE"
 
         /**

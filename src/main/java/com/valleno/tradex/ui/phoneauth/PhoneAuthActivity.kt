@@ -31,17 +31,17 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.hbb20.CountryCodePicker
 import com.valleno.tradex.App
 import com.valleno.tradex.R
-import firebase.FirebaseAppProvider
+import com.google.firebase.FirebaseApp
 import app.util2.WindowHelper
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import listeners.SignInCompleteListener
 import phoneauth.NavigateToMainOnSuccess
 import phoneauth.PhoneAuthViewModel
-import phoneauth.PhoneAuthWhitelistedCallback
+import phoneauth.PhoneAuthSignInCallback
 import phoneauth.PhoneNumberEditorActionListener
 import phoneauth.PinEditorActionListener
 import phoneauth.TokenTextSetter
-import phoneauth.VerifyPhoneNumberCallback
-import reporting.ErrorReporter
+import phoneauth.PhoneVerificationCallbacks
 import app.location.SyncScheduler
 import java.util.concurrent.TimeUnit
 
@@ -55,9 +55,9 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
         private val STATE_CODE_SENT = 2
         private val STATE_VERIFY_FAILED = 3
         private val STATE_VERIFY_COMPLETED = 4
-        private val STATE_VERIFY_ERROR = 5
-        private val STATE_SIGNED_IN = 6
-        private val STATE_VERIFY_PENDING = 7
+        val STATE_VERIFY_ERROR = 5
+        val STATE_SIGNED_IN = 6
+        val STATE_VERIFY_PENDING = 7
         private val STATE_CODE_TIMEOUT = 8
 
         private val KEY_VERIFY_IN_PROGRESS = "key_verify_in_progress"
@@ -82,14 +82,14 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private var verifyInProgress = false
-    private var verifyWhitelisted = false
+    var verifyInProgress = false
+    var verifyWhitelisted = false
     private var verificationId: String? = null
     private lateinit var mResendToken: PhoneAuthProvider.ForceResendingToken
     private lateinit var mCallbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks
 
-    private var auth: FirebaseAuth? = null
-    private lateinit var binding: PhoneVerificationBinding
+    var auth: FirebaseAuth? = null
+    lateinit var binding: PhoneVerificationBinding
     private lateinit var viewModel: PhoneAuthViewModel
 
     private val windowInsetsHolder by lazy(LazyThreadSafetyMode.NONE) { WindowHelper(window) }
@@ -98,8 +98,8 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
      * Both this path and the resend button use a 60-second timeout; when auto-retrieval gives up,
      * onCodeAutoRetrievalTimeOut moves the screen to STATE_CODE_TIMEOUT.
      */
-    private fun sendVerificationCode(phoneNumber: String) {
-        val options = PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance(FirebaseAppProvider.app()))
+    fun sendVerificationCode(phoneNumber: String) {
+        val options = PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance(FirebaseApp.getInstance()))
             .setPhoneNumber(phoneNumber)
             .setTimeout(60L, TimeUnit.SECONDS)
             .setActivity(this)
@@ -125,7 +125,7 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
         viewModel.serviceHandler.verifyPhoneNumber(
             number!!,
             viewModel.verificationState.value,
-            VerifyPhoneNumberCallback(this, number)
+            PhoneVerificationCallbacks(this, number)
         )
     }
 
@@ -201,7 +201,7 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
         } else if (state == STATE_SIGNED_IN) {
             // The user must be non-null here; onStart enters this branch only when currentUser is
             // non-null.
-            ErrorReporter.getInstance().setUserId(user!!.uid)
+            FirebaseCrashlytics.getInstance().setUserId(user!!.uid)
             FirebaseAnalytics.getInstance(this).setUserId(user!!.uid)
             SyncScheduler.getInstance(applicationContext).also {
                 // Navigation to the main screen waits on the full-sync work state, which the
@@ -247,7 +247,7 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * The current user, not the state, decides whether the trailing block clears the inputs.
      */
-    private fun setState(state: Int) {
+    fun setState(state: Int) {
         applyState(state, auth!!.currentUser, null)
     }
 
@@ -261,7 +261,7 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
         return true
     }
 
-    private fun verifyEnteredCode() {
+    fun verifyEnteredCode() {
         val code = binding.fieldVerificationCode.text.toString()
         if (TextUtils.isEmpty(code)) {
             binding.fieldVerificationCode.error = "Cannot be empty."
@@ -273,7 +273,7 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
         if (verifyWhitelisted) {
             val number = binding.ccp.fullNumberWithPlus
 
-            viewModel.serviceHandler.authenticate(number, code, PhoneAuthWhitelistedCallback(this))
+            viewModel.serviceHandler.authenticate(number, code, PhoneAuthSignInCallback(this))
 
             return
         }
@@ -307,7 +307,7 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
                 // mResendToken is assigned only in onCodeSent, so this branch relies on a code
                 // having been sent first in this instance.
                 val token = mResendToken
-                val options = PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance(FirebaseAppProvider.app()))
+                val options = PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance(FirebaseApp.getInstance()))
                     .setPhoneNumber(phoneNumber)
                     .setTimeout(60L, TimeUnit.SECONDS)
                     .setActivity(this)
@@ -372,7 +372,7 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onVerificationFailed(e: FirebaseException) {
                 Log.w(TAG, "onVerificationFailed", e)
-                ErrorReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 verifyInProgress = false
 
                 if (e is FirebaseAuthInvalidCredentialsException) {
