@@ -26,7 +26,7 @@ class EvaluationFormApplicationViewModel(
     val formAnswerPhotoRepository: FormAnswerPhotoRepository,
     trackingRepository: TrackingRepository,
     private val inventoryFormApplicationRepository: InventoryFormApplicationRepository,
-    private val productFormApplicationRepository: ProductFormApplicationRepository,
+    val productFormApplicationRepository: ProductFormApplicationRepository,
     private val formConditionalQuestionRepository: FormConditionalQuestionRepository,
     customerRepository: CustomerRepository,
     customerUid: String,

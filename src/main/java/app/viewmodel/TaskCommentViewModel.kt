@@ -11,7 +11,7 @@ import com.valleno.tradex.data.repository.TaskRepository
  * Holds the comment draft, the attached photo and the save state for one task comment, all exposed
  * as LiveData.
  */
-class TaskCommentViewModel(val taskRepository: TaskRepository, private val taskUid: String) :
+class TaskCommentViewModel(val taskRepository: TaskRepository, val taskUid: String) :
     ViewModel() {
     val photoUri = MutableLiveData<Uri?>(null)
     val commentDraft = MutableLiveData<String>("")

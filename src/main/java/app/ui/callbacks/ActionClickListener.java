@@ -3,14 +3,23 @@ package app.ui.callbacks;
 import android.content.DialogInterface;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.valleno.tradex.R;
 import com.valleno.tradex.ui.EvaluationFormApplicationFragment;
 import com.valleno.tradex.ui.main.MainActivity;
 
 import app.viewmodel.EvaluationFormApplicationViewModel;
-import app.viewmodel.FinishEvaluationFormCoroutine;
+import app.viewmodel.FinishEvaluationFormCoroutineKt;
 
 /**
  * Acciones de los botones de diálogo: finalizar el formulario de evaluación y volver atrás en la
@@ -33,7 +42,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        m1.i_2 navController = null;
+        NavController navController = null;
         switch (this.kind) {
             case 0:
                 EvaluationFormApplicationFragment evaluationFormApplicationFragment = (EvaluationFormApplicationFragment) this.target;
@@ -41,33 +50,34 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 EvaluationFormApplicationViewModel evaluationFormApplicationViewModel = evaluationFormApplicationFragment.viewModel;
                 // The finish job is started before navigation is looked up, so it runs even when
                 // navigation is skipped.
-                r4.t_2.F(gb.b_2.y(evaluationFormApplicationViewModel), new FinishEvaluationFormCoroutine(evaluationFormApplicationViewModel, null));
-                androidx.fragment.app.s_2 activity = evaluationFormApplicationFragment.X();
-                androidx.fragment.app.s_2 compatActivity = null;
-                // Navigation needs an androidx.appcompat.app.c_2 activity and a fragment with id
-                // tradex_nav_fragment. If either is missing, navController stays null and m() is
-                // not called.
-                if (activity instanceof androidx.appcompat.app.c_2) {
-                    compatActivity = (androidx.appcompat.app.c_2) activity;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(evaluationFormApplicationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> FinishEvaluationFormCoroutineKt.finishEvaluationFormCoroutine(evaluationFormApplicationViewModel, continuation));
+                FragmentActivity activity = evaluationFormApplicationFragment.requireActivity();
+                AppCompatActivity compatActivity = null;
+                // Navigation needs an AppCompatActivity and a fragment with id
+                // tradex_nav_fragment. If either is missing, navController stays null and
+                // navigateUp() is not called.
+                if (activity instanceof AppCompatActivity) {
+                    compatActivity = (AppCompatActivity) activity;
                 }
                 if (compatActivity != null) {
-                    androidx.fragment.app.b0_2 fragmentManager = compatActivity.v();
+                    FragmentManager fragmentManager = compatActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        Fragment navHostFragment = fragmentManager.C(R.id.tradex_nav_fragment);
+                        Fragment navHostFragment = fragmentManager.findFragmentById(R.id.tradex_nav_fragment);
                         if (navHostFragment != null) {
-                            navController = j4.v_2.r(navHostFragment);
+                            navController = NavHostFragment.findNavController(navHostFragment);
                         }
                     }
                 }
                 if (navController != null) {
-                    navController.m();
+                    navController.navigateUp();
                 }
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
                 return;
         }
     }

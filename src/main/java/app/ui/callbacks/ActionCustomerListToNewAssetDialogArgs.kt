@@ -8,11 +8,11 @@ import com.valleno.tradex.R
  * Navigation directions that carry a customer uid to the new-asset dialog.
  */
 class ActionCustomerListToNewAssetDialogArgs(val customerUid: String) : NavDirections {
-    public override fun getActionId(): Int {
+    public override val actionId: Int get() {
         return R.id.action_customer_list_fragment_to_new_asset_dialog
     }
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // The destination reads the argument under this key.
         result.putString("customerUid", this.customerUid)

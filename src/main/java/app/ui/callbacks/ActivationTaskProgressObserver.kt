@@ -3,7 +3,6 @@ package app.ui.callbacks
 import app.util2.ClockHolder
 import com.valleno.tradex.data.entity.view.TaskWorkProgress
 import com.valleno.tradex.ui.ActivationTaskFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Writes a task's worked and estimated hours and its progress fraction into the fragment's footer,
@@ -17,11 +16,11 @@ class ActivationTaskProgressObserver(private val fragment: ActivationTaskFragmen
             val elapsedTime = progress.workedTimeInHours
 
             val elapsedTimeStr = ClockHolder.Formatter.format(elapsedTime)
-            fragment.binding.footerView.text = elapsedTimeStr
+            fragment.binding.activationTaskWorkTime.text = elapsedTimeStr
 
             val estimatingTime = progress.estimatedHours
             val estimatingTimeStr = ClockHolder.Formatter.format(estimatingTime)
-            fragment.binding.countView.text = estimatingTimeStr
+            fragment.binding.activationTaskEstimatedTime.text = estimatingTimeStr
 
             // progress is a fraction, so 0.425 becomes 42 on the bar because toInt truncates.
             fragment.binding.progressBar.progress = (progress.progress * 100).toInt()

@@ -40,7 +40,7 @@ internal class AssetCheckBinder(
                         true
                     )
                     drawable.setTint(value.data)
-                    photoView.hierarchy.o(drawable)
+                    photoView.hierarchy.setPlaceholderImage(drawable)
                 } else {
                     if (!assetView.asset.localUri.isNullOrEmpty()) {
                         photoView.setImageURI(assetView.asset.localUri)

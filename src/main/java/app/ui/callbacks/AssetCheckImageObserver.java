@@ -3,7 +3,9 @@ package app.ui.callbacks;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
 
 import com.valleno.tradex.data.entity.view.AssetChecklistView;
 import com.valleno.tradex.ui.AssetCheckDialog;
@@ -19,7 +21,7 @@ import java.util.List;
  * Observa el trabajo de obtención de una nueva imagen desde un archivo. Actualiza la imagen ligada
  * al ítem de revisión del activo, con la obtenida desde el archivo.
  */
-public final class AssetCheckImageObserver implements androidx.lifecycle.w_2 {
+public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
 
     public final AssetCheckDialog dialog;
 
@@ -27,11 +29,11 @@ public final class AssetCheckImageObserver implements androidx.lifecycle.w_2 {
         this.dialog = assetCheckDialog;
     }
 
-    @Override // androidx.lifecycle.w_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(List<WorkInfo> obj) {
         String imageUri;
-        // Only the first entry whose d contains "OUTPUT" is used, and only when its b.d() is true
-        // and "KEY_IMAGE_URI" is non-empty.
+        // Only the first entry tagged "OUTPUT" is used, and only when it has finished and its
+        // "KEY_IMAGE_URI" output is non-empty.
         List list = (List) obj;
         int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
         AssetCheckDialog assetCheckDialog = this.dialog;
@@ -41,23 +43,23 @@ public final class AssetCheckImageObserver implements androidx.lifecycle.w_2 {
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : iterable) {
-            if (((i2.p_2) obj2).d.contains("OUTPUT")) {
+            if (((WorkInfo) obj2).getTags().contains("OUTPUT")) {
                 arrayList.add(obj2);
             }
         }
         if (arrayList.isEmpty()) {
             return;
         }
-        i2.p_2 workInfo = (i2.p_2) arrayList.get(0);
-        if (!workInfo.b.d() || TextUtils.isEmpty(imageUri = workInfo.c.b("KEY_IMAGE_URI"))) {
+        WorkInfo workInfo = (WorkInfo) arrayList.get(0);
+        if (!workInfo.getState().isFinished() || TextUtils.isEmpty(imageUri = workInfo.getOutputData().getString("KEY_IMAGE_URI"))) {
             return;
         }
         AssetCheckViewModel assetCheckViewModel = assetCheckDialog.assetCheckViewModel;
         // An empty checklist drops the image, with no adapter refresh and no change to
         // assetNotPresent.
-        if (!((Collection) assetCheckViewModel.checklistViews).isEmpty()) {
+        if (!((Collection) assetCheckViewModel.getChecklistViews()).isEmpty()) {
             AssetCheckViewModel assetCheckViewModel2 = assetCheckDialog.assetCheckViewModel;
-            Iterator it = ((Iterable) assetCheckViewModel2.checklistViews).iterator();
+            Iterator it = ((Iterable) assetCheckViewModel2.getChecklistViews()).iterator();
             Object photoItem = null;
             while (true) {
                 if (!it.hasNext()) {
@@ -78,10 +80,10 @@ public final class AssetCheckImageObserver implements androidx.lifecycle.w_2 {
             }
             // The refresh and setting assetNotPresent to TRUE happen even when no -6 item was
             // found.
-            RecyclerView.e_2 adapter = assetCheckDialog.checkQuestionsAdapter;
-            adapter.e();
+            RecyclerView.Adapter adapter = assetCheckDialog.checkQuestionsAdapter;
+            adapter.notifyDataSetChanged();
             AssetCheckViewModel assetCheckViewModel3 = assetCheckDialog.assetCheckViewModel;
-            assetCheckViewModel3.assetNotPresent.i(Boolean.TRUE);
+            assetCheckViewModel3.getAssetNotPresent().postValue(Boolean.TRUE);
             return;
         }
     }

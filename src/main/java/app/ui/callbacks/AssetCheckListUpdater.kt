@@ -13,7 +13,7 @@ class AssetCheckListUpdater(
             // Carries earlier answers from the view model onto the fresh list, matched by
             // checklist item id. New items keep their loaded values, and items no longer in the
             // list are dropped.
-            for (item in viewModel.checkItems) {
+            for (item in viewModel.checklistViews) {
                 checkAssetChecklist = checkAssetChecklist.map {
                     if (it.assetChecklistItem.id == item.assetChecklistItem.id) {
                         it.copy(
@@ -26,15 +26,15 @@ class AssetCheckListUpdater(
                     } else it
                 } as MutableList<AssetChecklistView>
             }
-            viewModel.checkItems = checkAssetChecklist
-            dialog.binding.stepView.stepsNumber = dialog.assetCheckViewModel.checkItems.size
+            viewModel.checklistViews = checkAssetChecklist
+            dialog.assetBinding!!.stepView.stepsNumber = dialog.assetCheckViewModel.checklistViews.size
             // selectedPosition must already hold a value, or this throws.
-            dialog.binding.stepView.go(dialog.assetCheckViewModel.selectedPosition.value!!, false)
-            dialog.checkQuestionsAdapter.submitList(dialog.assetCheckViewModel.checkItems)
+            dialog.assetBinding!!.stepView.go(dialog.assetCheckViewModel.selectedPosition.value!!, false)
+            dialog.checkQuestionsAdapter.submitList(dialog.assetCheckViewModel.checklistViews)
             // itemCount is the last index, so an empty list posts -1.
             dialog.assetCheckViewModel.itemCount.postValue(
                 dialog.assetCheckViewModel
-                    .checkItems.size - 1
+                    .checklistViews.size - 1
             )
         }
     }

@@ -9,9 +9,9 @@ class AssetCheckStepObserver(
         if (value) {
             val step = dialog.assetBinding!!.stepView.currentStep
             val viewModel = dialog.assetCheckViewModel
-            // Advances only on a true value and only when the current step's answer is incomplete.
-            if (viewModel.isAnswerIncomplete(step)) {
-                AssetCheckDialog.goToNextStep(dialog)
+            // Advances only on a true value and only when the current step's answer is complete.
+            if (viewModel.isAnswerValid(step)) {
+                dialog.goToNextStep()
             }
         }
     }

@@ -12,7 +12,8 @@ import com.valleno.tradex.ui.AssetCheckDialog;
 
 import app.util2.ClockHolder;
 import app.viewmodel.AssetCheckViewModel;
-import app.viewmodel.FinishAssetCheckJob;
+import app.viewmodel.FinishAssetCheckJobKt;
+import com.lyft.kronos.KronosClock;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +39,7 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
         AssetCheckViewModel assetCheckViewModel = assetCheckDialog.assetCheckViewModel;
         // asset and currentLocation must hold values when the button is pressed. Both are
         // dereferenced without a null check.
-        AssetView assetView = assetCheckViewModel.asset.d();
+        AssetView assetView = assetCheckViewModel.getAsset().getValue();
         Integer assetLocationId = assetView.getAsset().getAssetLocationId();
         // Starts from the asset's stored location id. An item with id -2 replaces it.
         int assetLocationId2 = assetLocationId;
@@ -50,7 +51,7 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
         String comment = null;
         // Items with ids -6, -2 and -1 supply the local URI, location id and comment, and never
         // enter the answer lists. If one of these ids repeats, the last item wins.
-        for (AssetChecklistView assetChecklistView : (Iterable<AssetChecklistView>) assetCheckViewModel.checklistViews) {
+        for (AssetChecklistView assetChecklistView : (Iterable<AssetChecklistView>) assetCheckViewModel.getChecklistViews()) {
             int itemId = assetChecklistView.getAssetChecklistItem().getId();
             if (itemId != -6) {
                 if (itemId != -2) {
@@ -76,7 +77,7 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
                         comment = assetChecklistView.getAssetAnswerValue();
                         // A null answer falls back to the comment already stored on the asset.
                         if (comment == null) {
-                            AssetView assetView2 = assetCheckViewModel.asset.d();
+                            AssetView assetView2 = assetCheckViewModel.getAsset().getValue();
                             comment = assetView2.getAsset().getComment();
                         }
                     }
@@ -99,20 +100,20 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
         }
         // The view model's AssetCheck is filled in place, and the job is started only after every
         // field is set.
-        AssetCheck assetCheck = assetCheckViewModel.assetCheck;
+        AssetCheck assetCheck = assetCheckViewModel.getAssetCheck();
         assetCheck.setAssetStateId(i2);
         assetCheck.setAssetLocationId(assetLocationId2);
-        dc.a kronosClock = ClockHolder.kronosClock;
-        assetCheck.setTime(kronosClock.c());
-        Location location = assetCheckViewModel.currentLocation.d();
+        KronosClock kronosClock = ClockHolder.kronosClock;
+        assetCheck.setTime(kronosClock.getCurrentTimeMs());
+        Location location = assetCheckViewModel.getCurrentLocation().getValue();
         assetCheck.setLatitude(location.getLatitude());
-        Location location2 = assetCheckViewModel.currentLocation.d();
+        Location location2 = assetCheckViewModel.getCurrentLocation().getValue();
         assetCheck.setLongitude(location2.getLongitude());
         assetCheck.setLocalUri(localUri);
         assetCheck.setComment(comment);
         assetCheck.setPositiveChecklistItemIds((Integer[]) positiveItemIds.toArray(new Integer[0]));
         assetCheck.setNegativeChecklistItemIds((Integer[]) negativeItemIds.toArray(new Integer[0]));
         assetCheck.setNegativeAnswerReasonIds((Integer[]) negativeItemReasonIds.toArray(new Integer[0]));
-        r4.t_2.F(gb.b_2.y(assetCheckViewModel), new FinishAssetCheckJob(assetCheckViewModel, null));
+        FinishAssetCheckJobKt.finishAssetCheck(assetCheckViewModel);
     }
 }

@@ -5,6 +5,7 @@ import app.ui.common.ChipStyler
 import com.valleno.tradex.data.entity.enum_.AssetStatus
 import com.valleno.tradex.data.entity.view.AssetSummaryView
 import com.valleno.tradex.ui.AssetCheckDialog
+import kotlin.jvm.internal.Ref
 
 /**
  * Rebuilds the asset check summary from the first size checklist answers whenever that count is
@@ -68,10 +69,10 @@ class AssetCheckSummaryUpdater(
             }
             assetBinding!!.assetLocation.text = assetLocationValue
             assetBinding!!.photoAsset.setImageURI(assetPhotoUrl)
-            assetBinding!!.photoAsset.setOnClickDebounced(ImageOpenerAction(assetPhotoUrl, this))
+            assetBinding!!.photoAsset.setOnClickDebounced(ImageOpenerAction(Ref.ObjectRef<String?>().apply { element = assetPhotoUrl }, this))
             // Summaries without a reason still set the chip status but are left out of the list.
             assetSummaryAdapter.submitList(summaries.filter { !it.reason.isNullOrEmpty() })
-            viewModel.isLoaded.i(allChecksAreDone)
+            viewModel.isLoaded.postValue(allChecksAreDone)
             assetBinding!!.assetSummaryList.requestLayout()
         }
     }

@@ -1,8 +1,23 @@
 package app.ui.callbacks
 
-class AssetListFragmentArgs {
+import android.os.Bundle
+
+class AssetListFragmentArgs(val customerUid: String) {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): AssetListFragmentArgs {
+            bundle.classLoader = AssetListFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("customerUid")) {
+                throw IllegalArgumentException("Required argument \"customerUid\" is missing and does not have an android:defaultValue")
+            }
+            val customerUid = bundle.getString("customerUid")
+                ?: throw IllegalArgumentException("Argument \"customerUid\" is marked as non-null but was passed a null value.")
+            return AssetListFragmentArgs(customerUid)
+        }
+    }
+
     /**
-     * The class has no fields, so any two instances compare equal.
+     * Equality and hash depend only on customerUid.
      */
     public override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -12,17 +27,16 @@ class AssetListFragmentArgs {
             return false
         }
         other as AssetListFragmentArgs
-        return true
+        return customerUid == other.customerUid
     }
 
     public override fun hashCode(): Int {
-        throw NullPointerException()
+        return customerUid.hashCode()
     }
 
     public override fun toString(): String {
-        // customerUid is always printed as null.
         return "AssetListFragmentArgs(" +
-            "customerUid=" + null +
+            "customerUid=" + customerUid +
             ")"
     }
 }

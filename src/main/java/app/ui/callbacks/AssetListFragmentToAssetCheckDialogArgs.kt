@@ -8,11 +8,11 @@ import com.valleno.tradex.R
  * Navigation directions that carry an asset uid to the asset-check dialog.
  */
 class AssetListFragmentToAssetCheckDialogArgs(val assetUid: String) : NavDirections {
-    public override fun getActionId(): Int {
+    public override val actionId: Int get() {
         return R.id.asset_list_fragment_to_asset_check_dialog
     }
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // The destination reads the argument under this key.
         result.putString("assetUid", this.assetUid)

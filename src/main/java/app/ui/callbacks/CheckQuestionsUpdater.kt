@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import com.valleno.tradex.data.entity.AssetCheckChecklist
+import com.valleno.tradex.data.entity.AssetLocation as AssetCheckChecklist
 import com.valleno.tradex.ui.AssetCheckDialog
 
 class CheckQuestionsUpdater(val dialog: AssetCheckDialog) : (Any?) -> Unit {

@@ -16,7 +16,7 @@ class CompanyDropdownUpdater(
             if (it.isNotEmpty()) {
                 companyAdapter.addAll(it)
                 // Passing false sets the text without triggering filtering.
-                companyBinding.companySpinner.setText(it[0].name, false)
+                companyBinding.isCompetitionSpinner.setText(it[0].name, false)
             }
         }
     }

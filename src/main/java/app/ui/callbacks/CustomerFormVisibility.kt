@@ -7,6 +7,6 @@ import com.valleno.tradex.ui.EditCustomerDialog
 class CustomerFormVisibility(val dialog: EditCustomerDialog) : (Boolean) -> Unit {
     override fun invoke(loading: Boolean) {
         // GONE frees the indicator's layout space. The binding must be non-null here.
-        dialog.binding!!.progressIndicator.visibility = if (loading) View.VISIBLE else View.GONE
+        dialog.binding!!.spinner.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

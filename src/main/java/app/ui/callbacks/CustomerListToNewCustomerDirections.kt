@@ -18,9 +18,9 @@ public class CustomerListToNewCustomerDirections(
    */
   public val showLocationSpinner: Boolean = false
 
-  public override fun getActionId(): Int = R.id.action_customer_list_fragment_to_new_customer_dialog
+  public override val actionId: Int get() = R.id.action_customer_list_fragment_to_new_customer_dialog
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // These bundle keys must match the destination's argument names. Null UIDs are stored as null
     // strings.

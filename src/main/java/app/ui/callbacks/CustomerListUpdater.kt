@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.valleno.tradex.data.entity.view.DailyTaskView
 import com.valleno.tradex.ui.CustomerListFragment
 
 /**
@@ -8,6 +9,6 @@ import com.valleno.tradex.ui.CustomerListFragment
  */
 internal class CustomerListUpdater(private val fragment: CustomerListFragment) : (List<*>) -> Unit {
     override fun invoke(list: List<*>) {
-        fragment.adapter.submitList(list)
+        fragment.adapter.submitList(list as List<DailyTaskView>)
     }
 }

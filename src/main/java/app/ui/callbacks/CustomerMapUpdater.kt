@@ -4,8 +4,12 @@ import android.location.Location
 import android.os.RemoteException
 import app.databinding.ActionSheetBinding
 import app.util2.CustomerLocationState
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.valleno.tradex.R
 import com.valleno.tradex.ui.CustomerFragment
@@ -19,7 +23,7 @@ class CustomerMapUpdater(
     override fun invoke(state: CustomerLocationState) {
 
         val customer = state.customer
-        val radius = state.radius
+        val radius = state.maxDistance
 
         // A latitude of exactly 0.0 is treated as no stored location, so no marker or circle is
         // drawn.
@@ -29,44 +33,42 @@ class CustomerMapUpdater(
 
                 val customerLatLng = LatLng(customer.latitude, customer.longitude)
 
-                val markerOptions = u6.b_2().apply {
-                    o = customerLatLng
+                val markerOptions = MarkerOptions().apply {
+                    position(customerLatLng)
                     // default marker icon
-                    r = try {
-                        val factory = j4.l_2.p
-                        w5.s_2.j(factory, "IBitmapDescriptorFactory is not initialized")
-                        a2.u_2(factory.d())
+                    icon(try {
+                        BitmapDescriptorFactory.defaultMarker()
                     } catch (e: RemoteException) {
                         // Checked RemoteException is rethrown unchecked as the Maps
                         // RuntimeRemoteException.
                         throw RuntimeRemoteException(e)
-                    }
-                    p = customer.name
+                    })
+                    title(customer.name)
                 }
 
-                val delegate = map.p
+                val delegate = map
 
                 try {
-                    (delegate as t6.b_2).I(markerOptions)
+                    delegate.addMarker(markerOptions)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
 
-                val circleOptions = u6.a().apply {
-                    o = customerLatLng
+                val circleOptions = CircleOptions().apply {
+                    center(customerLatLng)
 
                     // The circle radius uses the state's radius, the same value the confirm-button
                     // distance check compares against.
-                    p = radius.toDouble()
+                    radius(radius.toDouble())
 
-                    s = fragment.resources.getColor(R.color.customer_location_radius_fill)
-                    r = fragment.resources.getColor(R.color.customer_location_radius_stroke)
+                    fillColor(fragment.resources.getColor(R.color.customer_location_radius_fill))
+                    strokeColor(fragment.resources.getColor(R.color.customer_location_radius_stroke))
 
-                    q = 3f
+                    strokeWidth(3f)
                 }
 
                 try {
-                    w5.s_2.i((delegate as t6.b_2).m0(circleOptions))
+                    delegate.addCircle(circleOptions)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -76,9 +78,9 @@ class CustomerMapUpdater(
         // Disabled only when distance checking is on, both locations are known, and the
         // whole-metre distance exceeds the radius. For example, 120.7 m truncates to 120, so a
         // radius of 120 keeps it enabled. A missing location keeps it enabled.
-        binding.confirmButton.isEnabled =
-            !(state.checkDistance && state.targetLocation?.let { targetLoc ->
-                state.currentLocation?.let { myLocation ->
+        binding.buttonStartCustomerVisit.isEnabled =
+            !(state.locationRequired && state.tradeLocation?.let { targetLoc ->
+                state.userLocation?.let { myLocation ->
                     targetLoc.distanceTo(myLocation).toInt() > radius
                 }
             } ?: false)
@@ -91,8 +93,8 @@ class CustomerMapUpdater(
                 }
             }
 
-            if (state.currentLocation != null) {
-                add(LatLng(state.currentLocation.latitude, state.currentLocation.longitude))
+            if (state.userLocation != null) {
+                add(LatLng(state.userLocation.latitude, state.userLocation.longitude))
             }
 
         }.toTypedArray()
@@ -132,7 +134,7 @@ class CustomerMapUpdater(
                 }
 
                 // Cannot fail here, since pointsArray is non-empty and the loop sets west.
-                w5.s_2.k("no included points", !west.isNaN())
+                check(!west.isNaN()) { "no included points" }
                 val latLngBounds = LatLngBounds(LatLng(south, west), LatLng(north, east))
 
                 val location = FloatArray(1)
@@ -162,34 +164,30 @@ class CustomerMapUpdater(
                             )
 
                             val update = try {
-                                val factory = r4.t_2.p
-                                w5.s_2.j(factory, "CameraUpdateFactory is not initialized")
-                                a2.w_2(factory.a0(center))
+                                CameraUpdateFactory.newLatLng(center)
                             } catch (e: RemoteException) {
                                 throw RuntimeRemoteException(e)
                             }
 
                             try {
-                                (it.p as t6.b_2).a1(update.p as f6.b_2)
+                                it.moveCamera(update)
                             } catch (e: RemoteException) {
                                 throw RuntimeRemoteException(e)
                             }
                         }
                     } else {
                         googleMap?.also {
-                            w5.s_2.k("no included points", !west.isNaN())
+                            check(!west.isNaN()) { "no included points" }
                             val bounds = LatLngBounds(LatLng(south, west), LatLng(north, east))
 
                             val update = try {
-                                val factory = r4.t_2.p
-                                w5.s_2.j(factory, "CameraUpdateFactory is not initialized")
-                                a2.w_2(factory.Z0(bounds))
+                                CameraUpdateFactory.newLatLngBounds(bounds, 0)
                             } catch (e: RemoteException) {
                                 throw RuntimeRemoteException(e)
                             }
 
                             try {
-                                (it.p as t6.b_2).a1(update.p as f6.b_2)
+                                it.moveCamera(update)
                             } catch (e: RemoteException) {
                                 throw RuntimeRemoteException(e)
                             }

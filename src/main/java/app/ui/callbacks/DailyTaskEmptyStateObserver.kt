@@ -10,11 +10,11 @@ class DailyTaskEmptyStateObserver(
         fragment.binding.apply {
             // A null or empty value shows the empty state and hides the list; any other value does
             // the reverse.
-            emptyStateList.visibility = when (value.isNullOrEmpty()) {
+            dailyTaskList.visibility = when (value.isNullOrEmpty()) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
-            taskList.visibility = when (value.isNullOrEmpty()) {
+            customerList.visibility = when (value.isNullOrEmpty()) {
                 true -> View.GONE
                 false -> View.VISIBLE
             }

@@ -29,7 +29,7 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
             default:
                 int viewType = DateFieldViewHolder.viewType;
         }
-        Intrinsics.f("$tmp0", listener);
+        Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.invoke(selection);
     }
 }

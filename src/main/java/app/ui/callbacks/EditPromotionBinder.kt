@@ -34,15 +34,15 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
                 lowercase().replaceFirstChar { it.uppercase() }
             }
 
-            binding.brandText.text = brand
+            binding.editPromotionTitle.text = brand
 
             // Shows the linked product's name, falling back to the promotion's own product
             // description when no product is attached.
             val endDateText = product?.name ?: promotion.productDescription
             val regularPrice = promotion.regularPrice
 
-            binding.endDateText.text = endDateText
-            binding.productNameText.text = it.title
+            binding.promotionProductName.text = endDateText
+            binding.promotionProductBrand.text = it.title
 
             val model = dialog.editPromotionViewModel
             // The promotion's end date is seeded only when the view model has no value, so a date
@@ -63,7 +63,7 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
 
                 // Formatted in UTC so the shown day does not shift with the device time zone. A
                 // null date leaves the field empty.
-                val endDateString = date?.B()?.C()?.run {
+                val endDateString = date?.toInstant()?.toEpochMilli()?.run {
                     SimpleDateFormat("dd MMM yyyy")
                         .apply {
                             timeZone = TimeZone.getTimeZone("UTC")
@@ -74,7 +74,7 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
                 textField.tag = date
             }
 
-            binding.nameLayout.placeholderText =
+            binding.descriptionEdittextLayout.placeholderText =
                 context.getString(
                     R.string.promotion_description_label,
                     promotionType?.name
@@ -82,13 +82,13 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
                     lowercase().replaceFirstChar { it.uppercase() }
                 }
 
-            binding.descriptionText.text = promotion.description
-            binding.descriptionEdit.text = "$regularPrice"
+            binding.descriptionInput.setText(promotion.description)
+            binding.descriptionEdit.setText("$regularPrice")
 
             if (promotionComment?.remoteUri != null) {
                 binding.headerContainer.visibility = View.VISIBLE
                 val remoteUri = promotionComment.remoteUri
-                binding.photoView.setImageURI(remoteUri)
+                binding.photoPromotion.setImageURI(remoteUri)
             } else {
                 binding.headerContainer.visibility = View.GONE
             }
@@ -101,10 +101,10 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
                 binding.headerContainer.visibility = View.GONE
             } else if (!it.promotionComment?.localUri.isNullOrEmpty()) {
                 binding.headerContainer.visibility = View.VISIBLE
-                binding.photoView.setImageURI(it.promotionComment?.localUri)
+                binding.photoPromotion.setImageURI(it.promotionComment?.localUri)
             } else {
                 binding.headerContainer.visibility = View.VISIBLE
-                binding.photoView.setImageURI(Uri.parse(it.promotionComment?.remoteUri))
+                binding.photoPromotion.setImageURI(Uri.parse(it.promotionComment?.remoteUri))
             }
         }
     }

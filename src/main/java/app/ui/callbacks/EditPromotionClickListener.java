@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.valleno.tradex.R;
 import adapter.AssetChecklistAdapter2;
@@ -15,9 +18,12 @@ import app.viewmodel.DeletePromotionCommentPhotoAction;
 import com.valleno.tradex.ui.EditPromotionDialog;
 import com.valleno.tradex.ui.PromotionCommentDialog;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import util.ArrayUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.threeten.bp.Instant;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Action 0 opens the end date picker for an EditPromotionDialog. Action 1 removes the comment
@@ -39,70 +45,70 @@ public final class EditPromotionClickListener implements View.OnClickListener {
             case 1:{
                 PromotionCommentDialog this_ = (PromotionCommentDialog)target;
                 int i = PromotionCommentDialog.INITIAL_STATE;
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 PromotionCommentViewModel viewModel = this_.promotionCommentViewModel;
                 if (viewModel == null) {
-                    Intrinsics.k("promotionCommentViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("promotionCommentViewModel");
                     throw null;
                 }else {
-                    CoroutineLauncher.launch(ArrayUtils.viewModelScope(viewModel), new DeletePromotionCommentPhotoAction(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new DeletePromotionCommentPhotoAction(viewModel).run(continuation));
                 }
                 // The binding must still exist here. After the delete is launched, the preview is
                 // emptied and its card hidden.
                 PromotionItemBinding2 binding2 = this_.binding;
-                Intrinsics.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.imageView.setImageURI("");
                 PromotionItemBinding2 binding3 = this_.binding;
-                Intrinsics.c(binding3);
+                Intrinsics.checkNotNull(binding3);
                 binding3.cardLayout.setVisibility(View.GONE);
             }break;
             default:{
                 AssetChecklistAdapter2 this_ = (AssetChecklistAdapter2)target;
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.onDateClick.invoke();
             }break;
             case 0:{
                 EditPromotionDialog this_ = (EditPromotionDialog)target;
                 int initialValue = EditPromotionDialog.INITIAL_VALUE;
-                Intrinsics.f("this$0", this_);
-                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.b();
-                long today = MaterialDatePicker.r0();
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
+                long today = MaterialDatePicker.todayInUtcMilliseconds();
                 CalendarConstraints.Builder builder2 = new CalendarConstraints.Builder();
-                builder2.a = today;
-                long todayMillis = com.google.android.material.datepicker.m0_2.f().getTimeInMillis();
-                builder2.e = new com.google.android.material.datepicker.j_2(todayMillis);
-                CalendarConstraints constraints = builder2.a();
+                builder2.setStart(today);
+                long todayMillis = MaterialDatePicker.todayInUtcMilliseconds();
+                builder2.setValidator(DateValidatorPointForward.from(todayMillis));
+                CalendarConstraints constraints = builder2.build();
                 ViewDataBinding bottomSheetDialogBinding = this_.binding;
-                Intrinsics.c(bottomSheetDialogBinding);
-                builder.d = bottomSheetDialogBinding.D.getContext().getString(R.string.select_date);
-                builder.c = 0;
-                builder.b = constraints;
+                Intrinsics.checkNotNull(bottomSheetDialogBinding);
+                builder.setTitleText(bottomSheetDialogBinding.getRoot().getContext().getString(R.string.select_date));
+                builder.setCalendarConstraints(constraints);
                 EditPromotionViewModel editPromotionViewModel = this_.editPromotionViewModel;
                 if (editPromotionViewModel == null) {
-                    Intrinsics.k("editPromotionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("editPromotionViewModel");
                     throw null;
                 } else {
                     // Preselect the promotion's end date when one is set.
-                    xe.j_2 endDate = editPromotionViewModel.endDate.d();
-                    xe.d_2 dateTime;
+                    OffsetDateTime endDate = editPromotionViewModel.getEndDate().getValue();
+                    Instant dateTime;
                     long selection;
                     // With no end date, or one that yields no date-time, the selection falls back
                     // to the same value used above as the constraint start.
-                    if (endDate != null && (dateTime = endDate.B()) != null) {
-                        selection = dateTime.C();
+                    if (endDate != null && (dateTime = endDate.toInstant()) != null) {
+                        selection = dateTime.toEpochMilli();
                     } else {
-                        selection = MaterialDatePicker.r0();
+                        selection = MaterialDatePicker.todayInUtcMilliseconds();
                     }
-                    builder.e = selection;
-                    MaterialDatePicker build = builder.a();
-                    build.j0(false);
+                    builder.setSelection(selection);
+                    MaterialDatePicker build = builder.build();
+                    build.setCancelable(false);
                     // Confirming the picker goes through DatePickerSelectionListener index 0 to
                     // EditPromotionDateHandler, which holds this dialog.
                     EditPromotionDateHandler editPromotionDateHandler = new EditPromotionDateHandler(this_);
                     DatePickerSelectionListener datePickerSelectionListener = new DatePickerSelectionListener(0, editPromotionDateHandler);
-                    build.B0.add(datePickerSelectionListener);
+                    build.addOnPositiveButtonClickListener(datePickerSelectionListener);
                     // The picker is shown under the tag "date_dialog".
-                    build.l0(this_.X().v(), "date_dialog");
+                    build.show(this_.requireActivity().getSupportFragmentManager(), "date_dialog");
                 }
             }break;
         }

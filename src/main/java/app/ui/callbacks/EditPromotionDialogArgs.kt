@@ -1,25 +1,36 @@
 package app.ui.callbacks
 
-class EditPromotionDialogArgs() {
+import android.os.Bundle
+
+class EditPromotionDialogArgs(val promotionUid: String) {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): EditPromotionDialogArgs {
+            bundle.classLoader = EditPromotionDialogArgs::class.java.classLoader
+            if (!bundle.containsKey("promotionUid")) {
+                throw IllegalArgumentException("Required argument \"promotionUid\" is missing and does not have an android:defaultValue")
+            }
+            val promotionUid = bundle.getString("promotionUid")
+                ?: throw IllegalArgumentException("Argument \"promotionUid\" is marked as non-null but was passed a null value.")
+            return EditPromotionDialogArgs(promotionUid)
+        }
+    }
 
     /**
-     * Any two instances compare equal because they hold no differing data.
+     * Equality and hash depend only on promotionUid.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EditPromotionDialogArgs) return false
-        val thisData: String? = null
-        val otherData: String? = null
-        if (thisData != otherData) return false
+        if (promotionUid != other.promotionUid) return false
         return true
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return promotionUid.hashCode()
     }
 
     override fun toString(): String {
-        // Always reports promotionUid as null.
-        return "EditPromotionDialogArgs(promotionUid=null)"
+        return "EditPromotionDialogArgs(promotionUid=$promotionUid)"
     }
 }

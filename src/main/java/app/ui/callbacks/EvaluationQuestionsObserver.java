@@ -6,8 +6,12 @@ import app.viewmodel.EvaluationFormApplicationViewModel;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
 import com.valleno.tradex.ui.EvaluationFormApplicationFragment;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the list of form questions and feeds the section-aware list to the question adapter.
@@ -32,7 +36,7 @@ public final class EvaluationQuestionsObserver implements Observer<List<Question
     public final void onChanged(List<QuestionAndAnswerView> questions) {
         EvaluationFormApplicationFragment fragment = this.fragment;
         // On null or empty input this initial value goes to the adapter unchanged.
-        List questionsAux = fd.p_2.o;
+        List questionsAux = CollectionsKt.emptyList();
 
         if (questions != null && !questions.isEmpty()) {
 
@@ -55,7 +59,7 @@ public final class EvaluationQuestionsObserver implements Observer<List<Question
                     QuestionAndAnswerView question = questions.get(i);
 
                     // check whether the current question belongs to a new section
-                    if (!pd.j_2.a(formSectionUid, question.getFormSectionUid())) {
+                    if (!Intrinsics.areEqual(formSectionUid, question.getFormSectionUid())) {
 
                         formSectionUid = question.getFormSectionUid();
 
@@ -71,7 +75,7 @@ public final class EvaluationQuestionsObserver implements Observer<List<Question
                             // fields. It is added ahead of that question, so it leads its section.
                             QuestionAndAnswerView sectionTitleView = new QuestionAndAnswerView("", formApplicationUid,
                                     0, "", false, formSectionTitle, formSectionUid2, null, null, null, null, null,
-                                    false, false, null, null, 65408, null);
+                                    true, false, null, null);
 
                             sectionQuestions.add(sectionTitleView);
 
@@ -93,10 +97,10 @@ public final class EvaluationQuestionsObserver implements Observer<List<Question
 
                                 EvaluationFormApplicationViewModel viewModel = fragment.viewModel;
                                 if (viewModel == null)
-                                    pd.j_2.k("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 else {
                                     String[] valueUids2 = question.getValueUids();
-                                    viewModel.repository.getCountByFormApplicationUid(fd.i_2.J0(valueUids2)).e(fragment.t(),
+                                    viewModel.getProductFormApplicationRepository().getCountByFormApplicationUid(ArraysKt.first(valueUids2)).observe(fragment.getViewLifecycleOwner(),
                                             new ProductCountAnswerObserver(question, fragment));
                                 }
                             }
@@ -122,6 +126,6 @@ public final class EvaluationQuestionsObserver implements Observer<List<Question
             // B get true and C false.
             questionsAux = sectionQuestions;
         }
-        this.formQuestionAdapter.j(questionsAux);
+        this.formQuestionAdapter.submitList(questionsAux);
     }
 }

@@ -1,10 +1,17 @@
 package app.ui.callbacks;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.EvaluationFormApplicationViewModel;
 import app.viewmodel.SetFormApplicationUidCoroutine;
 import com.valleno.tradex.data.entity.FormApplication;
 import com.valleno.tradex.ui.EvaluationFormApplicationFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the active form application loaded by the evaluation form fragment.
@@ -28,19 +35,20 @@ public final class FormApplicationUidObserver implements Observer<FormApplicatio
 
         EvaluationFormApplicationViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            pd.j_2.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         String uid = formApplication.getUid();
 
         // distinctUntilChanged
-        androidx.lifecycle.v_2<String> liveFormAnswerUid = viewModel.formAnswerUidTrigger;
+        MutableLiveData<String> liveFormAnswerUid = viewModel.getFormAnswerUidTrigger();
         // Only a uid different from the one the trigger already holds is passed on and starts the
         // coroutine. Repeat emissions of the same form application do nothing.
-        if (!pd.j_2.a(liveFormAnswerUid.d(), uid)) {
-            liveFormAnswerUid.i(uid);
-            r4.t_2.F(gb.b_2.y(viewModel), new SetFormApplicationUidCoroutine(viewModel, uid, null));
+        if (!Intrinsics.areEqual(liveFormAnswerUid.getValue(), uid)) {
+            liveFormAnswerUid.postValue(uid);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new SetFormApplicationUidCoroutine(viewModel, uid).run(continuation));
         }
     }
 }

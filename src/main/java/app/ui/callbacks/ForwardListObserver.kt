@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import adapter.PromotionListAdapter
 import com.valleno.tradex.data.entity.view.PromotionView
-import kotlin.jvm.functions.Function1
 
 class ForwardListObserver(val adapter: PromotionListAdapter) :
     Function1<List<PromotionView?>?, Unit> {

@@ -6,14 +6,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.valleno.tradex.app.viewmodel.ActivationTaskUserContinuation;
 import app.viewmodel.ActivationTaskViewModel;
+import app.viewmodel.FinishTaskContinuationKt;
 import com.valleno.tradex.ui.ActivationTaskFragment;
 import com.valleno.tradex.ui.main.MainActivity;
 
-import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import util.ArrayUtils;
 
 /**
  * Action 0 expects an ActivationTaskFragment as target, any other value a MainActivity. The wrong
@@ -34,31 +32,31 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
             case 0:{
                 ActivationTaskFragment this_ = (ActivationTaskFragment)target;
                 int i = ActivationTaskFragment.NO_STATE;
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 ActivationTaskViewModel viewModel = this_.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
                     // With no current user, nothing is launched, but the view model must still be
                     // set.
-                    FirebaseUser firebaseUser = FirebaseAuth.getInstance().f;
+                    FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                     if (firebaseUser != null) {
-                        CoroutineLauncher.launch(ArrayUtils.viewModelScope(viewModel), new ActivationTaskUserContinuation(viewModel, firebaseUser, null));
+                        FinishTaskContinuationKt.finishTask(viewModel, firebaseUser);
                     }
                 }
             }break;
             default:{
                 MainActivity this_ = (MainActivity)target;
                 int initialValue = MainActivity.INITIAL_VALUE;
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 DrawerLayout drawerLayout = this_.drawerLayout;
                 // drawerLayout must be set before this dialog can be confirmed. The update check
                 // runs only after the drawer call.
                 if (drawerLayout != null) {
-                    drawerLayout.d();
+                    drawerLayout.closeDrawers();
                 } else {
-                    Intrinsics.k("drawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
                 this_.checkForAppUpdate();

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lyft.kronos.KronosClock;
 import app.util2.AppUtils;
@@ -12,9 +13,9 @@ import app.util2.ClockHolder;
 import app.viewmodel.EditPromotionViewModel;
 import app.viewmodel.NewAssetViewModel;
 import app.viewmodel.NewPromotionViewModel;
-import app.viewmodel.SaveAssetContinuation;
-import app.viewmodel.SavePromotionCoroutine;
-import app.viewmodel.UpdatePromotionContinuation;
+import app.viewmodel.SaveAssetContinuationKt;
+import app.viewmodel.SavePromotionCoroutineKt;
+import app.viewmodel.UpdatePromotionContinuationKt;
 import com.valleno.tradex.data.entity.Asset;
 import com.valleno.tradex.data.entity.AssetCheck;
 import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason;
@@ -28,11 +29,11 @@ import com.valleno.tradex.ui.EditPromotionDialog;
 import com.valleno.tradex.ui.NewAssetDialog;
 import com.valleno.tradex.ui.NewPromotionDialog;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import permission.LocationPermissionFragment;
-import text.TextParsing;
-import util.ArrayUtils;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +42,8 @@ import java.util.Iterator;
 /**
  * Shared confirm handler. The action value fixes which type the fragment must be: 0
  * CustomerFragment, 1 EditPromotionDialog, 2 NewAssetDialog, 3 NewPromotionDialog, any other
- * LocationPermissionFragment. A mismatch throws ClassCastException at click time.
+ * any fragment that asks for background location. A mismatch throws ClassCastException at click
+ * time.
  */
 public final class FragmentDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -58,63 +60,63 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             case 0: {
                 CustomerFragment this_ = (CustomerFragment)fragment;
                 int defaultIndex = CustomerFragment.defaultIndex;
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.endCustomerVisit();
             }break;
             case 1: {
                 EditPromotionDialog this_ = (EditPromotionDialog)fragment;
                 int initialValue = EditPromotionDialog.INITIAL_VALUE;
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 EditPromotionViewModel editPromotionViewModel = this_.editPromotionViewModel;
                 Promotion promotion = null;
                 // The view model field is assigned after construction, so it can still be null
                 // here. That case throws instead of saving.
                 if (editPromotionViewModel == null) {
-                    Intrinsics.k("editPromotionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("editPromotionViewModel");
                     throw null;
                 } else {
-                    LiveData<PromotionView> liveData = editPromotionViewModel.promotionView;
-                    PromotionView promotionView = liveData.d();
+                    LiveData<PromotionView> liveData = editPromotionViewModel.getPromotionView();
+                    PromotionView promotionView = liveData.getValue();
                     if (promotionView != null) {
                         promotion = promotionView.getPromotion();
                     }
                     // When no promotion is loaded, no field is copied and the update below is
                     // launched with a null promotion.
                     if (promotion != null) {
-                        promotion.setEndDate(editPromotionViewModel.endDate.d());
-                        String str = editPromotionViewModel.regularPrice;
+                        promotion.setEndDate(editPromotionViewModel.getEndDate().getValue());
+                        String str = editPromotionViewModel.getRegularPrice();
                         // A null price string stays null and is never parsed.
-                        promotion.setRegularPrice(str != null ? TextParsing.toNumberOrNull(str) : null);
-                        promotion.setDescription(editPromotionViewModel.description);
+                        promotion.setRegularPrice(str != null ? StringsKt.toDoubleOrNull(str) : null);
+                        promotion.setDescription(editPromotionViewModel.getDescription());
                         // The edit is marked PENDING and stamped from the shared KronosClock. That
                         // clock must be set before any save, or the code below throws.
                         promotion.setSyncState(SyncState.PENDING);
-                        KronosClock cLock = ClockHolder.Formatter;
+                        KronosClock cLock = ClockHolder.kronosClock;
                         if (cLock == null) {
-                            Intrinsics.k("kronosClock");
+                            Intrinsics.throwUninitializedPropertyAccessException("kronosClock");
                             throw null;
                         }
-                        promotion.setTime(cLock.c());
+                        promotion.setTime(cLock.getCurrentTimeMs());
                     }
-                    CoroutineLauncher.launch(ArrayUtils.viewModelScope(editPromotionViewModel), new UpdatePromotionContinuation(editPromotionViewModel, promotion, null));
+                    UpdatePromotionContinuationKt.updatePromotionContinuation(editPromotionViewModel, promotion);
                 }
             }break;
             case 2: {
                 NewAssetDialog this_ = (NewAssetDialog)fragment;
                 int defaultStep = NewAssetDialog.DEFAULT_STEP;
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 NewAssetViewModel newAssetViewModel = this_.newAssetViewModel;
                 if (newAssetViewModel == null) {
-                    Intrinsics.k("newAssetViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("newAssetViewModel");
                     throw null;
                 } else {
-                    Asset asset = newAssetViewModel.newAsset;
+                    Asset asset = newAssetViewModel.getNewAsset();
                     // Answer value ids for the AssetCheck: positive answers, negative answers, and
                     // the reason answer id for negative answers that carry reasons.
                     ArrayList positiveIds = new ArrayList();
                     ArrayList negativeIds = new ArrayList();
                     ArrayList reasonIds = new ArrayList();
-                    Iterator iterator = newAssetViewModel.checklistItems.iterator();
+                    Iterator iterator = newAssetViewModel.getChecklistItems().iterator();
                     while (true) {
                         // Reset on every pass, so one item's missing reasons never suppress the
                         // next item's reason id.
@@ -169,14 +171,14 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                             // Condition comes only from checklist answers. Three positives and one
                             // negative give BAD_CONDITION. No answers at all give GOOD_CONDITION.
                             int state = negativeIds.isEmpty() ? AssetStatus.GOOD_CONDITION.getId() : AssetStatus.BAD_CONDITION.getId();
-                            KronosClock kronosClock = ClockHolder.Formatter;
+                            KronosClock kronosClock = ClockHolder.kronosClock;
                             if (kronosClock != null) {
-                                long lastCheckedTime = kronosClock.c();
+                                long lastCheckedTime = kronosClock.getCurrentTimeMs();
                                 AssetCheck.Companion.getClass();
 
                                 // The location id is taken from the asset, so it reflects the -2
                                 // item when that item was present.
-                                AssetCheck assetCheck = new AssetCheck(asset.getUid(), state, asset.getAssetLocationId(), lastCheckedTime, newAssetViewModel.currentLocation.d().getLatitude(), newAssetViewModel.currentLocation.d().getLongitude(), 0, null, null, null, null, 1984, null);
+                                AssetCheck assetCheck = new AssetCheck(asset.getUid(), state, asset.getAssetLocationId(), lastCheckedTime, newAssetViewModel.getLocation().getValue().getLatitude(), newAssetViewModel.getLocation().getValue().getLongitude(), 0, null, null, null, null);
                                 // The asset and its check get the same state and the same
                                 // timestamp, so both records agree.
                                 asset.setAssetStateId(state);
@@ -188,12 +190,13 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                                 assetCheck.setPositiveChecklistItemIds((Integer[])positiveIds.toArray(new Integer[0]));
                                 assetCheck.setNegativeChecklistItemIds((Integer[])negativeIds.toArray(new Integer[0]));
                                 assetCheck.setNegativeAnswerReasonIds((Integer[])reasonIds.toArray(new Integer[0]));
-                                CoroutineLauncher.launch(ArrayUtils.viewModelScope(newAssetViewModel), new SaveAssetContinuation(newAssetViewModel, assetCheck, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(newAssetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> SaveAssetContinuationKt.saveAssetWithCheck(newAssetViewModel, assetCheck, continuation));
                                 // This break leaves the while loop. The case break below then ends
                                 // the switch.
                                 break;
                             } else {
-                                Intrinsics.k("kronosClock");
+                                Intrinsics.throwUninitializedPropertyAccessException("kronosClock");
                                 throw null;
                             }
                         }
@@ -203,22 +206,22 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             case 3: {
                 NewPromotionDialog this_ = (NewPromotionDialog)fragment;
                 int initialValue = NewPromotionDialog.INITIAL_VALUE;
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 NewPromotionViewModel newPromotionViewModel = this_.newPromotionViewModel;
                 if (newPromotionViewModel == null) {
-                    Intrinsics.k("newPromotionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("newPromotionViewModel");
                     throw null;
                 } else {
-                    CoroutineLauncher.launch(ArrayUtils.viewModelScope(newPromotionViewModel), new SavePromotionCoroutine(newPromotionViewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(newPromotionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SavePromotionCoroutineKt.savePromotionCoroutine(newPromotionViewModel, continuation));
                 }
             }break;
             default:{
                 // Any other action asks for background location with request code 100. Android
                 // hands that code back in the permission result callback.
-                LocationPermissionFragment this_ = (LocationPermissionFragment)fragment;
-                int initialValue = LocationPermissionFragment.INITIAL_VALUE;
-                Intrinsics.f("this$0", this_);
-                ActivityCompat.requestPermissions(this_.X(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 100);
+                Fragment this_ = fragment;
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                ActivityCompat.requestPermissions(this_.requireActivity(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 100);
             }
         }
     }

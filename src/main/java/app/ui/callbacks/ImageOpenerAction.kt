@@ -14,9 +14,9 @@ class ImageOpenerAction(val urlRef: Ref.ObjectRef<String?>, val dialog: AssetChe
                 dialog.requireContext(),
                 listOf(urlRef.element)
             ).apply {
-                d = false
+                hideStatusBar(false)
 
-                a()
+                show()
             }
         }
     }

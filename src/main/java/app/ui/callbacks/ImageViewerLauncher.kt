@@ -11,9 +11,9 @@ class ImageViewerLauncher(val view: SimpleDraweeView, val urlRef: Ref.ObjectRef<
             view.context,
             listOf(urlRef.element)
         ).apply {
-            d = false
+            hideStatusBar(false)
 
-            a()
+            show()
         }
     }
 }

@@ -2,10 +2,18 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.viewmodel.FinishInventoryFormAction;
 import app.viewmodel.InventoryFormApplicationViewModel;
 import com.valleno.tradex.R;
 import com.valleno.tradex.ui.InventoryFormApplicationFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the finish action on the inventory view model and navigates back to the customer fragment.
@@ -24,14 +32,15 @@ public final class InventoryDeleteConfirmListener implements DialogInterface.OnC
 
         InventoryFormApplicationViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            pd.j_2.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         // The finish action is started first, with the view model read while this fragment is
         // still current. Navigation back follows.
-        r4.t_2.F(gb.b_2.y(viewModel), new FinishInventoryFormAction(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FinishInventoryFormAction(viewModel).run(continuation));
 
-        j4.v_2.r(fragment).n(R.id.customer_fragment, false);
+        NavHostFragment.findNavController(fragment).popBackStack(R.id.customer_fragment, false);
     }
 }

@@ -2,10 +2,11 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import app.viewmodel.DeleteProductFormJob;
+import app.viewmodel.DeleteProductFormJobKt;
 import app.viewmodel.InventoryFormApplicationViewModel;
 import com.valleno.tradex.data.entity.view.ProductFormApplicationView;
 import com.valleno.tradex.ui.InventoryFormApplicationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the deletion of the selected product form application on the inventory view model.
@@ -28,12 +29,12 @@ public final class InventoryProductDeleteListener implements DialogInterface.OnC
 
         InventoryFormApplicationViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            pd.j_2.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         String uid = productFormApplicationDetail.getUid();
 
-        r4.t_2.F(gb.b_2.y(viewModel), new DeleteProductFormJob(viewModel, uid, null));
+        DeleteProductFormJobKt.deleteProductFormApplication(viewModel, uid);
     }
 }

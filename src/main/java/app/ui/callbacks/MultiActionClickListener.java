@@ -2,9 +2,11 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import adapter.FormApplicationAdapter;
 import adapter.QuestionAnswerAdapter;
-import app.viewmodel.DeletePromotionCheckContinuation;
+import app.viewmodel.DeletePromotionCheckContinuationKt;
 import app.viewmodel.PromotionDetailViewModel;
 import app.util2.AppUtils;
 import dailytasks.TaskGoalViewHolder;
@@ -12,10 +14,7 @@ import com.valleno.tradex.data.entity.view.ProductFormApplicationView;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
 import com.valleno.tradex.ui.PromotionComplianceFragment;
 
-import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationLookup;
-import util.ArrayUtils;
 
 /**
  * Click handler shared by four uses. The action value fixes the types: 0 fragment plus promotion
@@ -50,43 +49,43 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PromotionComplianceFragment this_ = (PromotionComplianceFragment)target;
                 String promotionUid = (String)data;
                 int i = PromotionComplianceFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", this_);
-                Intrinsics.f("$promotionUid", promotionUid);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(promotionUid, "$promotionUid");
                 PromotionDetailViewModel viewModel = this_.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }else {
                     // Deletes the promotion check for promotionUid in a coroutine. If viewModel is
                     // still unset, this throws instead.
-                    CoroutineLauncher.launch(ArrayUtils.viewModelScope(viewModel), new DeletePromotionCheckContinuation(viewModel, promotionUid, null));
+                    DeletePromotionCheckContinuationKt.deletePromotionCheckContinuation(viewModel, promotionUid);
                 }
             }break;
             case 1:{
                 QuestionAnswerAdapter this_ = (QuestionAnswerAdapter)target;
                 QuestionAndAnswerView questionAndAnswer = (QuestionAndAnswerView)data;
-                Intrinsics.f("this$0", this_);
-                Intrinsics.f("$questionAndAnswer", questionAndAnswer);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
                 this_.onAnswerFocusChanged.invoke(questionAndAnswer);
             }break;
             case 2:{
                 FormApplicationAdapter this_ = (FormApplicationAdapter)target;
                 ProductFormApplicationView productFormApplicationDetail = (ProductFormApplicationView)data;
-                Intrinsics.f("this$0", this_);
-                Intrinsics.f("$productFormApplicationDetail", productFormApplicationDetail);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(productFormApplicationDetail, "$productFormApplicationDetail");
                 this_.onDetailClick.invoke(productFormApplicationDetail);
             }break;
             default:{
                 String activationTaskUid = (String)data;
                 String dailyTaskUid = (String)target;
                 int viewType = TaskGoalViewHolder.VIEW_TYPE;
-                Intrinsics.f("$activationTaskUid", activationTaskUid);
-                Intrinsics.f("$dailyTaskUid", dailyTaskUid);
+                Intrinsics.checkNotNullParameter(activationTaskUid, "$activationTaskUid");
+                Intrinsics.checkNotNullParameter(dailyTaskUid, "$dailyTaskUid");
                 DailyTaskToActivationTaskAction actions = new DailyTaskToActivationTaskAction(activationTaskUid, dailyTaskUid);
                 // The clicked view is needed to find the navigation controller. Both uids go into
                 // the navigation action.
-                Intrinsics.c(view);
-                AppUtils.popBackStack(NavigationLookup.findNavController(view), actions);
+                Intrinsics.checkNotNull(view);
+                AppUtils.popBackStack(Navigation.findNavController(view), actions);
             }
         }
     }

@@ -7,8 +7,9 @@ import com.valleno.tradex.ui.NewAssetDialog
 import app.util2.AppUtils
 import java.text.Format
 import java.text.SimpleDateFormat
-import util.setOnClickDebounced
-import widget.applyStatusStyle
+import adapter.setOnClickDebounced
+import app.ui.common.ChipStyler
+import kotlin.jvm.internal.Ref
 
 class NewAssetChecklistBinder(private val dialog: NewAssetDialog) : (Int?) -> Unit {
     override fun invoke(position: Int?) {
@@ -46,7 +47,7 @@ class NewAssetChecklistBinder(private val dialog: NewAssetDialog) : (Int?) -> Un
                 -5 -> {
                     assetCode = it.assetAnswerValue
                     // Hides the code chip when the asset has no code.
-                    dialog.binding.assetCode.visibility =
+                    dialog.binding!!.assetCode.visibility =
                         if (assetCode.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
                 -1 -> {
@@ -95,24 +96,25 @@ class NewAssetChecklistBinder(private val dialog: NewAssetDialog) : (Int?) -> Un
         // Round-trips through the id so the text and colour resources come from the parsed status.
         val condition = AssetStatus.parse(worstCondition.id)
 
-        val statusText = dialog.binding.root.resources.getString(condition.textResId)
-        dialog.binding.assetStatus.applyStatusStyle(
+        val statusText = dialog.binding!!.root.resources.getString(condition.textResId)
+        ChipStyler.styleChip(
+            dialog.binding!!.assetStatus,
             statusText,
             condition.textColorAttrId,
             condition.backgroundColorAttrId,
             true
         )
 
-        dialog.setChipText(dialog.binding.assetCategory, categoryName)
-        dialog.setChipText(dialog.binding.assetLocation, assetLocation)
-        dialog.setChipText(dialog.binding.assetCode, assetCode)
-        dialog.setChipText(dialog.binding.lastCheckedDate, lastCheckedDate)
+        dialog.setChipText(dialog.binding!!.assetCategory, categoryName)
+        dialog.setChipText(dialog.binding!!.assetLocation, assetLocation)
+        dialog.setChipText(dialog.binding!!.assetCode, assetCode)
+        dialog.setChipText(dialog.binding!!.lastCheckedDate, lastCheckedDate)
 
-        dialog.binding.photoAsset.setImageURI(photoNew)
+        dialog.binding!!.photoAsset.setImageURI(photoNew)
 
-        dialog.binding.photoAsset.setOnClickDebounced(
-            PhotoClickHandler(
-                photoNew,
+        dialog.binding!!.photoAsset.setOnClickDebounced(
+            NewAssetPhotoViewer(
+                Ref.ObjectRef<String?>().apply { element = photoNew },
                 dialog
             )
         )
@@ -123,6 +125,6 @@ class NewAssetChecklistBinder(private val dialog: NewAssetDialog) : (Int?) -> Un
         adapter.submitList(assetSummaryList.filter { it.reason.isNullOrEmpty().not() })
         // postValue delivers on the main thread later, not before this method returns.
         dialog.newAssetViewModel.isReady.postValue(assetChecked)
-        dialog.binding.assetSummaryList.requestLayout()
+        dialog.binding!!.assetSummary.requestLayout()
     }
 }

@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import com.valleno.tradex.data.entity.view.AssetChecklistView
 import com.valleno.tradex.ui.NewAssetDialog
-import kotlin.jvm.functions.Function1
 
 /**
  * Merges freshly loaded checklist items with answers already held in the view model, then resizes
@@ -34,9 +33,9 @@ class NewAssetChecklistObserver(private val dialog: NewAssetDialog) :
             }
             // The merged list must be stored before the step count and the adapter read it.
             dialog.newAssetViewModel.checklistItems = newChecklistItems
-            dialog.binding.stepView.setStepsNumber(dialog.newAssetViewModel.checklistItems.size)
+            dialog.binding!!.stepView.setStepsNumber(dialog.newAssetViewModel.checklistItems.size)
             // checklistIndex must already hold a value here.
-            dialog.binding.stepView.e(
+            dialog.binding!!.stepView.go(
                 dialog.newAssetViewModel.checklistIndex.value!!,
                 false
             )

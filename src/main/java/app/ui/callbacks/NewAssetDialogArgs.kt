@@ -1,17 +1,31 @@
 package app.ui.callbacks
 
-public class NewAssetDialogArgs {
+import android.os.Bundle
+
+public class NewAssetDialogArgs(val customerUid: String) {
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): NewAssetDialogArgs {
+      bundle.classLoader = NewAssetDialogArgs::class.java.classLoader
+      if (!bundle.containsKey("customerUid")) {
+        throw IllegalArgumentException("Required argument \"customerUid\" is missing and does not have an android:defaultValue")
+      }
+      val customerUid = bundle.getString("customerUid")
+        ?: throw IllegalArgumentException("Argument \"customerUid\" is marked as non-null but was passed a null value.")
+      return NewAssetDialogArgs(customerUid)
+    }
+  }
+
   /**
-   * No state is held, so every instance equals every other.
+   * Equality and hash depend only on customerUid.
    */
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is NewAssetDialogArgs) return false
-    return true
+    return customerUid == other.customerUid
   }
 
-  // Always fails: no argument value is held to hash.
-  public override fun hashCode(): Int = throw NullPointerException()
+  public override fun hashCode(): Int = customerUid.hashCode()
 
-  public override fun toString(): String = "NewAssetDialogArgs(customerUid=null)"
+  public override fun toString(): String = "NewAssetDialogArgs(customerUid=$customerUid)"
 }

@@ -1,7 +1,6 @@
 package app.ui.callbacks
 
 import com.valleno.tradex.ui.NewAssetDialog
-import kotlin.jvm.functions.Function1
 
 class NewAssetFinishObserver(private val dialog: NewAssetDialog) : Function1<Boolean?, Unit> {
     override fun invoke(isSuccess: Boolean?) {

@@ -7,7 +7,7 @@ class NewAssetNextStepHandler(private val dialog: NewAssetDialog) : (Boolean?) -
         // A null value throws. The step advances only when the item at the current step passes
         // validation.
         if (shouldAdvance!!) {
-            val position = dialog.binding.stepView.currentStep
+            val position = dialog.binding!!.stepView.currentStep
             if (dialog.newAssetViewModel.isItemValid(position)) {
                 dialog.goToNextStep()
             }

@@ -12,8 +12,8 @@ internal class NewAssetPhotoViewer(
         // The ref is read at click time. A null or empty URL opens no viewer.
         if (!photoUrl.element.isNullOrEmpty()) {
             ImageViewer.Builder(dialog.context, listOf(photoUrl.element)).apply {
-                d = false
-                a()
+                hideStatusBar(false)
+                show()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
+import com.valleno.tradex.data.entity.AssetLocation
 import com.valleno.tradex.ui.NewAssetDialog
-import kotlin.jvm.functions.Function1
 
 class NewAssetQuestionsObserver(private val dialog: NewAssetDialog) : Function1<List<Any>?, Unit> {
     override fun invoke(categories: List<Any>?) {
@@ -9,8 +9,8 @@ class NewAssetQuestionsObserver(private val dialog: NewAssetDialog) : Function1<
             // Null or empty lists are ignored, so the adapter keeps its previous locations and
             // display.
             if (!categories.isNullOrEmpty()) {
-                assetLocations = categories
-                refresh()
+                assetLocations = categories as List<AssetLocation>
+                notifyDataSetChanged()
             }
         }
     }

@@ -13,7 +13,7 @@ class NewCustomerErrorObserver(
             dialog.binding!!.apply {
                 Snackbar.make(root, text, Snackbar.LENGTH_LONG).show()
             }
-            dialog.newCustomerViewModel.errorMessage.k(null)
+            dialog.newCustomerViewModel.errorMessage.value = null
         }
     }
 }

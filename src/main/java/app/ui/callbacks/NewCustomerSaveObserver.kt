@@ -2,9 +2,8 @@ package app.ui.callbacks
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.util.CoroutineLauncher
 import app.util2.AppUtils
-import app.viewmodel.CheckSalesTerritoryTaskContinuation
+import app.viewmodel.checkSalesTerritoryTaskContinuation
 import com.valleno.tradex.data.preferences.TradexPreferences
 import com.valleno.tradex.ui.NewCustomerDialog
 
@@ -24,12 +23,12 @@ class NewCustomerSaveObserver(
 
             // Navigate to customer fragment
             dialog.newCustomerViewModel.customer.value?.let { customer ->
-                val action = NewCustomerToCustomerAction(customer.uid, customer.name, customer.dailyTaskUid!!)
+                val action = NewCustomerDialogToCustomerDirections(customer.uid, customer.name, customer.dailyTaskUid!!)
                 val prefillName = dialog.prefillName
                 dialog.newCustomerViewModel.apply {
                     // Launched in the view model scope, so it is not tied to the dialog popped
                     // just below.
-                    CoroutineLauncher.launch(viewModelScope, CheckSalesTerritoryTaskContinuation(prefillName, this, null))
+                    checkSalesTerritoryTaskContinuation(prefillName)
                     trackingRepository.startLocationUpdates()
                 }
                 // Navigation happens only when a customer value exists; a null dailyTaskUid throws

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import com.valleno.tradex.data.entity.Location
+import com.valleno.tradex.data.entity.PromotionLocation as Location
 import com.valleno.tradex.ui.NewPromotionDialog
 
 class NewPromotionItemsObserver(private val dialog: NewPromotionDialog) : (List<Location>?) -> Unit {

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Generic LiveData observer that forwards onChanged(...) to the wrapped function.
  */
-class NonNullObserverAdapter(
+class NonNullObserverAdapter<T>(
     val kind: Int,
-    val function: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+    val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapter that implements androidx.lifecycle.Observer<Any?> by
+ * Adapter that implements androidx.lifecycle.Observer<T> by
  * invoking the wrapped function on each LiveData emission.
  */
-class ObserverFunctionAdapter(
+class ObserverFunctionAdapter<T>(
     val kind: Int,
-    val function: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+    val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         // Just forward whatever LiveData emitted into the wrapped function:
         function(t)
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData [Observer]; equality and hash code follow the
  * wrapped function.
  */
-class ObserverFunctionWrapper(
-    val function: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+class ObserverFunctionWrapper<T>(
+    val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

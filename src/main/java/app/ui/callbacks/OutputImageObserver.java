@@ -3,7 +3,9 @@ package app.ui.callbacks;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
 
 import com.valleno.tradex.data.entity.view.AssetChecklistView;
 import com.valleno.tradex.ui.NewAssetDialog;
@@ -23,7 +25,7 @@ import java.util.List;
  * Observa el trabajo de obtención de una nueva imagen desde un archivo. Actualiza la foto con la
  * obtenida desde el archivo.
  */
-public final class OutputImageObserver implements androidx.lifecycle.w_2 {
+public final class OutputImageObserver implements Observer<List<WorkInfo>> {
 
     /**
      * Selects the branch in d: 0 expects a NewAssetDialog, any other value a NewPromotionDialog. A
@@ -38,15 +40,14 @@ public final class OutputImageObserver implements androidx.lifecycle.w_2 {
         this.dialog = dialog;
     }
 
-    @Override // androidx.lifecycle.w_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(List<WorkInfo> obj) {
         String imageUri;
         switch (this.kind) {
             case 0:
                 NewAssetDialog newAssetDialog = (NewAssetDialog) this.dialog;
                 int defaultStep = NewAssetDialog.DEFAULT_STEP;
-                // A null or empty list is ignored. So is a list with no entry whose d contains
-                // "OUTPUT".
+                // A null or empty list is ignored. So is a list with no entry tagged "OUTPUT".
                 List list = (List) obj;
                 if (list == null || list.isEmpty()) {
                     return;
@@ -54,25 +55,25 @@ public final class OutputImageObserver implements androidx.lifecycle.w_2 {
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
-                    if (((i2.p_2) obj2).d.contains("OUTPUT")) {
+                    if (((WorkInfo) obj2).getTags().contains("OUTPUT")) {
                         arrayList.add(obj2);
                     }
                 }
                 if (arrayList.isEmpty()) {
                     return;
                 }
-                // Only the first matching entry is used. It must also have b.d() true and carry a
+                // Only the first matching entry is used. It must also have finished and carry a
                 // non-empty "KEY_IMAGE_URI" value, or the update is skipped.
-                i2.p_2 workInfo = (i2.p_2) arrayList.get(0);
-                if (!workInfo.b.d() || TextUtils.isEmpty(imageUri = workInfo.c.b("KEY_IMAGE_URI"))) {
+                WorkInfo workInfo = (WorkInfo) arrayList.get(0);
+                if (!workInfo.getState().isFinished() || TextUtils.isEmpty(imageUri = workInfo.getOutputData().getString("KEY_IMAGE_URI"))) {
                     return;
                 }
                 NewAssetViewModel newAssetViewModel = newAssetDialog.newAssetViewModel;
                 // With no checklist items the image is dropped, and neither the adapter nor
                 // isCurrentItemValid is touched.
-                if (!((Collection) newAssetViewModel.checklistItems).isEmpty()) {
+                if (!((Collection) newAssetViewModel.getChecklistItems()).isEmpty()) {
                     NewAssetViewModel newAssetViewModel2 = newAssetDialog.newAssetViewModel;
-                    Iterator it = ((Iterable) newAssetViewModel2.checklistItems).iterator();
+                    Iterator it = ((Iterable) newAssetViewModel2.getChecklistItems()).iterator();
                     Object photoItem = null;
                     while (true) {
                         if (!it.hasNext()) {
@@ -92,10 +93,10 @@ public final class OutputImageObserver implements androidx.lifecycle.w_2 {
                         checklistView.setAssetAnswerValue(Uri.parse(imageUri).toString());
                     }
                     // The adapter refresh and the valid flag run even when no -6 item exists.
-                    RecyclerView.e_2 adapter = newAssetDialog.newAssetQuestionsAdapter;
-                    adapter.e();
+                    RecyclerView.Adapter adapter = newAssetDialog.newAssetQuestionsAdapter;
+                    adapter.notifyDataSetChanged();
                     NewAssetViewModel newAssetViewModel3 = newAssetDialog.newAssetViewModel;
-                    newAssetViewModel3.isCurrentItemValid.i(Boolean.TRUE);
+                    newAssetViewModel3.isCurrentItemValid().postValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -109,34 +110,34 @@ public final class OutputImageObserver implements androidx.lifecycle.w_2 {
                 Iterable iterable2 = list2;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj4 : iterable2) {
-                    if (((i2.p_2) obj4).d.contains("OUTPUT")) {
+                    if (((WorkInfo) obj4).getTags().contains("OUTPUT")) {
                         arrayList2.add(obj4);
                     }
                 }
                 if (arrayList2.isEmpty()) {
                     return;
                 }
-                i2.p_2 workInfo2 = (i2.p_2) arrayList2.get(0);
-                if (!workInfo2.b.d() || TextUtils.isEmpty(imageUri = workInfo2.c.b("KEY_IMAGE_URI"))) {
+                WorkInfo workInfo2 = (WorkInfo) arrayList2.get(0);
+                if (!workInfo2.getState().isFinished() || TextUtils.isEmpty(imageUri = workInfo2.getOutputData().getString("KEY_IMAGE_URI"))) {
                     return;
                 }
                 NewPromotionViewModel newPromotionViewModel = newPromotionDialog.newPromotionViewModel;
                 String string = Uri.parse(imageUri).toString();
                 // The photo view shows the URI read back from promotionComment rather than the
                 // local string, so it reflects what the model holds.
-                newPromotionViewModel.promotionComment.setLocalUri(string);
+                newPromotionViewModel.getPromotionComment().setLocalUri(string);
                 StepFormBinding stepFormBinding = newPromotionDialog.binding;
                 NewPromotionViewModel newPromotionViewModel2 = newPromotionDialog.newPromotionViewModel;
-                String localUri = newPromotionViewModel2.promotionComment.getLocalUri();
+                String localUri = newPromotionViewModel2.getPromotionComment().getLocalUri();
                 stepFormBinding.photoView.setImageURI(localUri);
                 StepFormBinding stepFormBinding2 = newPromotionDialog.binding;
                 // Only the row at the step view's current step is passed to the adapter, with a
                 // count of 1.
                 int currentStep = stepFormBinding2.stepView.getCurrentStep();
-                RecyclerView.e_2 adapter2 = newPromotionDialog.newPromotionAdapter;
-                adapter2.a_4.d(currentStep, 1, null);
+                RecyclerView.Adapter adapter2 = newPromotionDialog.newPromotionAdapter;
+                adapter2.notifyItemRangeChanged(currentStep, 1, null);
                 NewPromotionViewModel newPromotionViewModel3 = newPromotionDialog.newPromotionViewModel;
-                newPromotionViewModel3.stepValid.i(Boolean.TRUE);
+                newPromotionViewModel3.getStepValid().postValue(Boolean.TRUE);
                 return;
         }
     }

@@ -16,8 +16,8 @@ class PhotoViewerOpener(
                 dialog.context,
                 listOf(photoUri.element)
             ).apply {
-                d = false
-            }.a()
+                hideStatusBar(false)
+            }.show()
         }
     }
 }

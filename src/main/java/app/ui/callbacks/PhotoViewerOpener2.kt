@@ -16,8 +16,8 @@ internal class PhotoViewerOpener2(
         val photoUrl = photoUrl.element
         if (photoUrl.isNotEmpty()) {
             ImageViewer.Builder(photoView.context, listOf(photoUrl)).apply {
-                d = false
-                a()
+                hideStatusBar(false)
+                show()
             }
         }
     }

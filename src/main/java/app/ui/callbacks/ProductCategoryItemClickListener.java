@@ -30,28 +30,28 @@ public final class ProductCategoryItemClickListener implements AdapterView.OnIte
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         int defaultValue = InventoryFormTemplateFragment.defaultValue;
         SpinnerAdapter spinnerAdapter = this.productCategoryAdapter;
-        Intrinsics.f("$productCategoryAdapter", spinnerAdapter);
+        Intrinsics.checkNotNullParameter(spinnerAdapter, "$productCategoryAdapter");
         ProductSearchBinding productSearchBinding = this.binding;
         InventoryFormTemplateFragment inventoryFormTemplateFragment = this.fragment;
-        Intrinsics.f("this$0", inventoryFormTemplateFragment);
+        Intrinsics.checkNotNullParameter(inventoryFormTemplateFragment, "this$0");
         // A null item skips the view model update, but the search text is still cleared.
         ProductCategory prodcatCategory = (ProductCategory)spinnerAdapter.getItem(i);
         if (prodcatCategory != null) {
-            FormApplicationViewModel viewModel = inventoryFormTemplateFragment.viewModel;
+            FormApplicationViewModel viewModel = inventoryFormTemplateFragment.inventoryFormTemplateViewModel;
             if (viewModel != null) {
                 String uid = prodcatCategory.getUid();
                 // The category uid is what goes into productName, so observers of that field
                 // receive a uid.
-                viewModel.productName.i(uid);
+                viewModel.getProductName().postValue(uid);
             } else {
-                Intrinsics.k("inventoryFormTemplateViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("inventoryFormTemplateViewModel");
                 throw null;
             }
         }
         // The search layout is expected to wrap an EditText. Clearing it resets the query after
         // every pick.
         EditText editText = productSearchBinding.productSearchLayout.getEditText();
-        Intrinsics.c(editText);
+        Intrinsics.checkNotNull(editText);
         editText.getText().clear();
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.EvaluationFormApplicationViewModel;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
 import com.valleno.tradex.ui.EvaluationFormApplicationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the observed product count into the question's answer value. When the value changes,
@@ -34,23 +35,23 @@ public final class ProductCountAnswerObserver implements Observer<Integer> {
 
         // An unchanged value skips saving, refreshing and the flag, so repeated emissions of the
         // same count cost nothing.
-        if (!pd.j_2.a(question.getFormAnswerValue(), value)) {
+        if (!Intrinsics.areEqual(question.getFormAnswerValue(), value)) {
             question.setFormAnswerValue(value);
 
             EvaluationFormApplicationViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                pd.j_2.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
             viewModel.updateFormAnswer(question);
 
-            RecyclerView.e_2 formQuestionAdapter = fragment.formQuestionAdapter;
+            RecyclerView.Adapter formQuestionAdapter = fragment.formQuestionAdapter;
             if (formQuestionAdapter == null) {
-                pd.j_2.k("formQuestionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("formQuestionAdapter");
                 throw null;
             }
-            formQuestionAdapter.e();
+            formQuestionAdapter.notifyDataSetChanged();
             // Stops the questions observer from registering further count observers on later list
             // updates.
             fragment.pendingSubForm = true;

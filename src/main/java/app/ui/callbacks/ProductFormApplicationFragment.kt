@@ -7,14 +7,15 @@ import android.view.WindowManager
 import android.widget.CalendarView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseDialogFragment
 import com.valleno.tradex.R
 import com.valleno.tradex.data.database.AppDatabase
 import com.valleno.tradex.data.entity.view.ProductFormDialogView
 import com.valleno.tradex.data.repository.ProductFormApplicationRepository
-import com.valleno.tradex.databinding.FragmentProductFormApplicationBinding
-import util.SearchableSpinnerAdapter
-import util.setOnClickDebounced
+import app.databinding.ProductFormDialogBinding
+import adapter.SpinnerAdapter
+import adapter.setOnClickDebounced
+import com.valleno.tradex.data.entity.MeasureUnit
+import com.valleno.tradex.data.entity.ProductFormQuestionOption
 import app.viewmodel.ProductFormApplicationViewModel
 import app.viewmodel.ProductFormApplicationViewModelFactory
 import java.util.GregorianCalendar
@@ -26,8 +27,8 @@ import java.util.HashMap
 class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDateChangeListener {
 
     lateinit var productFormApplicationViewModel: ProductFormApplicationViewModel
-    var _binding: FragmentProductFormApplicationBinding? = null
-    private val binding get() = _binding!!
+    var _binding: ProductFormDialogBinding? = null
+    val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back presses and outside touches do not dismiss this dialog.
@@ -64,8 +65,8 @@ class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDate
             formTemplateUid = formTemplateUid,
             productUid = productUid,
             customerUid = customerUid,
-            productFormApplicationUid = productFormApplicationUid,
-            formApplicationUid = formApplicationUid,
+            formApplicationUid = productFormApplicationUid,
+            inventoryFormUid = formApplicationUid,
         )
 
         productFormApplicationViewModel =
@@ -73,7 +74,7 @@ class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDate
 
         // The parent only supplies layout params. The view is attached to the base container
         // below, not here.
-        val formBinding: FragmentProductFormApplicationBinding = DataBindingUtil.inflate(
+        val formBinding: ProductFormDialogBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.fragment_product_form_application,
             view as ViewGroup?,
@@ -83,8 +84,8 @@ class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDate
         formBinding.viewModel = productFormApplicationViewModel
         formBinding.lifecycleOwner = this
         formBinding.enterButton.setOnClickDebounced(ProductFormSubmitAction(this))
-        formBinding.cancelButton.setOnClickDebounced(ProductFormCancelAction(this))
-        formBinding.productNameInput.isFocusableInTouchMode = true
+        formBinding.cancelButton.setOnClickDebounced(ProductFormApplicationRefresher(this))
+        formBinding.notAvailableReasonSpinner.isFocusableInTouchMode = true
 
         formBinding.productFormDialog = ProductFormDialogView(HashMap())
         // The binding getter throws until this assignment, so nothing may read binding above this
@@ -95,13 +96,13 @@ class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDate
         baseBinding!!.container.addView(binding.root)
 
         productFormApplicationViewModel.isLoading.observe(this, ProductFormProgressVisibilityObserver(this))
-        productFormApplicationViewModel.isSubmitted.observe(this, ProductFormSnackbarObserver(this))
-        productFormApplicationViewModel.validationMessage.observe(this, ProductFormReloadObserver(this))
+        productFormApplicationViewModel.formName.observe(this, ProductFormSnackbarObserver(this))
+        productFormApplicationViewModel.isSubmitted.observe(this, ProductFormReloadObserver(this))
 
         /**
          * Manage MeasureUnit spinner and search
          */
-        val measureUnitAdapter = SearchableSpinnerAdapter(requireActivity(), mutableListOf())
+        val measureUnitAdapter = SpinnerAdapter<MeasureUnit>(requireActivity(), mutableListOf())
         binding.packagingSpinner.setAdapter(measureUnitAdapter)
         binding.packagingSpinner.addTextChangedListener(MeasureUnitSearchWatcher(this))
 
@@ -109,7 +110,7 @@ class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDate
          * Manage NotAvailableReason spinner and search
          */
         val notAvailableReasonAdapter =
-            SearchableSpinnerAdapter(requireActivity(), mutableListOf())
+            SpinnerAdapter<ProductFormQuestionOption>(requireActivity(), mutableListOf())
         binding.notAvailableReasonSpinner.setAdapter(notAvailableReasonAdapter)
         binding.notAvailableReasonSpinner.addTextChangedListener(NotAvailableReasonWatcher(this))
 
@@ -121,12 +122,12 @@ class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDate
             notAvailableReasonAdapter,
             this
         )
-        productFormApplicationViewModel.productFormApplication.observe(
+        productFormApplicationViewModel.questionAndAnswer.observe(
             this,
             observer
         )
 
-        productFormApplicationViewModel.saveMessage.observe(
+        productFormApplicationViewModel.questions.observe(
             this,
             QuestionErrorHighlighter(binding, this)
         )
@@ -136,7 +137,7 @@ class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDate
 
     override fun onSelectedDayChange(view: CalendarView, year: Int, month: Int, dayOfMonth: Int) {
         // Picking a date marks the form as a draft.
-        productFormApplicationViewModel.isDraft = true
+        productFormApplicationViewModel.isDraft.value = true
         // CalendarView and GregorianCalendar both use zero-based months (0 is January). The result
         // is midnight in the default time zone.
         val calendar = GregorianCalendar(year, month, dayOfMonth)

@@ -23,33 +23,33 @@ internal class ProductFormObserver(
 ) : (ProductQuestionAndAnswerView?) -> Unit {
     override fun invoke(view: ProductQuestionAndAnswerView?) {
         view?.let { productForm ->
-            if (productForm.productCategory != null && productForm.product != null) {
-                headerBinding.headerText.text = String.format(
+            if (productForm.getProductCategory() != null && productForm.getProduct() != null) {
+                headerBinding.titleText.text = String.format(
                     "%s %s",
-                    productForm.productCategory!!.name,
-                    productForm.product!!.name
+                    productForm.getProductCategory()!!.name,
+                    productForm.getProduct()!!.name
                 )
             }
 
             // Clearing first keeps repeated emissions from stacking duplicate units. When the new
             // list is null or empty, the spinner keeps its old text.
             measureUnitAdapter.clear()
-            if (!productForm.measureUnits.isNullOrEmpty()) {
-                measureUnitAdapter.addAll(productForm.measureUnits!!)
+            if (!productForm.getMeasureUnits().isNullOrEmpty()) {
+                measureUnitAdapter.addAll(productForm.getMeasureUnits()!!)
                 // The first unit is shown by default. A saved type 2 answer below may replace it.
-                formBinding.packagingSpinner.setText(productForm.measureUnits!![0].toString(), false)
+                formBinding.packagingSpinner.setText(productForm.getMeasureUnits()!![0].toString(), false)
             }
 
             notAvailableReasonAdapter.clear()
-            if (!productForm.notAvailableReasonOptions.isNullOrEmpty()) {
-                notAvailableReasonAdapter.addAll(productForm.notAvailableReasonOptions!!)
-                formBinding.productNameInput.setText(
-                    productForm.notAvailableReasonOptions!![0].toString(),
+            if (!productForm.getNotAvailableReasonOptions().isNullOrEmpty()) {
+                notAvailableReasonAdapter.addAll(productForm.getNotAvailableReasonOptions()!!)
+                formBinding.notAvailableReasonSpinner.setText(
+                    productForm.getNotAvailableReasonOptions()!![0].toString(),
                     false
                 )
             }
 
-            productForm.questionsMap?.let {
+            productForm.getQuestionsMap()?.let {
                 formBinding.productFormDialog = ProductFormDialogView(it)
             }
 
@@ -70,7 +70,7 @@ internal class ProductFormObserver(
                             2 -> {
                                 formBinding.packagingSpinner.setText(
                                     fragment.productFormApplicationViewModel.questionAndAnswer.value
-                                        ?.measureUnits?.find { uid -> uid.uid == it.value }
+                                        ?.getMeasureUnits()?.find { uid -> uid.uid == it.value }
                                         ?.toString().orEmpty(), false
                                 )
                             }
@@ -78,7 +78,7 @@ internal class ProductFormObserver(
                                 it.value
                             )
                             4 -> {
-                                val view = formBinding.expirationDateCalendarView
+                                val view = formBinding.calendarView
                                 // The value must be yyyy-MM-dd. It parses to midnight in the
                                 // device time zone, and any other shape throws ParseException.
                                 view.date =
@@ -91,9 +91,9 @@ internal class ProductFormObserver(
                                 fragment.productFormApplicationViewModel.currentTime.value = view.date
                             }
                             5 -> {
-                                formBinding.productNameInput.setText(
+                                formBinding.notAvailableReasonSpinner.setText(
                                     fragment.productFormApplicationViewModel.questionAndAnswer.value
-                                        ?.notAvailableReasonOptions
+                                        ?.getNotAvailableReasonOptions()
                                         ?.find { uid -> uid.productQuestionOptionUid == it.value }
                                         ?.toString().orEmpty(),
                                     false
@@ -109,7 +109,7 @@ internal class ProductFormObserver(
                 val measureUnitList =
                     List(adapter.count) { index -> adapter.getItem(index) as MeasureUnit }
 
-                val measureUnitQuestion = productForm.questionsMap?.let { questionsMap ->
+                val measureUnitQuestion = productForm.getQuestionsMap()?.let { questionsMap ->
                     if (questionsMap.containsKey(2)) {
                         questionsMap[2]
                     } else {
@@ -119,7 +119,7 @@ internal class ProductFormObserver(
                 // Here questionsMap must be non-null, and question 2 must carry
                 // defaultSelectionUids. The first listed unit whose uid is among the defaults
                 // wins.
-                val measureUnit = productForm.questionsMap!![2]
+                val measureUnit = productForm.getQuestionsMap()!![2]
                     ?.let { question ->
                         measureUnitList.find { question.defaultSelectionUids!!.contains(it.uid) }
                     }

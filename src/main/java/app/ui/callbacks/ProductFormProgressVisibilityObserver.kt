@@ -1,7 +1,6 @@
 package app.ui.callbacks
 
 import android.view.View
-import kotlin.jvm.functions.Function1
 
 class ProductFormProgressVisibilityObserver(private val fragment: ProductFormApplicationFragment) :
     Function1<Boolean, Unit> {

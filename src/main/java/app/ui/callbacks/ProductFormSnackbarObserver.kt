@@ -1,7 +1,6 @@
 package app.ui.callbacks
 
 import com.google.android.material.snackbar.Snackbar
-import kotlin.jvm.functions.Function1
 
 class ProductFormSnackbarObserver(private val fragment: ProductFormApplicationFragment) :
     Function1<String?, Unit> {

@@ -3,7 +3,8 @@ package app.ui.callbacks
 import com.google.firebase.auth.FirebaseAuth
 import com.valleno.tradex.data.entity.ProductFormQuestion
 import app.viewmodel.ProductFormSaveAction
-import app.viewmodel.SaveProductFormJob
+import app.viewmodel.launchRepositoryOperation
+import app.viewmodel.save
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.jvm.internal.Lambda
@@ -17,7 +18,7 @@ class ProductFormSubmitAction(private val fragment: ProductFormApplicationFragme
 
         // Answers are keyed by question type id (1 to 5), the same id the required-question check
         // below looks up.
-        val answerFields = hashMapOf<Int, Any?>()
+        val answerFields = hashMapOf<Int, String>()
 
         val barcodeEdit = model.validationMessage.value
 
@@ -29,7 +30,7 @@ class ProductFormSubmitAction(private val fragment: ProductFormApplicationFragme
             if (barcodeEdit.toInt() == 0) {
                 model.selectedPhotoUid.value?.run {
                     if (isNotEmpty()) {
-                        answerFields[5] = model.selectedPhotoUid.value
+                        answerFields[5] = this
                     }
                 }
             }
@@ -49,7 +50,7 @@ class ProductFormSubmitAction(private val fragment: ProductFormApplicationFragme
 
         val questionAndAnswer = model.questionAndAnswer.value
 
-        questionAndAnswer?.questionsMap?.also {
+        questionAndAnswer?.getQuestionsMap()?.also {
 
             if (it.isNotEmpty()) {
 
@@ -95,19 +96,16 @@ class ProductFormSubmitAction(private val fragment: ProductFormApplicationFragme
         if (isDraft) {
             FirebaseAuth.getInstance().currentUser?.also {
                 if (model.formApplicationUid == null) {
-                    model.launchCoroutine(
-                        SaveProductFormJob(
-                            model = model,
-                            user = it,
-                            answerFields = answerFields,
-                        )
+                    model.save(
+                        formApplicationArgs = it,
+                        listExtraFieldValue = answerFields,
                     )
                 } else {
-                    model.launchCoroutine(
+                    model.launchRepositoryOperation(
                         ProductFormSaveAction(
-                            model = model,
-                            answerFields = answerFields,
-                        )
+                            viewModel = model,
+                            formValues = answerFields,
+                        )::run
                     )
                 }
             }

@@ -1,6 +1,9 @@
 package app.ui.callbacks
 
 import app.util2.ClockHolder
+import app.viewmodel.createDraftPromotionComment
+import app.viewmodel.getCurrentUser
+import app.viewmodel.insertPromotionComment
 import com.valleno.tradex.data.entity.PromotionComment
 import com.valleno.tradex.ui.PromotionCommentDialog
 
@@ -16,7 +19,7 @@ class PromotionCommentSaveHandler(val dialog: PromotionCommentDialog) : (Any?) -
                         promotionCommentViewModel.insertPromotionComment(
                             PromotionComment(
                                 promotionUid = promotionCommentViewModel.promotionUid,
-                                createdAt = ClockHolder.kronosClock.getCurrentTimeMs(),
+                                time = ClockHolder.kronosClock.getCurrentTimeMs(),
                                 userUid = firebaseUser.uid,
                                 promotionStateId = promotionCommentViewModel.promotionId,
                                 savedAsDraft = true
@@ -31,7 +34,7 @@ class PromotionCommentSaveHandler(val dialog: PromotionCommentDialog) : (Any?) -
                     promotionCommentViewModel.createDraftPromotionComment(
                         PromotionComment(
                             promotionUid = savedPromotionComment.promotionUid,
-                            createdAt = ClockHolder.kronosClock.getCurrentTimeMs(),
+                            time = ClockHolder.kronosClock.getCurrentTimeMs(),
                             userUid = savedPromotionComment.userUid,
                             promotionStateId = savedPromotionComment.promotionStateId,
                             comment = savedPromotionComment.comment,

@@ -15,7 +15,7 @@ class PromotionCommentUiUpdater(
         // A null comment leaves the whole dialog untouched.
         item ?: return
         val isDraft = item.savedAsDraft
-        val binding = dialog.binding
+        val binding = dialog.binding!!
         if (isDraft) {
             binding.cancelButton.text = dialog.requireContext().getText(R.string.discard_comment)
         } else {
@@ -31,22 +31,22 @@ class PromotionCommentUiUpdater(
             // Sharing is offered only for a draft with a non-blank local file on a promotion that
             // has no comments yet.
             if(it.hasComments) {
-                binding.shareButton.visibility = View.GONE
+                binding.sharePhotoButton.visibility = View.GONE
             } else {
                 if(item.savedAsDraft && item.localUri.isNullOrBlank().not()) {
-                    binding.shareButton.visibility = View.VISIBLE
+                    binding.sharePhotoButton.visibility = View.VISIBLE
                 } else {
-                    binding.shareButton.visibility = View.GONE
+                    binding.sharePhotoButton.visibility = View.GONE
                 }
             }
         }
         // The photo card appears only when localUri is non-null. An empty localUri still falls
         // back to remoteUri.
         if (item.localUri != null) {
-            val imageView = binding.photoItem
+            val imageView = binding.imageView
             // Holds whichever URI is shown, for the click handler; stays empty when neither is
             // set.
-            val uriStringRef = Ref.ObjectRef<String>()
+            val uriStringRef = Ref.ObjectRef<String?>()
             uriStringRef.element = ""
             when {
                 !item.localUri.isNullOrEmpty() -> {

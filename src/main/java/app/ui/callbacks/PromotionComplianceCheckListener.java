@@ -21,15 +21,15 @@ public final class PromotionComplianceCheckListener implements CompoundButton.On
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int i = PromotionComplianceFragment.DEFAULT_POSITION;
         PromotionComplianceFragment this_ = fragment;
-        Intrinsics.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         PromotionDetailViewModel viewModel = this_.viewModel;
         // viewModel is assigned after construction. A toggle before that throws instead of being
         // ignored.
         if (viewModel == null) {
-            Intrinsics.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }else {
-            viewModel.isActiveOnly.k(isChecked);
+            viewModel.isActiveOnly().setValue(isChecked);
         }
     }
 }

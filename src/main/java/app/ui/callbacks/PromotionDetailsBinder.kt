@@ -108,9 +108,9 @@ class PromotionDetailsBinder(
             dialog.bindText(promotionPromotionalPrice, promoPrice)
             dialog.bindText(promotionDescription, progContId)
 
-            photoPromotion.setImageURI(promoUriRef.element)
+            photoView.setImageURI(promoUriRef.element)
             // The listener is replaced on each call and reads the same promoUriRef.
-            photoPromotion.setOnClickDebounced(PhotoViewerOpener(promoUriRef, dialog))
+            photoView.setOnClickDebounced(PhotoViewerOpener(promoUriRef, dialog))
         }
     }
 }

@@ -25,18 +25,18 @@ public final class PromotionStateCheckListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton c, boolean isChecked) {
         int i = PromotionComplianceFragment.DEFAULT_POSITION;
         PromotionComplianceFragment this_ = fragment;
-        Intrinsics.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         PromotionStateView state = promotionState;
-        Intrinsics.f("$promotionState", state);
+        Intrinsics.checkNotNullParameter(state, "$promotionState");
         if (isChecked) {
             PromotionDetailViewModel viewModel = this_.viewModel;
             if (viewModel == null) {
-                Intrinsics.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }else {
                 // The page is set to the state's id, so page values follow state ids, not list
                 // positions.
-                viewModel.page.k(state.getId());
+                viewModel.getPage().setValue(state.getId());
             }
         }
     }

@@ -2,9 +2,11 @@ package app.ui.callbacks;
 
 import android.widget.CompoundButton;
 
+import app.viewmodel.PromotionCommentDraftActionsKt;
 import app.viewmodel.PromotionCommentViewModel;
 import com.valleno.tradex.data.entity.PromotionState;
 import com.valleno.tradex.ui.PromotionCommentDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the promotion state's id to the comment view model whenever the button's checked
@@ -27,12 +29,12 @@ public final class PromotionStateCheckListener2 implements CompoundButton.OnChec
 
         PromotionCommentViewModel promotionCommentViewModel = dialog.promotionCommentViewModel;
         if (promotionCommentViewModel == null) {
-            pd.j_2.k("promotionCommentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("promotionCommentViewModel");
             throw null;
         }
 
         // isChecked is ignored, so unchecking the button also publishes this state's id. The last
         // button to change state wins, whether it was checked or unchecked.
-        promotionCommentViewModel.statusId.k(promotionState.getId());
+        PromotionCommentDraftActionsKt.setStatusId(promotionCommentViewModel, promotionState.getId());
     }
 }

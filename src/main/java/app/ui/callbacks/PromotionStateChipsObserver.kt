@@ -5,7 +5,6 @@ import com.google.android.material.chip.Chip
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.view.PromotionStateView
 import com.valleno.tradex.ui.PromotionComplianceFragment
-import kotlin.jvm.functions.Function1
 
 class PromotionStateChipsObserver(private val fragment: PromotionComplianceFragment) :
     Function1<List<PromotionStateView>, Unit> {

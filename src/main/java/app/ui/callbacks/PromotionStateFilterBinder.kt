@@ -23,7 +23,7 @@ class PromotionStateFilterBinder(
         // A null list leaves the existing chips and selection unchanged.
         if (list == null) return
 
-        val binding = dialog.binding
+        val binding = dialog.binding!!
         // Clearing first keeps repeated emissions from stacking duplicate chips.
         binding.stateFilterContainer.removeAllViews()
 
@@ -39,7 +39,7 @@ class PromotionStateFilterBinder(
                             .inflate(R.layout.choice_chip, binding.stateFilterContainer, false) as Chip)
                             .apply {
                                 text = status.name
-                                setOnCheckedChangeListener(PromotionStateCheckListener(dialog, status))
+                                setOnCheckedChangeListener(PromotionStateCheckListener2(dialog, status))
                                 // The status id is kept as the tag; later steps find chips by it
                                 // and read it back as an Int.
                                 tag = status.id
@@ -66,7 +66,7 @@ class PromotionStateFilterBinder(
                         ),
                         ZoneOffset.UTC
                     )
-                    if (today < pv.promotion.endDate!!) {
+                    if (today.toEpochDay() < pv.promotion.endDate!!.toLocalDate().toEpochDay()) {
                         binding.stateFilterContainer.removeView(chip)
                     }
                     // At most one FINISHED chip is handled. Stopping here also keeps the loop from

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import android.widget.CompoundButton
+import app.viewmodel.setIssueIds
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.valleno.tradex.ui.PromotionCommentDialog

@@ -3,14 +3,13 @@ package app.ui.callbacks
 import android.view.View
 import com.valleno.tradex.data.entity.PromotionType
 import com.valleno.tradex.ui.PromotionComplianceFragment
-import kotlin.jvm.functions.Function1
 
 class PromotionTypeObserver(val fragment: PromotionComplianceFragment) :
     Function1<PromotionType?, Unit> {
     override fun invoke(promotionType: PromotionType?) {
         promotionType?.apply {
             if (promotionType.instructions != null)
-                fragment.binding.instructionsText.text = promotionType.instructions
+                fragment.binding.instructions.text = promotionType.instructions
             if (promotionType.mobileCanRegister == true)
                 fragment.binding.newPromotionButton.visibility = View.VISIBLE
             else

@@ -11,7 +11,7 @@ class PromotionTypeObserver2(private val dialog: NewPromotionDialog) : (Promotio
             // Lowercasing and then capitalising the first character gives sentence case, e.g. "ADD
             // NEW Display" becomes "Add new display".
             dialog.binding!!.titleText.setText(dialog.requireContext().getString(R.string.add_new_promotion, promotionType.name).lowercase().replaceFirstChar(Char::uppercase))
-            dialog.binding!!.backButton.setText(dialog.requireContext().getString(R.string.save_promotion, promotionType.name).lowercase().replaceFirstChar(Char::uppercase))
+            dialog.binding!!.saveButton.setText(dialog.requireContext().getString(R.string.save_promotion, promotionType.name).lowercase().replaceFirstChar(Char::uppercase))
             dialog.promotionTypeName = promotionType.name
             dialog.newPromotionAdapter.promotionType = promotionType
             // The type is shared by the whole adapter, so every row is rebound.

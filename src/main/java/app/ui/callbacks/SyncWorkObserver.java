@@ -7,6 +7,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import androidx.work.WorkInfo;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
 import com.valleno.tradex.R;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
 import com.valleno.tradex.ui.EvaluationFormApplicationFragment;
@@ -16,7 +23,11 @@ import com.valleno.tradex.ui.main.MainActivity;
 import app.viewmodel.EvaluationFormApplicationViewModel;
 import app.viewmodel.PromotionCommentViewModel;
 import app.viewmodel.SavePhotoLocalUriCoroutine;
-import app.viewmodel.SavePromotionCommentPhotoContinuation;
+import app.viewmodel.SavePromotionCommentPhotoContinuationKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +39,7 @@ import java.util.List;
  * sincronización. Actualiza la interfaz de usuario con el progreso de la sincronización y cuándo
  * ha finalizado.
  */
-public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
+public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
 
     /**
      * 0 expects an EvaluationFormApplicationFragment, 1 a PromotionCommentDialog, and any other
@@ -43,15 +54,15 @@ public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.w_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(List<WorkInfo> obj) {
         String imageUri;
         switch (this.kind) {
             case 0:
                 EvaluationFormApplicationFragment evaluationFormApplicationFragment = (EvaluationFormApplicationFragment) this.target;
                 int defaultIndex = EvaluationFormApplicationFragment.defaultIndex;
-                // This uses the same filter as the image observers: the first entry whose d
-                // contains "OUTPUT", with b.d() true and a non-empty "KEY_IMAGE_URI".
+                // This uses the same filter as the image observers: the first entry tagged
+                // "OUTPUT", finished and with a non-empty "KEY_IMAGE_URI".
                 List list = (List) obj;
                 if (list == null || list.isEmpty()) {
                     return;
@@ -59,23 +70,24 @@ public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
-                    if (((i2.p_2) obj2).d.contains("OUTPUT")) {
+                    if (((WorkInfo) obj2).getTags().contains("OUTPUT")) {
                         arrayList.add(obj2);
                     }
                 }
                 if (arrayList.isEmpty()) {
                     return;
                 }
-                i2.p_2 workInfo = (i2.p_2) arrayList.get(0);
-                if (!workInfo.b.d() || TextUtils.isEmpty(imageUri = workInfo.c.b("KEY_IMAGE_URI"))) {
+                WorkInfo workInfo = (WorkInfo) arrayList.get(0);
+                if (!workInfo.getState().isFinished() || TextUtils.isEmpty(imageUri = workInfo.getOutputData().getString("KEY_IMAGE_URI"))) {
                     return;
                 }
                 EvaluationFormApplicationViewModel evaluationFormApplicationViewModel = evaluationFormApplicationFragment.viewModel;
                 // The question is read when the image arrives, so the photo goes to whichever
                 // question is selected at that moment.
-                QuestionAndAnswerView selectedQuestion = evaluationFormApplicationViewModel.selectedQuestionAndAnswer.d();
+                QuestionAndAnswerView selectedQuestion = evaluationFormApplicationViewModel.getSelectedQuestionAndAnswer().getValue();
                 Uri parse = Uri.parse(imageUri);
-                r4.t_2.F(gb.b_2.y(evaluationFormApplicationViewModel), new SavePhotoLocalUriCoroutine(evaluationFormApplicationViewModel, selectedQuestion, parse, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(evaluationFormApplicationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new SavePhotoLocalUriCoroutine(evaluationFormApplicationViewModel, selectedQuestion, parse).run(continuation));
                 return;
             case 1:
                 PromotionCommentDialog promotionCommentDialog = (PromotionCommentDialog) this.target;
@@ -87,20 +99,21 @@ public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
                 Iterable iterable2 = list2;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj3 : iterable2) {
-                    if (((i2.p_2) obj3).d.contains("OUTPUT")) {
+                    if (((WorkInfo) obj3).getTags().contains("OUTPUT")) {
                         arrayList2.add(obj3);
                     }
                 }
                 if (arrayList2.isEmpty()) {
                     return;
                 }
-                i2.p_2 workInfo2 = (i2.p_2) arrayList2.get(0);
-                if (!workInfo2.b.d() || TextUtils.isEmpty(imageUri = workInfo2.c.b("KEY_IMAGE_URI"))) {
+                WorkInfo workInfo2 = (WorkInfo) arrayList2.get(0);
+                if (!workInfo2.getState().isFinished() || TextUtils.isEmpty(imageUri = workInfo2.getOutputData().getString("KEY_IMAGE_URI"))) {
                     return;
                 }
                 PromotionCommentViewModel promotionCommentViewModel = promotionCommentDialog.promotionCommentViewModel;
                 Uri parse2 = Uri.parse(imageUri);
-                r4.t_2.F(gb.b_2.y(promotionCommentViewModel), new SavePromotionCommentPhotoContinuation(promotionCommentViewModel, parse2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(promotionCommentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SavePromotionCommentPhotoContinuationKt.savePromotionCommentPhoto(promotionCommentViewModel, parse2, continuation));
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -112,12 +125,12 @@ public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
                     boolean isCollection = workIterable instanceof Collection;
                     // Todos los trabajos han terminado (o no hay ninguno)
                     boolean allFinished = true;
-                    // allFinished stays true only if b.d() holds for every entry. One entry
-                    // without it keeps the progress display going.
+                    // allFinished stays true only if every entry has finished. One entry still
+                    // running or queued keeps the progress display going.
                     if (!isCollection || !((Collection) workIterable).isEmpty()) {
                         Iterator it = workIterable.iterator();
                         while (it.hasNext()) {
-                            if (!((i2.p_2) it.next()).b.d()) {
+                            if (!((WorkInfo) it.next()).getState().isFinished()) {
                                 allFinished = false;
                                 break;
                             }
@@ -128,12 +141,12 @@ public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
                         while (it2.hasNext()) {
                             // Every RUNNING entry with an "Entity" value overwrites the message,
                             // so the last such entry in list order is the one shown.
-                            i2.p_2 runningInfo = (i2.p_2) it2.next();
-                            if (runningInfo.b == i2.p_2.a.RUNNING) {
+                            WorkInfo runningInfo = (WorkInfo) it2.next();
+                            if (runningInfo.getState() == WorkInfo.State.RUNNING) {
                                 // The "Entity" value must name a string resource in the app
                                 // package. getIdentifier returns 0 for unknown names, and
                                 // getString(0) throws Resources.NotFoundException.
-                                String entity = runningInfo.e.b("Entity");
+                                String entity = runningInfo.getProgress().getString("Entity");
                                 if (entity != null) {
                                     TextView textView = mainActivity.progressMessageView;
                                     Context applicationContext = mainActivity.getApplicationContext();
@@ -147,15 +160,15 @@ public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
                         if (!isCollection || !((Collection) workIterable).isEmpty()) {
                             Iterator it3 = workIterable.iterator();
                             while (it3.hasNext()) {
-                                i2.p_2 countedInfo = (i2.p_2) it3.next();
+                                WorkInfo countedInfo = (WorkInfo) it3.next();
                                 // If count wraps past Integer.MAX_VALUE it turns negative, and
                                 // this throws instead of reporting a negative percentage.
-                                if ((countedInfo.b.d() || countedInfo.b == i2.p_2.a.RUNNING) && ++count < 0) {
+                                if ((countedInfo.getState().isFinished() || countedInfo.getState() == WorkInfo.State.RUNNING) && ++count < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
                         }
-                        x7.b_2 progressBar = mainActivity.progressBar;
+                        LinearProgressIndicator progressBar = mainActivity.progressBar;
                         // Dividing as double keeps the fraction before scaling. 3 counted of 4
                         // gives 75, and 1 of 3 gives 33 after the int cast truncates 33.3. Integer
                         // division would give 0 in both cases.
@@ -164,13 +177,13 @@ public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
                         progressView.animate();
                         return;
                     }
-                    // This is reached only when every entry satisfies b.d(). A single FAILED entry
+                    // This is reached only when every entry has finished. A single FAILED entry
                     // is enough for the failure message.
                     boolean anyFailed = false;
                     if (!isCollection || !((Collection) workIterable).isEmpty()) {
                         Iterator it4 = workIterable.iterator();
                         while (it4.hasNext()) {
-                            if (((i2.p_2) it4.next()).b == i2.p_2.a.FAILED) {
+                            if (((WorkInfo) it4.next()).getState() == WorkInfo.State.FAILED) {
                                 anyFailed = true;
                                 break;
                             }
@@ -179,19 +192,19 @@ public final class SyncWorkObserver implements androidx.lifecycle.w_2 {
                     if (anyFailed) {
                         // Both outcomes show a dialog and then hide the progress bar and message.
                         // Only the message text and the button listener differ.
-                        o7.b_2 failureBuilder = new o7.b_2(mainActivity, 0);
-                        failureBuilder.b(R.string.failure_sync_message);
-                        failureBuilder.d(R.string.accept, new ActionClickListener(1, mainActivity));
-                        failureBuilder.a().show();
+                        MaterialAlertDialogBuilder failureBuilder = new MaterialAlertDialogBuilder(mainActivity, 0);
+                        failureBuilder.setMessage(R.string.failure_sync_message);
+                        failureBuilder.setPositiveButton(R.string.accept, new ActionClickListener(1, mainActivity));
+                        failureBuilder.create().show();
                         View failureProgressView = mainActivity.progressBar;
                         failureProgressView.setVisibility(View.GONE);
                         View failureMessageView = mainActivity.progressMessageView;
                         failureMessageView.setVisibility(View.GONE);
                     } else {
-                        o7.b_2 successBuilder = new o7.b_2(mainActivity, 0);
-                        successBuilder.b(R.string.successful_sync_message);
-                        successBuilder.d(R.string.accept, new SyncAcceptClickListener(1, mainActivity));
-                        successBuilder.a().show();
+                        MaterialAlertDialogBuilder successBuilder = new MaterialAlertDialogBuilder(mainActivity, 0);
+                        successBuilder.setMessage(R.string.successful_sync_message);
+                        successBuilder.setPositiveButton(R.string.accept, new FragmentActionDialogListener(1, mainActivity));
+                        successBuilder.create().show();
                         View successProgressView = mainActivity.progressBar;
                         successProgressView.setVisibility(View.GONE);
                         View successMessageView = mainActivity.progressMessageView;

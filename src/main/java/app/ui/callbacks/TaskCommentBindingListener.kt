@@ -12,15 +12,15 @@ class TaskCommentBindingListener(val dialog: TaskCommentDialog) : (Any?) -> Unit
             {
                 // Drafts offer discarding, while submitted comments offer only cancel.
                 if (taskComment.savedAsDraft) {
-                    binding.submitButton.text = resources.getText(R.string.discard_comment)
+                    binding!!.cancelButton.text = resources.getText(R.string.discard_comment)
                 } else {
-                    binding.submitButton.text = resources.getText(R.string.cancel)
+                    binding!!.cancelButton.text = resources.getText(R.string.cancel)
                 }
 
                 // The input is rewritten only when it differs from the draft, so the user's typing
                 // and cursor are not reset.
                 if (taskCommentViewModel.commentDraft.value != taskComment.description) {
-                    binding.searchInput.setText(taskComment.description)
+                    binding!!.searchInput.setText(taskComment.description)
                 }
 
             }

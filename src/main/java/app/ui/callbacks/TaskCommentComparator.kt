@@ -7,7 +7,7 @@ class TaskCommentComparator<T> : Comparator<T> {
      * Passes b's time before a's. Both must be TaskCommentWithPhotos, or the casts throw.
      */
     override fun compare(a: T, b: T): Int {
-        return j4.v_2.n(
+        return compareValues(
             (b as TaskCommentWithPhotos).taskComment.time,
             (a as TaskCommentWithPhotos).taskComment.time
         )

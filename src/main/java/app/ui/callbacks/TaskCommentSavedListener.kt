@@ -1,6 +1,9 @@
 package app.ui.callbacks
 
 import app.util2.ClockHolder
+import app.viewmodel.getCurrentUser
+import app.viewmodel.insert
+import app.viewmodel.setCommentQuery
 import com.valleno.tradex.data.entity.TaskComment
 import com.valleno.tradex.ui.TaskCommentDialog
 
@@ -15,10 +18,10 @@ class TaskCommentSavedListener(val dialog: TaskCommentDialog) : (Any?) -> Unit {
                     taskCommentViewModel.getCurrentUser()?.let { firebaseUser ->
                         taskCommentViewModel.insert(
                             TaskComment(
-                                dailyTaskUid = taskCommentViewModel.taskUid,
-                                createdAt = ClockHolder.kronosClock.getCurrentTimeMs(),
+                                taskUid = taskCommentViewModel.taskUid,
+                                time = ClockHolder.kronosClock.getCurrentTimeMs(),
                                 userUid = firebaseUser.uid,
-                                username = firebaseUser.displayName,
+                                userName = firebaseUser.displayName,
                                 savedAsDraft = true
                             )
                         )

@@ -1,8 +1,23 @@
 package app.ui.callbacks
 
+import android.os.Bundle
+
 class WebViewFragmentArgs(
     val url: String
 ) {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): WebViewFragmentArgs {
+            bundle.classLoader = WebViewFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("url")) {
+                throw IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue")
+            }
+            val url = bundle.getString("url")
+                ?: throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
+            return WebViewFragmentArgs(url)
+        }
+    }
+
     /**
      * Equality and hash depend only on url.
      */

@@ -1,0 +1,21 @@
+package app.ui.callbacks
+
+import adapter.TaskCommentAdapter
+import adapter.TaskGoalAdapter
+import com.valleno.tradex.data.entity.enum_.TaskStatus
+
+/**
+ * Goals and comments can be edited only while the task is in progress.
+ */
+class TaskStatusHandler(
+    val goalsAdapter: TaskGoalAdapter,
+    val commentsAdapter: TaskCommentAdapter
+) : (Int?) -> Unit {
+    override fun invoke(state: Int?) {
+        val editable = state != null && TaskStatus.parse(state) == TaskStatus.IN_PROGRESS
+        goalsAdapter.editable = editable
+        commentsAdapter.editable = editable
+        goalsAdapter.notifyDataSetChanged()
+        commentsAdapter.notifyDataSetChanged()
+    }
+}
