@@ -19,7 +19,7 @@ import com.valleno.tradex.data.entity.view.AssetChecklistView
 class AssetChecklistAdapter(
     val onChangeAssetComment: (String) -> Unit,
     val onToggleChanged: (Int, Boolean) -> Unit,
-    val onToggleChangedInverse: (Boolean, Int) -> Unit,
+    @JvmField val onToggleChangedInverse: (Boolean, Int) -> Unit,
     val onUpdate: () -> Unit,
     val onRemovePhoto: () -> Unit,
 
@@ -69,14 +69,14 @@ class AssetChecklistAdapter(
                         // does not keep the last row's photo.
                         if (!isEmpty) {
                             setImageURI(item.assetAnswerValue)
-                            deleteButton.visibility = View.VISIBLE
+                            deletePhotoButton.visibility = View.VISIBLE
                         } else {
                             setImageURI("")
-                            deleteButton.visibility = View.GONE
+                            deletePhotoButton.visibility = View.GONE
                         }
                     }
 
-                    deleteButton.run {
+                    deletePhotoButton.run {
                         if (!hasOnClickListeners()) {
                             setOnClickListener(removePhotoListener)
                         }
@@ -156,12 +156,12 @@ class AssetChecklistAdapter(
                     photoContainer.visibility = View.GONE
                     reasonContainer.visibility = View.GONE
 
-                    verificationLabel.text = item.assetChecklistItem.name
+                    assetVerificationLabel.text = item.assetChecklistItem.name
 
                     // 0 means unanswered and clears both buttons. Otherwise a positive answer
                     // checks the button matching expectedValue and a negative one checks the
                     // other: expected false with a positive answer checks no.
-                    with(toggleGroup) {
+                    with(toggleButton) {
                         if (item.assetAnswerValueId != 0) {
                             when (item.isPositiveAnswer) {
                                 true -> {
@@ -201,10 +201,10 @@ class AssetChecklistAdapter(
                     // Reset on every bind, unlike the photo listeners, because these toggles hold
                     // the current item.
                     with(yesButton) {
-                        setOnClickDebounced(ChecklistNegatedToggle(item, onChange))
+                        setOnClickDebounced(ChecklistExpectedValueToggle(item, onChange))
                     }
                     with(noButton) {
-                        setOnClickDebounced(ChecklistToggle(item, onChange))
+                        setOnClickDebounced(ChecklistInvertToggle(item, onChange))
                     }
 
                     val reasonList = item.assetChecklistNegativeAnswerReasons
@@ -241,6 +241,6 @@ class AssetChecklistAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetChecklistViewHolder {
         val inflateLayout = LayoutInflater.from(parent.context)
-        return AssetChecklistViewHolder(AssetQuestionBinding.inflate(inflateLayout, parent))
+        return AssetChecklistViewHolder(AssetQuestionBinding.inflate(inflateLayout, parent as RecyclerView))
     }
 }

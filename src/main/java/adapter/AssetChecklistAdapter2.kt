@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AssetQuestionBinding
 import app.util2.AppUtils
-import com.google.android.material.datepicker.w_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.AssetCategory
 import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason
@@ -31,16 +31,16 @@ class AssetChecklistAdapter2(
             onAnswerToggleListener: (Boolean, Int) -> Unit,
             onPhotoClick: () -> Unit,
             onDateClick: () -> Unit,
-            datePickerProvider: () -> w_2<Long>
+            datePickerProvider: () -> MaterialDatePicker<Long>
         ) :
     ListAdapter<AssetChecklistView, AssetChecklistAdapter2.ChecklistViewHolder>(AssetChecklistDiffCallback()) {
 
-    private val onChangeEdittext: (String, Boolean) -> Unit = onChangeEdittext
+    val onChangeEdittext: (String, Boolean) -> Unit = onChangeEdittext
     private val onChangeToggleButtonListener: (Int, Boolean) -> Unit = onChangeToggleButtonListener
-    private val onAnswerToggleListener: (Boolean, Int) -> Unit = onAnswerToggleListener
+    @JvmField val onAnswerToggleListener: (Boolean, Int) -> Unit = onAnswerToggleListener
     private val onPhotoClick: () -> Unit = onPhotoClick
-    private val onDateClick : () -> Unit = onDateClick
-    private val datePickerProvider: () -> w_2<Long> = datePickerProvider
+    @JvmField val onDateClick : () -> Unit = onDateClick
+    private val datePickerProvider: () -> MaterialDatePicker<Long> = datePickerProvider
 
     /**
      * These lists fill the location and category spinners and are looked up by id to show the
@@ -53,7 +53,7 @@ class AssetChecklistAdapter2(
         return ChecklistViewHolder(
             AssetQuestionBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent as RecyclerView
             )
         )
     }
@@ -70,7 +70,6 @@ class AssetChecklistAdapter2(
                 val reason = parent.getItemAtPosition(position) as AssetChecklistNegativeAnswerReason
                 if (parent.tag != null && parent.tag is AssetChecklistView) {
                     val localChecklistView: AssetChecklistView = parent.tag as AssetChecklistView
-                    localChecklistView.assetReasonAnswerValue = reason.name
                     localChecklistView.assetReasonAnswerValueId = reason.id
                     // Here the first argument is the chosen reason's id, whereas the location and
                     // category handlers pass a view id.
@@ -237,9 +236,9 @@ class AssetChecklistAdapter2(
                     }
 
                     if(isLocationType)
-                        spinnerOptions.setOnItemClickListener(locationItemClick)
+                        spinnerOptions.onItemClickListener = LocationItemClickListener(this@AssetChecklistAdapter2)
                     else
-                        spinnerOptions.setOnItemClickListener(categoryItemClick)
+                        spinnerOptions.onItemClickListener = SpinnerItemClickListener(this@AssetChecklistAdapter2, 1)
                 }
                 -4 -> {
                     customQuestionContainer.visibility = View.VISIBLE
@@ -253,7 +252,10 @@ class AssetChecklistAdapter2(
 
                     customLabel.text = root.resources.getText(R.string.asset_placement_date_label)
 
-                    dateControl.setEndIconOnClickListener(dateClickListener)
+                    // The provider shows the picker; the picked day is stored as yyyy-MM-dd and the row redrawn.
+                    dateControl.setEndIconOnClickListener {
+                        datePickerProvider().addOnPositiveButtonClickListener(ValueChangeListener(DateSelectListener(this@AssetChecklistAdapter2)))
+                    }
 
                     val dateValue = AppUtils.parseDate(checklistView.assetAnswerValue)
                     // The date click handler reads the item back from this tag and ignores clicks
@@ -278,6 +280,7 @@ class AssetChecklistAdapter2(
                     dateControl.visibility = View.GONE
 
                     customLabel.text = root.resources.getText(R.string.asset_code_label)
+                    val textEditText = textControl.editText!!
 
                     if (textEditText.tag != null && textEditText.tag is TextWatcher) {
                         // This is the same detach, set, reattach order as the comment field, with
@@ -285,7 +288,7 @@ class AssetChecklistAdapter2(
                         textEditText.removeTextChangedListener(textEditText.tag as TextWatcher)
                     }
                     textEditText.setText(checklistView.assetAnswerValue)
-                    val watcher = CodeTextWatcher(onChangeEdittext)
+                    val watcher = StringTextWatcher2(onChangeEdittext)
                     textEditText.addTextChangedListener(watcher)
                     textEditText.tag = watcher
                 }
@@ -301,19 +304,20 @@ class AssetChecklistAdapter2(
                     // The listener is attached only once per view. The delete handler reads the
                     // item from the view's tag rather than from captured state.
                     if (!photoItem.hasOnClickListeners())
-                        photoItem.setOnClickListener(photoClick)
+                        photoItem.setOnClickListener { onPhotoClick() }
 
                     val hasPhoto = !checklistView.assetAnswerValue.isNullOrEmpty()
                     if(hasPhoto) {
                         photoItem.setImageURI(checklistView.assetAnswerValue)
-                        deleteButton.visibility = View.VISIBLE
+                        deletePhotoButton.visibility = View.VISIBLE
                     } else {
                         photoItem.setImageURI("")
-                        deleteButton.visibility = View.GONE
+                        deletePhotoButton.visibility = View.GONE
                     }
 
-                    if (!deleteButton.hasOnClickListeners())
-                        deleteButton.setOnClickListener(deletePhotoClick)
+                    if (!deletePhotoButton.hasOnClickListeners())
+                        // The fifth callback is the screen's photo removal.
+                        deletePhotoButton.setOnClickListener { onDateClick() }
                 }
 
                 else -> {
@@ -323,7 +327,7 @@ class AssetChecklistAdapter2(
                     photoContainer.visibility = View.GONE
                     reasonContainer.visibility = View.GONE
 
-                    verificationLabel.text = checklistView.assetChecklistItem.name
+                    assetVerificationLabel.text = checklistView.assetChecklistItem.name
 
                     // A positive answer means the answer matched expectedValue. For example, with
                     // expectedValue false, a positive answer checks "no" and a negative one checks
@@ -332,15 +336,15 @@ class AssetChecklistAdapter2(
                         val showRemark = checklistView.isPositiveAnswer
                         if (showRemark) {
                             if (checklistView.assetChecklistItem.expectedValue) {
-                                toggleGroup.b(yesButton.id, true)
+                                toggleButton.check(yesButton.id)
                             } else {
-                                toggleGroup.b(noButton.id, true)
+                                toggleButton.check(noButton.id)
                             }
                         } else {
                             if (checklistView.assetChecklistItem.expectedValue) {
-                                toggleGroup.b(noButton.id, true)
+                                toggleButton.check(noButton.id)
                             } else {
-                                toggleGroup.b(yesButton.id, true)
+                                toggleButton.check(yesButton.id)
                             }
                             // The reason row shows only for a negative answer that has at least
                             // one reason to choose from.
@@ -352,17 +356,17 @@ class AssetChecklistAdapter2(
                             }
                         }
                     } else {
-                        toggleGroup.e(HashSet())
+                        toggleButton.clearChecked()
                     }
                     // Both answer listeners are replaced on every bind so that they act on this
                     // row's item.
-                    yesButton.setAnswerListener(
-                        ChecklistInvertToggle(
+                    yesButton.setOnClickDebounced(
+                        ChecklistExpectedValueToggle(
                             checklistView,
                             onChangeToggleButtonListener
                         )
                     )
-                    noButton.setAnswerListener(ChecklistToggle2(checklistView, onChangeToggleButtonListener))
+                    noButton.setOnClickDebounced(ChecklistInvertToggle(checklistView, onChangeToggleButtonListener))
 
                     val reasons = checklistView.assetChecklistNegativeAnswerReasons;
                     if (reasons != null) {
@@ -390,7 +394,7 @@ class AssetChecklistAdapter2(
                         } else {
                             assetReasonSpinner.setText(null, false)
                         }
-                        assetReasonSpinner.setOnItemClickListener(reasonItemClick)
+                        assetReasonSpinner.onItemClickListener = SpinnerItemClickListener(this@AssetChecklistAdapter2, 0)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.valleno.tradex.data.entity.AssetLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the picked location's id to the parent's toggle callback with the flag false, which sets
@@ -19,7 +20,7 @@ public final class AssetLocationItemClickListener implements AdapterView.OnItemC
     @Override
     public final void onItemClick(AdapterView adapterView, View v, int itemPos, long itemId) {
         AssetChecklistAdapter this_ = this.parent;
-        pd.j_2.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
         // Null or non-location items do nothing.
         if (item instanceof AssetLocation) {

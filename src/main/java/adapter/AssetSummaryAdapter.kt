@@ -19,8 +19,8 @@ class AssetSummaryAdapter : ListAdapter<AssetSummaryView, AssetSummaryAdapter.As
          */
         if (item.hasNegativeReason) {
             with(holder.binding) {
-                assetSummary = item
-                l()
+                setAssetSummary(item)
+                executePendingBindings()
                 with(holder.itemView) {
                     tag = item
                 }

@@ -13,7 +13,6 @@ import app.databinding.DailyTaskItemBinding
 import app.databinding.ScheduleExceptionItemBinding
 import app.ui.callbacks.MultiActionClickListener
 import app.util2.ClockHolder
-import app.webview.ResultDispatcher
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.enum_.EntityType
 import com.valleno.tradex.data.entity.enum_.ScheduleExceptionTypes
@@ -25,7 +24,6 @@ import dailytasks.DoneFirstComparatorC
 import dailytasks.DoneFirstComparatorD
 import dailytasks.ScheduleExceptionViewHolder
 import dailytasks.TaskGoalViewHolder
-import listeners.ClickHandler
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -53,17 +51,17 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                 // With no schedule exception, only the tag below is set on the row.
                 if (scheduleException != null) {
                     val binding = viewHolder.binding
-                    binding.scheduleException = scheduleException
+                    binding.setScheduleException(scheduleException)
                     binding.executePendingBindings()
 
                     val color = scheduleException.exceptionType.textResId
-                    binding.typeView.setText(color)
+                    binding.exceptionType.setText(color)
 
                     // A day off shows no time or date container at all.
                     if (scheduleException.exceptionTypeId == ScheduleExceptionTypes.DAY_OFF.id) {
-                        binding.container.visibility = View.GONE
+                        binding.datetimeContainer.visibility = View.GONE
                     } else {
-                        binding.container.visibility = View.VISIBLE
+                        binding.datetimeContainer.visibility = View.VISIBLE
                         // Both times must be present to show a time range. Otherwise the start and
                         // end dates are shown, and the row always counts as in progress.
                         if (scheduleException.startTime != null && scheduleException.endTime != null) {
@@ -73,8 +71,8 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                                 LocalTime.parse(scheduleException.startTime)
                                     .format(DateTimeFormatter.ofPattern("h:mm a"))
                             )
-                            binding.detail = LocalTime.parse(scheduleException.endTime)
-                                .format(DateTimeFormatter.ofPattern("h:mm a"))
+                            binding.setDetail(LocalTime.parse(scheduleException.endTime)
+                                .format(DateTimeFormatter.ofPattern("h:mm a")))
 
                             val startTime = LocalTime.parse(scheduleException.startTime!!)
                             val endTime = LocalTime.parse(scheduleException.endTime!!)
@@ -96,8 +94,8 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                                 3 -> viewHolder.bind(scheduleException.status(3))
                             }
                         } else {
-                            binding.subtitle = ClockHolder.Formatter.formatDate(scheduleException.startDate)
-                            binding.datetime = ClockHolder.Formatter.formatDate(scheduleException.endDate)
+                            binding.setSubtitle(ClockHolder.Formatter.formatDate(scheduleException.startDate))
+                            binding.setDatetime(ClockHolder.Formatter.formatDate(scheduleException.endDate))
                             viewHolder.bind(scheduleException.status(2))
                         }
                     }
@@ -112,22 +110,22 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                 val ctx = binding.root.context
                 val startTime = ClockHolder.Formatter.formatTime(item.startTime)
                 val title = ClockHolder.Formatter.formatDuration(item.assignedMinutes)
-                binding.task = item
-                binding.reward = startTime
-                binding.title = title
+                binding.setTask(item)
+                binding.setReward(startTime)
+                binding.setTitle(title)
                 binding.executePendingBindings()
 
                 if (item.taskTypeId == TaskType.ACTIVATION_TASK.id) {
-                    binding.actionView.text = binding.root.resources.getString(R.string.goals)
+                    binding.sectionTitle.text = binding.root.resources.getString(R.string.goals)
 
                     val activationTask = item.activationTask
                     // With no activation task, only the fields bound above change for this row.
                     if (activationTask != null) {
-                        binding.date = activationTask.title
-                        binding.status = activationTask.description
-                        binding.clickListener = MultiActionClickListener(activationTask.uid, item.uid)
+                        binding.setDate(activationTask.title)
+                        binding.setStatus(activationTask.description)
+                        binding.setClickListener(MultiActionClickListener(activationTask.uid, item.uid))
 
-                        binding.descriptionView.setBackgroundResource(R.drawable.chip_status_corner)
+                        binding.statusChip.setBackgroundResource(R.drawable.chip_status_corner)
                         val backgroundColor = TypedValue()
                         // Theme attributes are resolved with references followed, so data holds
                         // the final color of the current theme.
@@ -136,11 +134,11 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                             backgroundColor,
                             true
                         )
-                        binding.descriptionView.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
-                        binding.descriptionView.setText(activationTask.taskStatus.textResId)
+                        binding.statusChip.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
+                        binding.statusChip.setText(activationTask.taskStatus.textResId)
                         val textColor = TypedValue()
                         ctx.theme.resolveAttribute(activationTask.taskStatus.textColorAttrId, textColor, true)
-                        binding.descriptionView.setTextColor(textColor.data)
+                        binding.statusChip.setTextColor(textColor.data)
 
                         // Goals are ordered by DoneFirstComparatorC before they are shown.
                         val goalsList =
@@ -149,31 +147,31 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                         // A null list and an empty list both hide the header, the action and the
                         // list.
                         if (goalsList == null || goalsList.isEmpty()) {
-                            binding.header.visibility = View.GONE
-                            binding.actionView.visibility = View.GONE
-                            binding.listView.visibility = View.GONE
+                            binding.divider.visibility = View.GONE
+                            binding.sectionTitle.visibility = View.GONE
+                            binding.taskRecyclerView.visibility = View.GONE
                         } else {
-                            binding.header.visibility = View.VISIBLE
-                            binding.actionView.visibility = View.VISIBLE
-                            binding.listView.visibility = View.VISIBLE
+                            binding.divider.visibility = View.VISIBLE
+                            binding.sectionTitle.visibility = View.VISIBLE
+                            binding.taskRecyclerView.visibility = View.VISIBLE
 
                             // A new nested adapter is built on every bind, so the list always
                             // shows this item's goals.
                             val adapter = DailyTaskGoalAdapter(false)
                             adapter.submitList(goalsList)
 
-                            binding.listView.adapter = adapter
+                            binding.taskRecyclerView.adapter = adapter
                         }
                     }
 
                 } else if (item.taskTypeId == TaskType.VISIT.id) {
-                    binding.actionView.text = binding.root.resources.getString(R.string.tasks)
-                    binding.date = "Visitar puntos de venta"
-                    binding.subtitle = binding.root.resources.getString(
+                    binding.sectionTitle.text = binding.root.resources.getString(R.string.tasks)
+                    binding.setDate("Visitar puntos de venta")
+                    binding.setSubtitle(binding.root.resources.getString(
                         R.string.sales_territory_visit_goal,
                         item.salesTerritoryTaskCustomers,
                         item.target
-                    )
+                    ))
 
                     // Progress is the integer percent of visited customers, e.g. 3 of 8 gives 37.
                     // A target of 0 gives 0. A null target throws here. Going past the target,
@@ -182,17 +180,17 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                         item.salesTerritoryTaskCustomers * 100 / item.target!!
                     } else 0
                     binding.progressBar.progress = progress
-                    binding.clickListener = ClickHandler<DailyTaskView> {
-                    }
+                    binding.setClickListener(View.OnClickListener {
+                    })
 
-                    binding.descriptionView.setBackgroundResource(R.drawable.chip_status_corner)
+                    binding.statusChip.setBackgroundResource(R.drawable.chip_status_corner)
                     val backgroundColor = TypedValue()
                     ctx.theme.resolveAttribute(item.visitStatus().backgroundColorAttrId, backgroundColor, true)
-                    binding.descriptionView.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
-                    binding.descriptionView.setText(item.visitStatus().textResId)
+                    binding.statusChip.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
+                    binding.statusChip.setText(item.visitStatus().textResId)
                     val textColor = TypedValue()
                     ctx.theme.resolveAttribute(item.visitStatus().textColorAttrId, textColor, true)
-                    binding.descriptionView.setTextColor(textColor.data)
+                    binding.statusChip.setTextColor(textColor.data)
 
                     // Tasks without a form template are dropped. The list can therefore end up
                     // empty, which hides it, even when tasks is not.
@@ -202,18 +200,18 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                         }
                     }?.sortedWith(DoneFirstComparatorD())
                     if (tasksList == null || tasksList.isEmpty()) {
-                        binding.header.visibility = View.GONE
-                        binding.actionView.visibility = View.GONE
-                        binding.listView.visibility = View.GONE
+                        binding.divider.visibility = View.GONE
+                        binding.sectionTitle.visibility = View.GONE
+                        binding.taskRecyclerView.visibility = View.GONE
                     } else {
-                        binding.header.visibility = View.VISIBLE
-                        binding.actionView.visibility = View.VISIBLE
-                        binding.listView.visibility = View.VISIBLE
+                        binding.divider.visibility = View.VISIBLE
+                        binding.sectionTitle.visibility = View.VISIBLE
+                        binding.taskRecyclerView.visibility = View.VISIBLE
 
                         val adapter = DailyTaskGoalAdapter(true)
                         adapter.submitList(tasksList)
 
-                        binding.listView.adapter = adapter
+                        binding.taskRecyclerView.adapter = adapter
                     }
                 }
 
@@ -241,12 +239,12 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
             }
 
             else -> {
-                val binding = ResultDispatcher.inflateView(LayoutInflater.from(parent.context), parent)
-                return FallbackViewHolder(binding)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.textview, parent, false)
+                return FallbackViewHolder(view as TextView)
             }
         }
     }
 
-    class FallbackViewHolder(binding: ResultDispatcher) : RecyclerView.ViewHolder(binding.target as TextView)
+    class FallbackViewHolder(view: TextView) : RecyclerView.ViewHolder(view)
 
 }

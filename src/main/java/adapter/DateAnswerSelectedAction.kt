@@ -2,7 +2,7 @@ package adapter
 
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView
 import app.util2.EventType
-import util.formatDate
+import app.util2.AppUtils.formatDate
 
 internal class DateAnswerSelectedAction(private val question: QuestionAndAnswerView, private val adapter: QuestionAnswerAdapter) :
     Function1<Long, Unit> {
@@ -12,7 +12,7 @@ internal class DateAnswerSelectedAction(private val question: QuestionAndAnswerV
      */
     override fun invoke(selectedDate: Long) {
         val formatDateResult = formatDate(selectedDate)
-        question.value = formatDateResult
+        question.setValue(formatDateResult)
         adapter.onAnswerChanged(question, EventType.ON_ITEM_SELECTED)
     }
 }

@@ -2,9 +2,10 @@ package adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ListAdapter;
 import com.valleno.tradex.data.entity.FormTemplate;
 import com.valleno.tradex.data.entity.view.ProductFormApplicationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two adapters. kind 0 expects a FormTemplateAdapter with a FormTemplate; any other kind
@@ -13,10 +14,10 @@ import com.valleno.tradex.data.entity.view.ProductFormApplicationView;
  */
 public final class FormTemplateClickListener implements View.OnClickListener {
     public final int kind;
-    public final y_2 holder;
+    public final ListAdapter holder;
     public final Object item;
 
-    public FormTemplateClickListener(y_2 holder, Object item, int kind) {
+    public FormTemplateClickListener(ListAdapter holder, Object item, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;
@@ -29,16 +30,16 @@ public final class FormTemplateClickListener implements View.OnClickListener {
                 case 0: {
                     FormTemplateAdapter this_ = (FormTemplateAdapter) this.holder;
                     FormTemplate formTemplate = (FormTemplate) this.item;
-                    pd.j_2.f("this$0", this_);
-                    pd.j_2.f("$formTemplate", formTemplate);
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(formTemplate, "$formTemplate");
                     this_.onItemClick.invoke(formTemplate);
                     break;
                 }
                 default: {
                     FormApplicationAdapter this_ = (FormApplicationAdapter) this.holder;
                     ProductFormApplicationView productFormApplicationDetail = (ProductFormApplicationView) this.item;
-                    pd.j_2.f("this$0", this_);
-                    pd.j_2.f("$productFormApplicationDetail", productFormApplicationDetail);
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(productFormApplicationDetail, "$productFormApplicationDetail");
                     this_.onApplicationClick.invoke(productFormApplicationDetail);
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.valleno.tradex.data.entity.AssetLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location picks in AssetChecklistAdapter2 report their id with the flag false, as category picks
@@ -19,7 +20,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView adapterView, View v, int itemPos, long itemId) {
         AssetChecklistAdapter2 this_ = this.owner;
-        pd.j_2.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
         // Null or non-location items are ignored.
         if (item instanceof AssetLocation) {

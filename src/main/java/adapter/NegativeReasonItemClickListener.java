@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a chosen negative-answer reason to the parent adapter with the flag true. Location picks
@@ -19,7 +20,7 @@ public final class NegativeReasonItemClickListener implements AdapterView.OnItem
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         AssetChecklistAdapter this_ = this.parent;
-        pd.j_2.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         Object item = adapterView != null ? adapterView.getItemAtPosition(position) : null;
         // A null adapterView or an item of another type is ignored.
         if (item instanceof AssetChecklistNegativeAnswerReason) {

@@ -15,8 +15,8 @@ internal class OpenImageViewerAction(private val imageView: SimpleDraweeView, pr
                 imageView.context,
                 listOf(imageUrl.element)
             )
-            builder.d = false
-            builder.a()
+            builder.hideStatusBar(false)
+            builder.show()
         }
     }
 }

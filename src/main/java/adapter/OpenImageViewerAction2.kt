@@ -14,7 +14,7 @@ class OpenImageViewerAction2(
     override fun invoke() {
         // Full-screen viewer for the single photo URI
         val builder = ImageViewer.Builder(view.context, listOf(uriRef.element))
-        builder.d = false
-        builder.a()
+        builder.hideStatusBar(false)
+        builder.show()
     }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.RadioGroup
 import com.valleno.tradex.data.entity.FormQuestionOption
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView
-import form.AnswerEvent
+import app.util2.EventType
 
 class OptionCheckedListener(
     val questionAndAnswer: QuestionAndAnswerView,
-    val owner: QuestionAdapter
+    val owner: QuestionAnswerAdapter
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // A RadioGroup reports -1 when it is cleared, and nothing is reported then.
@@ -20,8 +20,8 @@ class OptionCheckedListener(
             // again.
             if (questionAndAnswer.sortedFormQuestionOptions!=null &&  formQuestionOption.uid != questionAndAnswer.formAnswerOptionUid) {
                 questionAndAnswer.valueUids = arrayOf(formQuestionOption.uid)
-                questionAndAnswer.value = formQuestionOption.value
-                owner.onAnswerChanged.invoke(questionAndAnswer, AnswerEvent.ON_ITEM_SELECTED)
+                questionAndAnswer.setValue(formQuestionOption.value)
+                owner.onAnswerChanged.invoke(questionAndAnswer, EventType.ON_ITEM_SELECTED)
             }
         }
     }

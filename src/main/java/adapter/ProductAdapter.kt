@@ -18,8 +18,8 @@ class ProductAdapter(val onProductClick: (Product) -> Unit) :
         // row never reports the product it showed before.
         val listener = View.OnClickListener { onProductClick(item) }
         h.binding.apply {
-            this.clickListener = listener
-            this.product = item
+            setClickListener(listener)
+            setProduct(item)
             // Bindings are applied immediately instead of on the next frame, so a recycled row
             // does not briefly show the previous product.
             executePendingBindings()

@@ -2,8 +2,10 @@ package adapter;
 
 import android.view.View;
 
-import app.ui.callbacks.PromotionComplianceToPromotionCommentDirections;
+import app.ui.callbacks.PromotionComplianceFragmentToPromotionCommentDialog;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the comment screen for one promotion. uid, priority and label are fixed when the listener
@@ -23,9 +25,9 @@ public final class PromotionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         String promotionUid = this.promotionUid;
-        pd.j_2.f("$promotionUid", promotionUid);
-        PromotionComplianceToPromotionCommentDirections directions = new PromotionComplianceToPromotionCommentDirections(promotionUid, priority, label);
-        pd.j_2.c(it);
-        AppUtils.popBackStack(v8.a.q(it), directions);
+        Intrinsics.checkNotNullParameter(promotionUid, "$promotionUid");
+        PromotionComplianceFragmentToPromotionCommentDialog directions = new PromotionComplianceFragmentToPromotionCommentDialog(promotionUid, priority, label);
+        Intrinsics.checkNotNull(it);
+        AppUtils.popBackStack(Navigation.findNavController(it), directions);
     }
 }

@@ -9,6 +9,12 @@ import com.valleno.tradex.R;
 import com.valleno.tradex.data.entity.Promotion;
 import com.valleno.tradex.data.entity.TaskPhoto;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Instant;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Three unrelated click handlers. kind fixes the casts: 0 is question then adapter, 1 is photo
@@ -32,8 +38,8 @@ public final class PromotionDateClickListener implements View.OnClickListener {
                 case 0: {
                     QuestionAndAnswerView questionAndAnswer = (QuestionAndAnswerView) this.first;
                     QuestionAnswerAdapter this_ = (QuestionAnswerAdapter) this.second;
-                    pd.j_2.f("$questionAndAnswer", questionAndAnswer);
-                    pd.j_2.f("this$0", this_);
+                    Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
                     String productFormTemplateUid = questionAndAnswer.getProductFormTemplateUid();
                     // only questions linked to a product form template react to the click
                     if (!(productFormTemplateUid == null || productFormTemplateUid.length() == 0)) {
@@ -44,9 +50,9 @@ public final class PromotionDateClickListener implements View.OnClickListener {
                 case 1: {
                     TaskPhotoAdapter this_ = (TaskPhotoAdapter) this.first;
                     TaskPhoto taskPhoto = (TaskPhoto) this.second;
-                    pd.j_2.f("this$0", this_);
-                    pd.j_2.f("$taskPhoto", taskPhoto);
-                    od.l_2<String, ed.j_2> onPhotoClick = this_.onPhotoClick;
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(taskPhoto, "$taskPhoto");
+                    Function1<String, Unit> onPhotoClick = this_.onPhotoClick;
                     // onPhotoClick may be null; the click is then ignored.
                     if (onPhotoClick != null) {
                         onPhotoClick.invoke(taskPhoto.getUid());
@@ -57,32 +63,32 @@ public final class PromotionDateClickListener implements View.OnClickListener {
                     DateFieldViewHolder this_ = (DateFieldViewHolder) this.first;
                     Promotion newPromotion = (Promotion) this.second;
                     int viewType = DateFieldViewHolder.viewType;
-                    pd.j_2.f("this$0", this_);
-                    pd.j_2.f("$newPromotion", newPromotion);
-                    com.google.android.material.datepicker.w_2.e_2 builder = com.google.android.material.datepicker.w_2.e_2.b();
-                    builder.d = this_.binding.dateView.getContext().getString(R.string.select_date);
-                    builder.c = 0;
-                    xe.j_2 startDate = newPromotion.getStartDate();
-                    xe.d_2 startInstant;
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(newPromotion, "$newPromotion");
+                    MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+                    // The title text replaces any title resource, so the resource id stays 0.
+                    builder.setTitleText(this_.binding.getRoot().getContext().getString(R.string.select_date));
+                    OffsetDateTime startDate = newPromotion.getStartDate();
+                    Instant startInstant;
                     long selection;
                     // Preselects the promotion's current start date. With no start date, or no
-                    // instant from B(), it falls back to w_2.r0().
-                    if (startDate != null && (startInstant = startDate.B()) != null) {
-                        selection = startInstant.C();
+                    // instant from toInstant(), it falls back to today.
+                    if (startDate != null && (startInstant = startDate.toInstant()) != null) {
+                        selection = startInstant.toEpochMilli();
                     } else {
-                        selection = com.google.android.material.datepicker.w_2.r0();
+                        selection = MaterialDatePicker.todayInUtcMilliseconds();
                     }
 
-                    builder.e = selection;
-                    com.google.android.material.datepicker.w_2 picker = builder.a();
-                    picker.j0(false);
+                    builder.setSelection(selection);
+                    MaterialDatePicker<Long> picker = builder.build();
+                    picker.setCancelable(false);
                     // Unlike the end date picker, this one gets no calendar constraints.
                     StartDateSelectedListener startListener = new StartDateSelectedListener(newPromotion, this_);
                     DatePickerSelectionListener selectionListener = new DatePickerSelectionListener(1, startListener);
                     // Picks reach StartDateSelectedListener through DatePickerSelectionListener
                     // kind 1. This method hands the picker to onCalendarButtonClickListener rather
                     // than showing it.
-                    picker.B0.add(selectionListener);
+                    picker.addOnPositiveButtonClickListener(selectionListener);
                     this_.onCalendarButtonClickListener.invoke(picker);
                 }
             }

@@ -7,8 +7,14 @@ import app.promotion.form.EndDateSelectedListener;
 import com.valleno.tradex.R;
 import com.valleno.tradex.data.entity.Promotion;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import org.threeten.bp.Instant;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0: first is the QuestionAnswerAdapter and second the question. Otherwise first is the
@@ -31,14 +37,14 @@ public final class PromotionDatePickerClickListener implements View.OnClickListe
                 case 0: {
                     QuestionAnswerAdapter this_ = (QuestionAnswerAdapter) this.first;
                     QuestionAndAnswerView questionAndAnswer = (QuestionAndAnswerView) this.second;
-                    pd.j_2.f("this$0", this_);
-                    pd.j_2.f("$questionAndAnswer", questionAndAnswer);
-                    com.google.android.material.datepicker.w_2 datePicker = this_.datePickerFactory.invoke(questionAndAnswer);
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
+                    MaterialDatePicker<Long> datePicker = this_.datePickerFactory.invoke(questionAndAnswer);
                     DateAnswerSelectedAction action = new DateAnswerSelectedAction(questionAndAnswer, this_);
                     DateSelectionListener listener = new DateSelectionListener(0, action);
                     // This branch only attaches the answer listener to the factory's picker. It
                     // neither shows the picker nor passes it on.
-                    datePicker.B0.add(listener);
+                    datePicker.addOnPositiveButtonClickListener(listener);
                     break;
                 }
 
@@ -46,39 +52,37 @@ public final class PromotionDatePickerClickListener implements View.OnClickListe
                     DateFieldViewHolder this_ = (DateFieldViewHolder) this.first;
                     Promotion newPromotion = (Promotion) this.second;
                     int viewType = DateFieldViewHolder.viewType;
-                    pd.j_2.f("this$0", this_);
-                    pd.j_2.f("$newPromotion", newPromotion);
-                    long todayInMillis = com.google.android.material.datepicker.w_2.r0();
-                    // The end date picker gets calendar constraints from w_2.r0() and the m0_2.f()
-                    // calendar's time. The start date picker has none.
-                    com.google.android.material.datepicker.a.b_2 builder = new com.google.android.material.datepicker.a.b_2();
-                    builder.a = todayInMillis;
-                    Calendar minCalendar = com.google.android.material.datepicker.m0_2.f();
-                    long lastModeMillis = minCalendar.getTimeInMillis();
-                    builder.e = new com.google.android.material.datepicker.j_2(lastModeMillis);
-                    com.google.android.material.datepicker.a constraints = builder.a();
-                    com.google.android.material.datepicker.w_2.e_2 builder2 = com.google.android.material.datepicker.w_2.e_2.b();
-                    builder2.d = this_.binding.dateView.getContext().getString(R.string.select_date);
-                    builder2.c = 0;
-                    builder2.b = constraints;
-                    xe.j_2 endDate = newPromotion.getEndDate();
-                    xe.d_2 endInstant;
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(newPromotion, "$newPromotion");
+                    long todayInMillis = MaterialDatePicker.todayInUtcMilliseconds();
+                    // The end date picker starts at today and accepts no day before today (UTC). The
+                    // start date picker has no constraints.
+                    CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
+                    builder.setStart(todayInMillis);
+                    long lastModeMillis = MaterialDatePicker.todayInUtcMilliseconds();
+                    builder.setValidator(DateValidatorPointForward.from(lastModeMillis));
+                    CalendarConstraints constraints = builder.build();
+                    MaterialDatePicker.Builder<Long> builder2 = MaterialDatePicker.Builder.datePicker();
+                    builder2.setTitleText(this_.binding.getRoot().getContext().getString(R.string.select_date));
+                    builder2.setCalendarConstraints(constraints);
+                    OffsetDateTime endDate = newPromotion.getEndDate();
+                    Instant endInstant;
                     long selection;
-                    // Preselects the existing end date; without one it falls back to w_2.r0().
-                    if (endDate != null && (endInstant = endDate.B()) != null) {
-                        selection = endInstant.C();
+                    // Preselects the existing end date; without one it falls back to today.
+                    if (endDate != null && (endInstant = endDate.toInstant()) != null) {
+                        selection = endInstant.toEpochMilli();
                     } else {
-                        selection = com.google.android.material.datepicker.w_2.r0();
+                        selection = MaterialDatePicker.todayInUtcMilliseconds();
                     }
 
-                    builder2.e = selection;
-                    com.google.android.material.datepicker.w_2 picker = builder2.a();
-                    picker.j0(false);
+                    builder2.setSelection(selection);
+                    MaterialDatePicker<Long> picker = builder2.build();
+                    picker.setCancelable(false);
                     EndDateSelectedListener endListener = new EndDateSelectedListener(newPromotion, this_);
                     // Selections reach EndDateSelectedListener through DateSelectionListener kind
                     // 1. The picker goes to onCalendarButtonClickListener, not shown here.
                     DateSelectionListener selectionListener = new DateSelectionListener(1, endListener);
-                    picker.B0.add(selectionListener);
+                    picker.addOnPositiveButtonClickListener(selectionListener);
                     this_.onCalendarButtonClickListener.invoke(picker);
                 }
             }

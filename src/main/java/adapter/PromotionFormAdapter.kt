@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.ProductCategory
 import com.valleno.tradex.data.entity.Promotion
@@ -18,13 +20,13 @@ import com.valleno.tradex.data.entity.view.ProductBrandView
 import app.databinding.AutoCompleteSpinnerBinding
 import app.databinding.DateRangeBinding
 import app.databinding.PhotoItemBinding
-import app.databinding.PromotionDescriptionBinding
+import app.databinding.PromotionDescriptionBinding2
 import app.databinding.PromotionPriceBinding
-import app.databinding.PromotionProductItemBinding
+import app.databinding.PromotionFormBinding
+import app.databinding.TextItemBinding
 import app.promotion.form.CategoryNameWatcher
 import app.promotion.form.BrandNameWatcher
 import app.promotion.form.DateFieldViewHolder
-import app.promotion.form.DescriptionViewHolder
 import app.promotion.form.DescriptionWatcher
 import app.promotion.form.LocationNameWatcher
 import app.promotion.form.LocationViewHolder
@@ -34,7 +36,7 @@ import app.promotion.form.ProductDescriptionWatcher
 import app.promotion.form.ProductViewHolder
 import app.promotion.form.PromotionalPriceWatcher
 import app.promotion.form.RegularPriceWatcher
-import viewbinding.TextItemBinding
+import app.promotion.form.TitleViewHolder
 
 /**
  * Renders the promotion form as a list of sections. Each item is an Int section code (-1 product,
@@ -44,10 +46,10 @@ import viewbinding.TextItemBinding
 class PromotionFormAdapter(
     val promotion: Promotion,
     val promotionComment: PromotionComment,
-    val questionAnswered: androidx.lifecycle.v_2<Boolean>,
+    val questionAnswered: MutableLiveData<Boolean>,
     val onAddPhotoClick: () -> Unit,
     val onRemovePhotoClick: () -> Unit,
-    val onDateRangeSelected: (com.google.android.material.datepicker.w_2<Long>) -> com.google.android.material.datepicker.w_2<Long>,
+    val onDateRangeSelected: (MaterialDatePicker<Long>) -> MaterialDatePicker<Long>,
 ) :
     ListAdapter<Int, RecyclerView.ViewHolder>(DiffCallback()) {
     /**
@@ -76,9 +78,9 @@ class PromotionFormAdapter(
             // description
             -5 -> {
                 val typeName = promotionType?.name
-                (holder as DescriptionViewHolder).binding.let { binding ->
+                (holder as TitleViewHolder).binding.let { binding ->
 
-                    binding.promotion = promotion
+                    binding.setPromotion(promotion)
 
                     binding.descriptionEditText.addTextChangedListener(DescriptionWatcher(promotion, holder))
 
@@ -86,7 +88,7 @@ class PromotionFormAdapter(
                         // The whole formatted label is lowercased, and then only its first
                         // character is uppercased. With no promotionType the placeholder is left
                         // unchanged.
-                        binding.descriptionInputLayout.placeholderText = binding.root.context
+                        binding.descriptionEdittextLayout.placeholderText = binding.root.context
                             .getString(R.string.promotion_description_label, typeName).lowercase()
                             .replaceFirstChar { it.uppercase() }
                     }
@@ -100,7 +102,7 @@ class PromotionFormAdapter(
                     val categories = productCategories
                     val brands = productBrands
 
-                    binding.promotion = (promotion)
+                    binding.setPromotion(promotion)
 
                     binding.productDescriptionEditText.addTextChangedListener(
                         ProductDescriptionWatcher(
@@ -153,7 +155,7 @@ class PromotionFormAdapter(
             // prices
             -4 -> {
                 (holder as PriceViewHolder).binding.let { binding ->
-                    binding.promotion = promotion
+                    binding.setPromotion(promotion)
 
                     binding.regularPriceEditText.addTextChangedListener(RegularPriceWatcher(promotion, holder))
                     binding.promotionalPriceEditText.addTextChangedListener(PromotionalPriceWatcher(promotion, holder))
@@ -168,13 +170,11 @@ class PromotionFormAdapter(
                 val startUpdatedDate = promotion.startDate
 
                 (holder as DateFieldViewHolder)!!.let { holder ->
-                    holder.bindDateField(startUpdatedDate, holder.binding.startDateLayout) {
-                        promotion.startDate = it
-                    }
+                    DateFieldViewHolder.bindDateField(startUpdatedDate, holder.binding.startDateLayout,
+                        PromotionDateClickListener(holder, 2, promotion))
                     val endUpdatedDate = promotion.endDate
-                    holder.bindDateField(endUpdatedDate, holder.binding.endDateLayout) {
-                        promotion.endDate = it
-                    }
+                    DateFieldViewHolder.bindDateField(endUpdatedDate, holder.binding.endDateLayout,
+                        PromotionDatePickerClickListener(holder, 1, promotion))
                     holder.itemView.tag = (item)
                 }
             }
@@ -206,7 +206,7 @@ class PromotionFormAdapter(
                     typeName?.let {
                         // Unlike the description placeholder, only typeName is lowercased here,
                         // before formatting.
-                        holder.binding.labelText.text = context.getString(
+                        holder.binding.photoLabel.text = context.getString(
                             R.string.promotion_description_label,
                             typeName.lowercase()
                         )
@@ -215,22 +215,22 @@ class PromotionFormAdapter(
                     // A null or empty localUri clears the image and hides delete, so a recycled
                     // row never shows an earlier photo.
                     if (promotionComment.localUri.isNullOrEmpty()) {
-                        holder.binding.photoView.setImageURI("")
-                        holder.binding.deleteButton.visibility = View.GONE
+                        holder.binding.photoItem.setImageURI("")
+                        holder.binding.deletePhotoButton.visibility = View.GONE
                     } else {
-                        holder.binding.photoView.setImageURI(promotionComment.localUri)
-                        holder.binding.deleteButton.visibility = View.VISIBLE
+                        holder.binding.photoItem.setImageURI(promotionComment.localUri)
+                        holder.binding.deletePhotoButton.visibility = View.VISIBLE
                     }
 
                     // Listeners are attached only once per view. They call adapter-level
                     // callbacks, so a recycled holder keeps valid ones.
-                    if (!holder.binding.photoView.hasOnClickListeners()) {
-                        holder.binding.photoView.setOnClickListener {
+                    if (!holder.binding.photoItem.hasOnClickListeners()) {
+                        holder.binding.photoItem.setOnClickListener {
                             onAddPhotoClick()
                         }
                     }
-                    if (!holder.binding.deleteButton.hasOnClickListeners()) {
-                        holder.binding.deleteButton.setOnClickListener {
+                    if (!holder.binding.deletePhotoButton.hasOnClickListeners()) {
+                        holder.binding.deletePhotoButton.setOnClickListener {
                             onRemovePhotoClick()
                         }
                     }
@@ -247,7 +247,7 @@ class PromotionFormAdapter(
         val holder: RecyclerView.ViewHolder = when (viewType) {
             // product
             -1 -> {
-                val binding = DataBindingUtil.inflate<PromotionProductItemBinding>(
+                val binding = DataBindingUtil.inflate<PromotionFormBinding>(
                     layoutInflater,
                     R.layout.new_promotion_product_item,
                     parent,
@@ -302,13 +302,13 @@ class PromotionFormAdapter(
             }
             // description
             -5 -> {
-                val binding = DataBindingUtil.inflate<PromotionDescriptionBinding>(
+                val binding = DataBindingUtil.inflate<PromotionDescriptionBinding2>(
                     layoutInflater,
                     R.layout.new_promotion_description_item,
                     parent,
                     false
                 )
-                DescriptionViewHolder(binding, questionAnswered)
+                TitleViewHolder(binding, questionAnswered)
             }
             else -> {
                 FallbackViewHolder(TextItemBinding.inflate(layoutInflater, parent))

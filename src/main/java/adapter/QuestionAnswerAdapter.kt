@@ -14,26 +14,36 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.MultiActionClickListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.radiobutton.MaterialRadioButton
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.FormQuestionOption
 import com.valleno.tradex.data.entity.enum_.EditTextCustomAttributeTypes
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView
 import app.databinding.QuestionItemBinding
-import handlers.OptionClickListener
 import java.text.SimpleDateFormat
 import app.util2.EventType
-import util.parseDate
+import app.util2.AppUtils.parseDate
 
 /**
  * Binds one form question per row; the callbacks receive the bound question, and list updates are
  * diffed with QuestionAndAnswerDiffCallback.
  */
 class QuestionAnswerAdapter(
-    val onAnswerChanged: (QuestionAndAnswerView, EventType) -> Unit,
-    val onAnswerFocusChanged: (QuestionAndAnswerView) -> Unit,
-    val onChildFormClicked: (QuestionAndAnswerView) -> Unit,
-    val datePickerFactory: (QuestionAndAnswerView) -> com.google.android.material.datepicker.w_2<Long>
+    action: (QuestionAndAnswerView, EventType) -> Unit,
+    photoClickListener: (QuestionAndAnswerView) -> Unit,
+    actionClickListener: (QuestionAndAnswerView) -> Unit,
+    dateListener: (QuestionAndAnswerView) -> MaterialDatePicker<Long>
 ) : ListAdapter<QuestionAndAnswerView, QuestionAnswerAdapter.QuestionViewHolder>(QuestionAndAnswerDiffCallback()) {
+
+    /**
+     * Java listeners read these as fields: the answer callback, the photo tap (MultiActionClickListener
+     * kind 1), the child-form button and the date picker factory.
+     */
+    @JvmField val onAnswerChanged = action
+    @JvmField val onAnswerFocusChanged = photoClickListener
+    @JvmField val onProductFormTemplateClick = actionClickListener
+    @JvmField val datePickerFactory = dateListener
 
     /**
      * Read once per bind, so changing it affects only rows bound afterwards.
@@ -64,8 +74,8 @@ class QuestionAnswerAdapter(
 
         val showRequiredAnswer = showRequiredMarks
         val binding = holder.binding
-        binding.clickListener = onChildFormClickedListener
-        binding.question = question
+        binding.setClickListener(onChildFormClickedListener)
+        binding.setQuestion(question)
         binding.executePendingBindings()
 
         // Maps the question type to the control that is shown:
@@ -173,7 +183,7 @@ class QuestionAnswerAdapter(
                 val formQuestionOptions = question.sortedFormQuestionOptions
                 if (formQuestionOptions != null) {
                     for (option in formQuestionOptions) { // Add radio button for each option.
-                        val selection = y7.a(radioGroup.context, null)
+                        val selection = MaterialRadioButton(radioGroup.context, null)
                         selection.setPadding(10, 10, 100, 10)
                         radioGroup.addView(selection)
                         selection.text = option.description
@@ -224,7 +234,7 @@ class QuestionAnswerAdapter(
                 } else {
                     numericEditText.imeOptions = EditorInfo.IME_ACTION_DONE
                 }
-                val param = question.customAttributes
+                val param = question.parseCustomAttributes()
                 if (!param.isNullOrEmpty()) {
                     if (param.containsKey(
                             EditTextCustomAttributeTypes.HINT.key
@@ -367,8 +377,8 @@ class QuestionAnswerAdapter(
 
         // Uses the flag value read at the start of this bind.
         val isRequired = question.showRequiredAnswer(showRequiredAnswer)
-        val questionCard: MaterialCardView = binding.questionCard
-        val requiredTextView: View = binding.requiredText
+        val questionCard: MaterialCardView = binding.cardItemQuestion
+        val requiredTextView: View = binding.textViewRequired
         // The card's checked state and the required label always change together.
         if (isRequired) {
             questionCard.isChecked = true

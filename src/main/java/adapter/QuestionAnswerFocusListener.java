@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import app.util2.EventType;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionAnswerFocusListener implements View.OnFocusChangeListener {
     public final QuestionAndAnswerView questionAndAnswer;
@@ -18,9 +19,9 @@ public final class QuestionAnswerFocusListener implements View.OnFocusChangeList
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         QuestionAndAnswerView questionAndAnswer = this.questionAndAnswer;
-        pd.j_2.f("$questionAndAnswer", questionAndAnswer);
+        Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
         QuestionAnswerAdapter this_ = this.owner;
-        pd.j_2.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         if (v instanceof EditText) {
             EditText editText = (EditText) v;
             String text = editText.getText().toString();
@@ -34,7 +35,7 @@ public final class QuestionAnswerFocusListener implements View.OnFocusChangeList
 
             // Fires on any text difference, even while focused. It also fires on focus loss for a
             // dirty answer whose text already matches.
-            if (!pd.j_2.a(text, currentValue) || !hasFocus && questionAndAnswer.isDirty()) {
+            if (!Intrinsics.areEqual(text, currentValue) || !hasFocus && questionAndAnswer.isDirty()) {
                 questionAndAnswer.setValue(editText.getText().toString());
                 EventType eventType = EventType.ON_FOCUS_CHANGED;
 				this_.onAnswerChanged.invoke(questionAndAnswer, eventType);

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import app.util2.EventType;
 import com.valleno.tradex.data.entity.FormQuestionOption;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a spinner choice on the question and reports it with ON_ITEM_SELECTED.
@@ -22,17 +23,17 @@ public final class QuestionOptionItemClickListener implements AdapterView.OnItem
     @Override
     public final void onItemClick(AdapterView adapterView, View v, int itemPos, long itemId) {
         QuestionAndAnswerView questionAndAnswer = this.questionAndAnswer;
-        pd.j_2.f("$questionAndAnswer", questionAndAnswer);
+        Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
         QuestionAnswerAdapter this_ = this.owner;
-        pd.j_2.f("this$0", this_);
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
         if (item instanceof FormQuestionOption) {
             FormQuestionOption option = (FormQuestionOption) item;
             // Choosing an option whose value already equals the answer does nothing, so a
             // reselection sends no event.
-            if (!pd.j_2.a(option.getValue(), questionAndAnswer.getFormAnswerValue())) {
+            if (!Intrinsics.areEqual(option.getValue(), questionAndAnswer.getFormAnswerValue())) {
                 // the placeholder option clears the answer
-                if (pd.j_2.a(option.getUid(), "00000-00000")) {
+                if (Intrinsics.areEqual(option.getUid(), "00000-00000")) {
                   // Clears both the uid array and the value, so neither keeps the previous choice.
                   questionAndAnswer.setValueUids(new String[0]);
                   questionAndAnswer.setValue(null);

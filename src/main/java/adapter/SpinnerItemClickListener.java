@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.valleno.tradex.data.entity.AssetCategory;
 import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two spinners of AssetChecklistAdapter2 share this class. kind 0 handles negative-answer reasons
@@ -26,7 +27,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
             switch (this.kind) {
                 case 0: {
                     AssetChecklistAdapter2 this_ = this.owner;
-                    pd.j_2.f("this$0", this_);
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
                     Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
                     if (item instanceof AssetChecklistNegativeAnswerReason) {
                         AssetChecklistNegativeAnswerReason reason = (AssetChecklistNegativeAnswerReason) item;
@@ -42,7 +43,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
 
                 default: {
                     AssetChecklistAdapter2 this_ = this.owner;
-                    pd.j_2.f("this$0", this_);
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
                     Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
                     if (item instanceof AssetCategory) {
                         AssetCategory category = (AssetCategory) item;

@@ -6,6 +6,8 @@ import app.ui.callbacks.ActivationToTaskCommentArgs;
 import app.ui.callbacks.DailyTaskToActivationTaskAction;
 import app.util2.AppUtils;
 import dailytasks.DailyTaskViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 
 /**
  * kind 0 opens the task comment screen; any other kind opens an activation task from a daily task.
@@ -28,11 +30,11 @@ public final class TaskClickListener implements View.OnClickListener {
                 case 0: {
                     String taskCommentUid = this.commentUid;
                     String taskUid = this.taskUid;
-                    pd.j_2.f("$taskUid", taskUid);
-                    pd.j_2.f("$taskCommentUid", taskCommentUid);
+                    Intrinsics.checkNotNullParameter(taskUid, "$taskUid");
+                    Intrinsics.checkNotNullParameter(taskCommentUid, "$taskCommentUid");
 					ActivationToTaskCommentArgs directions = new ActivationToTaskCommentArgs(taskUid, taskCommentUid);
-                    pd.j_2.c(it);
-                    AppUtils.popBackStack(v8.a.q(it), directions);
+                    Intrinsics.checkNotNull(it);
+                    AppUtils.popBackStack(Navigation.findNavController(it), directions);
                     break;
                 }
 
@@ -42,11 +44,11 @@ public final class TaskClickListener implements View.OnClickListener {
                     // Same field, different meaning: here it carries the daily task uid, not a
                     // comment uid.
                     String dailyTaskUid = this.commentUid;
-                    pd.j_2.f("$activationTaskUid", taskUid);
-                    pd.j_2.f("$dailyTaskUid", dailyTaskUid);
+                    Intrinsics.checkNotNullParameter(taskUid, "$activationTaskUid");
+                    Intrinsics.checkNotNullParameter(dailyTaskUid, "$dailyTaskUid");
 					DailyTaskToActivationTaskAction directions = new DailyTaskToActivationTaskAction(taskUid, dailyTaskUid);
-                    pd.j_2.c(it);
-                    AppUtils.popBackStack(v8.a.q(it), directions);
+                    Intrinsics.checkNotNull(it);
+                    AppUtils.popBackStack(Navigation.findNavController(it), directions);
                 }
             }
 

@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TaskCommentBaseBinding
 import com.valleno.tradex.data.entity.view.TaskCommentWithPhotos
+import org.threeten.bp.Instant
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 class TaskCommentAdapter :
     ListAdapter<TaskCommentWithPhotos, TaskCommentAdapter.TaskCommentViewHolder>(
@@ -17,18 +21,18 @@ class TaskCommentAdapter :
      * Row count and bound items come from this list, not from the list given to submitList, so it
      * has to be filled directly.
      */
-    val comments = ArrayList<TaskCommentWithPhotos>()
+    val items = ArrayList<TaskCommentWithPhotos>()
     var editable: Boolean = false
 
     override fun getItemCount(): Int {
-        return comments.size
+        return items.size
     }
 
     class TaskCommentViewHolder(val binding: TaskCommentBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: TaskCommentViewHolder, position: Int) {
-        val item = comments[position]
+        val item = items[position]
         /**
          * A comment counts as draft if it, or any of its photos, is saved as draft.
          */
@@ -39,7 +43,7 @@ class TaskCommentAdapter :
             }
         }
 
-        val onClickListener = TaskCommentClickListener(item.taskComment.taskUid, item.taskComment.uid, 0)
+        val onClickListener = TaskClickListener(item.taskComment.taskUid, item.taskComment.uid, 0)
         /**
          * Clicks are handled only when both the adapter and the comment are editable. Null clears
          * a listener left on a recycled row.
@@ -51,16 +55,16 @@ class TaskCommentAdapter :
         }
 
         with(holder.binding) {
-            this.clickListener = clickListener
-            this.taskComment = item.taskComment
-            l()
-            val fmt = ze.b_2.b("MMM dd',' yyyy',' HH:mm")
-            dateText.text = xe.j_2.z(
-                xe.d_2.y(item.taskComment.time),
-                xe.p_2.y(),
-            ).x(fmt)
+            setClickListener(clickListener)
+            setTaskComment(item.taskComment)
+            executePendingBindings()
+            val fmt = DateTimeFormatter.ofPattern("MMM dd',' yyyy',' HH:mm")
+            commentTime.text = OffsetDateTime.ofInstant(
+                Instant.ofEpochMilli(item.taskComment.time),
+                ZoneId.systemDefault(),
+            ).format(fmt)
 
-            with(commentText) {
+            with(statusChip) {
                 if (item.taskComment.savedAsDraft || isDraft) {
                     visibility = View.VISIBLE
                 } else {
@@ -69,7 +73,7 @@ class TaskCommentAdapter :
             }
 
             item.taskPhoto?.let { photos ->
-                with(attachmentList) {
+                with(commentPhotoList) {
                     // A fresh TaskPhotoAdapter is set on each bind and filled with this comment's
                     // photos.
                     removeAllViews()

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TaskGoalBinding
+import app.databinding.TaskGoalBindingBase
 import com.valleno.tradex.data.entity.TaskGoal
 
 class TaskGoalAdapter(
-    val onGoalChanged: (TaskGoal) -> Unit
+    @JvmField val onGoalChanged: (TaskGoal) -> Unit
 ) : ListAdapter<TaskGoal, TaskGoalAdapter.TaskGoalViewHolder>(TaskGoalDiffCallback()) {
 
     var editable: Boolean = false
@@ -26,7 +26,7 @@ class TaskGoalAdapter(
 
         holder.binding.apply {
             // Detach the watcher left on the field by a previous bind
-            goalLayout.editText?.apply {
+            finalQuantityEditText.editText?.apply {
                 onFocusChangeListener = null
                 // The tag holds the watcher added by the last bind; removing it keeps old watchers
                 // from firing for this goal.
@@ -35,7 +35,7 @@ class TaskGoalAdapter(
             // A null, zero or negative quantity hides the field and leaves the checkbox as the
             // only input.
             if (goal.quantity != null && goal.quantity!! > 0.0) {
-                goalLayout.editText?.apply {
+                finalQuantityEditText.editText?.apply {
                     visibility = View.VISIBLE
                     isEnabled = editable
                     // Text is written only while no watcher is tagged, so later binds keep what
@@ -53,21 +53,21 @@ class TaskGoalAdapter(
                     // Keep the watcher in the tag so the next bind can find and remove it.
                     tag = textWatcher
                 }
-                goalCheckBox.isClickable = false
+                goalDoneCheck.isClickable = false
             } else {
-                goalLayout.visibility = View.GONE
-                if (editable) goalCheckBox.setOnClickListener(checkListener)
-                else goalCheckBox.isClickable = editable
+                finalQuantityEditText.visibility = View.GONE
+                if (editable) goalDoneCheck.setOnClickListener(checkListener)
+                else goalDoneCheck.isClickable = editable
             }
 
             // Null counts as false and gives the Done action.
             if (goal.enableImeActionNext == true) {
-                goalLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
+                finalQuantityEditText.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
             } else {
-                goalLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                finalQuantityEditText.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
             }
 
-            taskGoal = goal
+            setTaskGoal(goal)
             // Apply taskGoal now so the views show this goal before layout.
             executePendingBindings()
 
@@ -79,10 +79,10 @@ class TaskGoalAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskGoalViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TaskGoalBinding.inflate(inflater, parent, false)
+        val binding = TaskGoalBindingBase.inflate(inflater, parent, false)
         return TaskGoalViewHolder(binding)
     }
 
-    class TaskGoalViewHolder(val binding: TaskGoalBinding) : RecyclerView.ViewHolder(binding.root)
+    class TaskGoalViewHolder(val binding: TaskGoalBindingBase) : RecyclerView.ViewHolder(binding.root)
 
 }

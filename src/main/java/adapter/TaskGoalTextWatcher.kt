@@ -20,7 +20,7 @@ class TaskGoalTextWatcher(
 
         // Empty or non-numeric text stores null.
         val value = s.toString().toDoubleOrNull()
-        goal.value = value
+        goal.setValue(value)
         // The true payload marks this as a partial update of the row at the bound position.
         adapter.notifyItemRangeChanged(position, 1, true)
         adapter.onGoalChanged.invoke(goal)

@@ -13,7 +13,7 @@ import app.databinding.PhotoBaseBinding
 import kotlin.jvm.internal.Ref
 
 class TaskPhotoAdapter(
-    val onPhotoClick: ((String) -> Unit)?
+    @JvmField val onPhotoClick: ((String) -> Unit)?
 ) : ListAdapter<TaskPhoto, RecyclerView.ViewHolder>(
     TaskPhotoDiffCallback()
 ) {
@@ -48,10 +48,10 @@ class TaskPhotoAdapter(
 
                 // Only draft photos can be acted on
                 if (clickListener != null && item.savedAsDraft) {
-                    this.clickListener = clickListener
-                    closeButton.visibility = View.VISIBLE
+                    setClickListener(clickListener)
+                    removePhotoButton.visibility = View.VISIBLE
                 } else {
-                    closeButton.visibility = View.GONE
+                    removePhotoButton.visibility = View.GONE
                 }
                 // The image source is chosen in order: localUri if present, otherwise remoteUri,
                 // otherwise an empty string with the image cleared. For example, localUri null and
@@ -73,8 +73,7 @@ class TaskPhotoAdapter(
                 // Even an empty URI is boxed and wired to the viewer action.
                 val uriRef = Ref.ObjectRef<String>()
                 uriRef.element = uri
-                setClickAction(
-                    photoItem,
+                photoItem.setOnClickDebounced(
                     OpenImageViewerAction2(photoItem, uriRef)
                 )
             }

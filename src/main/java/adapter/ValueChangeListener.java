@@ -1,19 +1,24 @@
 package adapter;
 
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the date picker's selection unchanged to the wrapped function.
  */
-public final class ValueChangeListener implements com.google.android.material.datepicker.z_2 {
-    public final od.l_2 function;
+public final class ValueChangeListener implements MaterialPickerOnPositiveButtonClickListener {
+    public final Function1 function;
 
-    public ValueChangeListener(DateSelectedAction function) {
+    public ValueChangeListener(DateSelectListener function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object selection) {
-        od.l_2 function = this.function;
-        pd.j_2.f("$tmp0", function);
+    public final void onPositiveButtonClick(Object selection) {
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(selection);
     }
 }

@@ -3,13 +3,15 @@ package adapter;
 import android.view.View;
 
 import app.ui.callbacks.AssetListFragmentToAssetCheckDialogArgs;
-import app.ui.callbacks.CustomerListToCustomerDirections;
+import app.ui.callbacks.ActionCustomerListFragmentToCustomerFragment;
 import app.promotion.form.PhotoViewHolder;
 import app.util2.AppUtils;
 import com.valleno.tradex.data.entity.view.AssetView;
 import com.valleno.tradex.data.entity.view.CustomerViewV2;
 import com.valleno.tradex.data.entity.view.DailyTaskView;
 import dailytasks.DailyTaskViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 
 /**
  * One class for three click targets. kind selects the branch and the cast applied to target, so
@@ -31,34 +33,34 @@ public final class ViewClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0: {
                     AssetView target = (AssetView) this.target;
-                    pd.j_2.f("$assetDetail", target);
+                    Intrinsics.checkNotNullParameter(target, "$assetDetail");
                     String assetUid = target.getAsset().getUid();
-                    pd.j_2.f("assetUid", assetUid);
+                    Intrinsics.checkNotNullParameter(assetUid, "assetUid");
                     AssetListFragmentToAssetCheckDialogArgs directions = new AssetListFragmentToAssetCheckDialogArgs(assetUid);
-                    pd.j_2.c(it);
-                    AppUtils.popBackStack(v8.a.q(it), directions);
+                    Intrinsics.checkNotNull(it);
+                    AppUtils.popBackStack(Navigation.findNavController(it), directions);
                     break;
                 }
 
                 case 1: {
                     DailyTaskView target = (DailyTaskView) this.target;
                     int viewType = DailyTaskViewHolder.DEFAULT_VIEW_TYPE;
-                    pd.j_2.f("$dailyTaskView", target);
+                    Intrinsics.checkNotNullParameter(target, "$dailyTaskView");
                     // Without a customer the click does nothing, because the customer screen needs
                     // both its uid and its name.
                     if (target.getCustomer() != null) {
                         CustomerViewV2 customer = target.getCustomer();
-                        pd.j_2.c(customer);
+                        Intrinsics.checkNotNull(customer);
                         String customerUid = customer.getUid();
                         CustomerViewV2 customer1 = target.getCustomer();
-                        pd.j_2.c(customer1);
+                        Intrinsics.checkNotNull(customer1);
                         String title = customer1.getName();
                         String dailyTaskUid = target.getUid();
-                        pd.j_2.f("customerUid", customerUid);
-                        pd.j_2.f("title", title);
-						CustomerListToCustomerDirections directions = new CustomerListToCustomerDirections(customerUid, title, dailyTaskUid);
-                        pd.j_2.c(it);
-                        AppUtils.popBackStack(v8.a.q(it), directions);
+                        Intrinsics.checkNotNullParameter(customerUid, "customerUid");
+                        Intrinsics.checkNotNullParameter(title, "title");
+						ActionCustomerListFragmentToCustomerFragment directions = new ActionCustomerListFragmentToCustomerFragment(customerUid, title, dailyTaskUid);
+                        Intrinsics.checkNotNull(it);
+                        AppUtils.popBackStack(Navigation.findNavController(it), directions);
                     }
                     break;
                 }
@@ -66,7 +68,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 default: {
                     PhotoViewHolder this_ = (PhotoViewHolder) this.target;
                     int viewType = PhotoViewHolder.viewType;
-                    pd.j_2.f("this$0", this_);
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
                     // The photo holder's callback does the work; this listener only forwards the
                     // click.
                     this_.onPhotoButtonClickListener.invoke();

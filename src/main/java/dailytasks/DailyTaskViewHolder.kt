@@ -1,13 +1,11 @@
 package dailytasks
 
-import actions.TaskAction
 import adapter.DailyTaskGoalAdapter
 import adapter.TaskClickListener
 import adapter.ViewClickListener
 import android.content.res.ColorStateList
 import android.util.TypedValue
 import android.view.View
-import androidx.activity.i_2
 import androidx.recyclerview.widget.RecyclerView
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.enum_.TaskType
@@ -19,24 +17,24 @@ import app.util2.ClockHolder
 /**
  * Binds one daily task. Only activation-task and visit types fill the chip and goal list.
  */
-class DailyTaskViewHolder(val binding: DailyTaskBindingBase, val visitMode: Boolean) : RecyclerView.ViewHolder(binding.D) {
+class DailyTaskViewHolder(val binding: DailyTaskBindingBase, val visitMode: Boolean) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind (dailyTaskView: DailyTaskView) {
-        val context = binding.D.context
+        val context = binding.root.context
         // Start time and assigned minutes are formatted before binding, so the layout receives
         // display strings.
         val formattedDate = ClockHolder.Formatter.formatTime(dailyTaskView.startTime)
-        val formattedStatus = ClockHolder.Formatter.formatMinutes(dailyTaskView.assignedMinutes)
+        val formattedStatus = ClockHolder.Formatter.formatDuration(dailyTaskView.assignedMinutes)
         binding.setDailyTask(dailyTaskView)
         binding.setTitle(formattedDate)
         binding.setStatus(formattedStatus)
-        binding.l()
+        binding.executePendingBindings()
         val taskType = dailyTaskView.taskTypeId
         val labelView = binding.sectionTitle
-        val commentList = binding.itemList
-        val divider = binding.divider
-        val chipStatus = binding.statusChip
-        val itemView = binding.D
+        val commentList = binding.taskRecyclerView
+        val divider = binding.taskDivider
+        val chipStatus = binding.visitStatusChip
+        val itemView = binding.root
         if (taskType == TaskType.ACTIVATION_TASK.id) {
             labelView.setText(itemView.resources.getString(R.string.goals))
             val task = dailyTaskView.activationTask
@@ -52,11 +50,11 @@ class DailyTaskViewHolder(val binding: DailyTaskBindingBase, val visitMode: Bool
                 val backgroundColor = TypedValue()
                 // Resolves the status colour attribute from the theme into a TypedValue; its data
                 // holds the colour.
-                i_2.r(context, "getTheme(...)", it.taskStatus.backgroundColorAttrId, backgroundColor, true)
+                context.theme.resolveAttribute(it.taskStatus.backgroundColorAttrId, backgroundColor, true)
                 chipStatus.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
                 chipStatus.setText(it.taskStatus.textResId)
                 val textColor = TypedValue()
-                i_2.r(context, "getTheme(...)", it.taskStatus.textColorAttrId, textColor, true)
+                context.theme.resolveAttribute(it.taskStatus.textColorAttrId, textColor, true)
                 chipStatus.setTextColor(textColor.data)
                 val originalList = it.goals
                 val goalList: List<DailyTaskGoalView>?
@@ -103,11 +101,11 @@ class DailyTaskViewHolder(val binding: DailyTaskBindingBase, val visitMode: Bool
             val backgroundColor = TypedValue()
             // visitStatus() is called separately for the background colour, the text and the text
             // colour.
-            i_2.r(context, "getTheme(...)", dailyTaskView.visitStatus().backgroundColorAttrId, backgroundColor, true)
+            context.theme.resolveAttribute(dailyTaskView.visitStatus().backgroundColorAttrId, backgroundColor, true)
             chipStatus.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
             chipStatus.setText(dailyTaskView.visitStatus().textResId)
             val textColor = TypedValue()
-            i_2.r(context, "getTheme(...)", dailyTaskView.visitStatus().textColorAttrId, textColor, true)
+            context.theme.resolveAttribute(dailyTaskView.visitStatus().textColorAttrId, textColor, true)
             chipStatus.setTextColor(textColor.data)
             val originalList = dailyTaskView.tasks
             val goalList: List<DailyTaskGoalView>?

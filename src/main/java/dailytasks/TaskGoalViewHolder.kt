@@ -3,7 +3,7 @@ package dailytasks
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DailyTaskItemBinding
 
-class TaskGoalViewHolder(val binding: DailyTaskItemBinding) : RecyclerView.ViewHolder(binding.D) {
+class TaskGoalViewHolder(val binding: DailyTaskItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         /**

@@ -21,7 +21,7 @@ class BrandNameWatcher(val brands: List<ProductBrandView>, val promotion: Promot
             // Reports only when the brand actually changes.
             if(promotion.productBrandUid != find.uid){
                 promotion.productBrandUid = find.uid
-                holder.questionAnswered.i(true)
+                holder.questionAnswered.postValue(true)
             }
         }else{
             // Unknown text clears the brand silently.

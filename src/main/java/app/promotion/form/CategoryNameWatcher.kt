@@ -31,10 +31,10 @@ class CategoryNameWatcher(val categories: List<ProductCategory>, val promotion: 
                 // With no brands the old adapter stays, but the layout below is disabled.
                 if(brands.isNotEmpty()){
                     val binding2 = binding.productCategoryBrandSpinner
-                    binding2.setAdapter(SpinnerAdapter(holder.binding.D.context, brands))
+                    binding2.setAdapter(SpinnerAdapter(holder.binding.root.context, brands))
                 }
                 binding.productCategoryBrandLayout.setEnabled(brands.isNotEmpty())
-                holder.questionAnswered.i(true)
+                holder.questionAnswered.postValue(true)
             }
         }else{
             // Unknown text clears only the category and keeps the brand.

@@ -18,6 +18,6 @@ class DescriptionWatcher(val promotion: Promotion, val holder: TitleViewHolder):
         val toString = s.toString()
         promotion.description = toString
         // Text watchers pass false, while list and date selections pass true.
-        holder.questionAnswered.i(false)
+        holder.questionAnswered.postValue(false)
     }
 }

@@ -1,9 +1,9 @@
 package app.promotion.form
 
 import com.valleno.tradex.data.entity.Promotion
-import xe.d_2
-import xe.j_2
-import xe.q_2
+import org.threeten.bp.Instant
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 
 /**
  * Stores the picked time as the promotion's end date and shows it in the end date field.
@@ -13,9 +13,9 @@ class EndDateSelectedListener(val promotion: Promotion, val holder: DateFieldVie
 
     override fun invoke(time: Long) {
         // The date is built from the same time value that is displayed below.
-        val date = j_2.z(d_2.y(time), q_2.t)
+        val date = OffsetDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneOffset.UTC)
         promotion.endDate = date
-        holder.binding.endDateEdit.setText(DateFieldViewHolder.formatDate(time))
-        holder.questionAnswered.i(true)
+        holder.binding.endDateEditText.setText(DateFieldViewHolder.formatDate(time))
+        holder.questionAnswered.postValue(true)
     }
 }

@@ -22,7 +22,7 @@ class LocationNameWatcher(val locations: List<PromotionLocation>, val promotion:
             // signalling again.
             if(promotion.promotionLocationUid != find.uid){
                 promotion.promotionLocationUid = find.uid
-                holder.questionAnswered.i(true)
+                holder.questionAnswered.postValue(true)
             }
         }else{
             // Partial or unknown text clears the location silently.

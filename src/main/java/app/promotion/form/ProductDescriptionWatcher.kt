@@ -18,6 +18,6 @@ class ProductDescriptionWatcher(val promotion: Promotion, val holder: ProductVie
     override fun afterTextChanged(s: Editable?) {
         val toString = s.toString()
         promotion.productDescription = toString
-        holder.questionAnswered.i(false)
+        holder.questionAnswered.postValue(false)
     }
 }

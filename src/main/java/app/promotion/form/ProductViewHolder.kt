@@ -1,11 +1,11 @@
 package app.promotion.form
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PromotionFormBinding
 
 class ProductViewHolder(val binding: PromotionFormBinding,
-                        val questionAnswered: v_2<Boolean>): RecyclerView.ViewHolder(binding.D) {
+                        val questionAnswered: MutableLiveData<Boolean>): RecyclerView.ViewHolder(binding.root) {
         /**
          * These are null until watchers are attached to the row's fields.
          */

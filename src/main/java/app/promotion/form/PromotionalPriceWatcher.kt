@@ -18,6 +18,6 @@ class PromotionalPriceWatcher(val promotion: Promotion, val holder: PriceViewHol
     override fun afterTextChanged(s: Editable?) {
         val string = s.toString()
         promotion.promotionalPrice = string
-        holder.questionAnswered.i(false)
+        holder.questionAnswered.postValue(false)
     }
 }

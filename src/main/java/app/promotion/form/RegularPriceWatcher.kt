@@ -3,7 +3,6 @@ package app.promotion.form
 import android.text.Editable
 import android.text.TextWatcher
 import com.valleno.tradex.data.entity.Promotion
-import wd.i_2
 
 class RegularPriceWatcher(val promotion: Promotion, val holder: PriceViewHolder): TextWatcher {
 
@@ -18,9 +17,9 @@ class RegularPriceWatcher(val promotion: Promotion, val holder: PriceViewHolder)
      */
     override fun afterTextChanged(s: Editable?) {
         val string = s.toString()
-        // Unlike the promotional price, the text passes through i_2.r0 before it is stored.
-        val price = i_2.r0(string)
+        // Unlike the promotional price, the text passes through toDoubleOrNull before it is stored.
+        val price = string.toDoubleOrNull()
         promotion.regularPrice = price
-        holder.questionAnswered.i(false)
+        holder.questionAnswered.postValue(false)
     }
 }

@@ -1,10 +1,10 @@
 package app.promotion.form
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PromotionDescriptionBinding2
 
 /**
  * Row holding the description binding and the value its watcher reports to.
  */
-class TitleViewHolder(val binding: PromotionDescriptionBinding2, val questionAnswered: v_2<Boolean>): RecyclerView.ViewHolder(binding.D) { }
+class TitleViewHolder(val binding: PromotionDescriptionBinding2, val questionAnswered: MutableLiveData<Boolean>): RecyclerView.ViewHolder(binding.root) { }

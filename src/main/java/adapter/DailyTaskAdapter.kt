@@ -3,14 +3,14 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.DailyTaskBinding
+import app.databinding.DailyTaskBindingBase
 import com.valleno.tradex.data.entity.view.DailyTaskView
 import dailytasks.DailyTaskViewHolder
 
 /**
  * Each holder gets showCustomer when it is created, so every row shares one setting.
  */
-class CustomerAdapter(
+class DailyTaskAdapter(
     private val showCustomer: Boolean
 ) : ListAdapter<DailyTaskView, DailyTaskViewHolder>(DailyTaskDiffCallback()) {
     override fun onBindViewHolder(holder: DailyTaskViewHolder, position: Int) {
@@ -22,7 +22,7 @@ class CustomerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DailyTaskViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DailyTaskBinding.inflate(inflater, parent, false)
+        val binding = DailyTaskBindingBase.inflate(inflater, parent, false)
         return DailyTaskViewHolder(binding, showCustomer)
     }
 }

@@ -1,0 +1,14 @@
+package adapter
+
+import android.view.View
+
+/**
+ * A tap on the asset photo's delete button: the adapter's onRemovePhoto drops the photo.
+ */
+internal class DeletePhotoClickListener(
+    private val adapter: AssetChecklistAdapter,
+) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        adapter.onRemovePhoto.invoke()
+    }
+}
