@@ -19,9 +19,9 @@ public abstract class ActionSheetBinding extends ViewDataBinding{
 
     // Field definitions.
     @NonNull
-    public final MaterialButton positiveButton;
+    public final MaterialButton buttonStartCustomerVisit;
     @NonNull
-    public final MaterialButton negativeButton;
+    public final MaterialButton buttonEndCustomerVisit;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -35,13 +35,13 @@ public abstract class ActionSheetBinding extends ViewDataBinding{
     @NonNull
     public final TextView footerText;
     // variables
-    public boolean loading;
-    public CustomerViewModel viewModel;
+    public boolean mLoading;
+    public CustomerViewModel mViewModel;
 
     public ActionSheetBinding(Object _bindingComponent, View _root, MaterialButton positiveButton, MaterialButton negativeButton, TextView titleText, androidx.recyclerview.widget.RecyclerView itemList, TextView emptyText, TextView subtitleText, androidx.constraintlayout.widget.ConstraintLayout contentLayout, TextView footerText) {
-        super(4, _root, _bindingComponent);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        super(_bindingComponent, _root, 4);
+        this.buttonStartCustomerVisit = positiveButton;
+        this.buttonEndCustomerVisit = negativeButton;
         this.titleText = titleText;
         this.itemList = itemList;
         this.emptyText = emptyText;
@@ -53,4 +53,12 @@ public abstract class ActionSheetBinding extends ViewDataBinding{
     public abstract void setLoading(boolean loading);
 
     public abstract void setViewModel(CustomerViewModel viewModel);
+
+    public boolean getLoading() {
+        return mLoading;
+    }
+
+    public CustomerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -53,7 +53,7 @@ public final class ActivationTaskDetailBinding extends DashboardBinding {
     
     public ActivationTaskDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 22 slots: the root plus the 21 ids above.
-        this(bindingComponent, root, ViewDataBinding.p(root, 22, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIndexes));
     }
     
     private ActivationTaskDetailBinding(DataBindingComponent bindingComponent, 
@@ -83,6 +83,19 @@ public final class ActivationTaskDetailBinding extends DashboardBinding {
     }
     
     @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -94,7 +107,7 @@ public final class ActivationTaskDetailBinding extends DashboardBinding {
     
     
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

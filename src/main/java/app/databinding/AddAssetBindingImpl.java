@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,11 +15,11 @@ import com.valleno.tradex.data.entity.Asset;
 import com.valleno.tradex.data.entity.view.AssetView;
 
 import adapter.ViewUtilsKt;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.AssetCheckViewModel;
 
 @SuppressWarnings("unchecked")
-public final class AddAssetBindingImpl extends AddAssetBinding  {
+public final class AddAssetBindingImpl extends FragmentAssetBinding  {
 
   /**
    * Maps layout ids to slots 8 to 18. Slot 0 (the root) and slots 1 to 7 are not in this table.
@@ -41,11 +41,11 @@ public final class AddAssetBindingImpl extends AddAssetBinding  {
   }
   public long mDirtyFlags = -1L;
 
-  public AddAssetBindingImpl(c_2 bindingComponent, View root) {
+  public AddAssetBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 19 slots cover indices 0 to 18.
-    this(bindingComponent, root, ViewDataBinding.p(root, 19, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
-  private AddAssetBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private AddAssetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -71,28 +71,28 @@ public final class AddAssetBindingImpl extends AddAssetBinding  {
     this.assetCode.setTag(null);
     this.assetLocation.setTag(null);
     this.lastCheckedLabel.setTag(null);
-    this.nextButton.setTag(null);
-    this.previousButton.setTag(null);
+    this.backButton.setTag(null);
+    this.finishButton.setTag(null);
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-    this.submitButton.setTag(null);
+    this.nextButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 0x40 is the initial bit. Every mask in k() includes it, so the first pass binds every
       // view.
       mDirtyFlags = 0x40L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -133,77 +133,77 @@ public final class AddAssetBindingImpl extends AddAssetBinding  {
     // bit alone skips this block.
     if ((dirtyFlags & 0x6fL) != 0) {
       if ((dirtyFlags & 0x61L) != 0) {
-        androidx.lifecycle.v_2<java.lang.Boolean> viewModelIsLoaded = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoaded = null;
         if (viewModel != null) {
           // read viewModel.isLoaded
-          viewModelIsLoaded = viewModel.isLoaded;
+          viewModelIsLoaded = viewModel.isLoaded();
         }
-        w(0, viewModelIsLoaded);
-        isLoaded = ViewDataBinding.u(viewModelIsLoaded != null ? viewModelIsLoaded.d() : null);
+        updateLiveDataRegistration(0, viewModelIsLoaded);
+        isLoaded = safeUnbox(viewModelIsLoaded != null ? viewModelIsLoaded.getValue() : null);
       }
       // 0x6a joins itemCount (0x2) and selectedPosition (0x8), because the previous/submit choice
       // depends on both.
       if ((dirtyFlags & 0x6aL) != 0) {
-        androidx.lifecycle.v_2<java.lang.Integer> viewModelItemCount = null;
-        androidx.lifecycle.v_2<java.lang.Integer> viewModelSelectedPosition = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelItemCount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedPosition = null;
         if (viewModel != null) {
           // read viewModel.itemCount
-          viewModelItemCount = viewModel.itemCount;
+          viewModelItemCount = viewModel.getItemCount();
           // read viewModel.selectedPosition
-          viewModelSelectedPosition = viewModel.selectedPosition;
+          viewModelSelectedPosition = viewModel.getSelectedPosition();
         }
-        w(1, viewModelItemCount);
-        w(3, viewModelSelectedPosition);
-        java.lang.Integer itemCount = viewModelItemCount != null ? viewModelItemCount.d() : null;
-        java.lang.Integer selectedPosition = viewModelSelectedPosition != null ? viewModelSelectedPosition.d() : null;
+        updateLiveDataRegistration(1, viewModelItemCount);
+        updateLiveDataRegistration(3, viewModelSelectedPosition);
+        java.lang.Integer itemCount = viewModelItemCount != null ? viewModelItemCount.getValue() : null;
+        java.lang.Integer selectedPosition = viewModelSelectedPosition != null ? viewModelSelectedPosition.getValue() : null;
         // noItems is computed only under 0x62. A change to selectedPosition alone leaves it false,
         // but the nextButton update, also gated by 0x62, is skipped then.
-        noItems = (dirtyFlags & 0x62L) != 0 && ViewDataBinding.t(itemCount) == 0;
+        noItems = (dirtyFlags & 0x62L) != 0 && safeUnbox(itemCount) == 0;
         itemCountMatchesPosition = itemCount == selectedPosition;
         // The two flags are complements, so previousButton and submitButton always get opposite
         // hidden states.
         itemCountDiffersFromPosition = itemCount != selectedPosition;
       }
       if ((dirtyFlags & 0x64L) != 0) {
-        androidx.lifecycle.t_2<java.lang.Boolean> viewModelCanFinish = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanFinish = null;
         if (viewModel != null) {
           // read viewModel.canFinish
-          viewModelCanFinish = viewModel.canFinish;
+          viewModelCanFinish = viewModel.getCanFinish();
         }
-        w(2, viewModelCanFinish);
-        canFinish = ViewDataBinding.u(viewModelCanFinish != null ? viewModelCanFinish.d() : null);
+        updateLiveDataRegistration(2, viewModelCanFinish);
+        canFinish = safeUnbox(viewModelCanFinish != null ? viewModelCanFinish.getValue() : null);
       }
     }
 
     if ((dirtyFlags & 0x50L) != 0) {
-      BindingAdapters.setText(this.assetCategoryName, categoryName);
+      TextViewBindingAdapter.setText(this.assetCategoryName, categoryName);
       ViewUtilsKt.setHidden(this.assetCode, codeEmpty);
-      BindingAdapters.setText(this.assetCode, code);
-      BindingAdapters.setText(this.assetLocation, locationName);
+      TextViewBindingAdapter.setText(this.assetCode, code);
+      TextViewBindingAdapter.setText(this.assetLocation, locationName);
     }
     if ((dirtyFlags & 0x61L) != 0) {
       ViewUtilsKt.setHidden(this.lastCheckedLabel, isLoaded);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      ViewUtilsKt.setHidden(this.nextButton, noItems);
+      ViewUtilsKt.setHidden(this.backButton, noItems);
     }
     if ((dirtyFlags & 0x6aL) != 0) {
-      ViewUtilsKt.setHidden(this.previousButton, itemCountDiffersFromPosition);
-      ViewUtilsKt.setHidden(this.submitButton, itemCountMatchesPosition);
+      ViewUtilsKt.setHidden(this.finishButton, itemCountDiffersFromPosition);
+      ViewUtilsKt.setHidden(this.nextButton, itemCountMatchesPosition);
     }
     // canFinish only enables or disables submit. Whether submit shows is decided above from item
     // count and position.
     if ((dirtyFlags & 0x64L) != 0) {
-      this.submitButton.setEnabled(canFinish);
+      this.nextButton.setEnabled(canFinish);
     }
   }
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids: 0 isLoaded (bit 0x1), 1 itemCount (0x2), 2 canFinish (0x4), 3 selectedPosition
     // (0x8). Only field id 0 marks a bit.
     switch (localFieldId) {
       case 0 :
-        androidx.lifecycle.v_2 isLoaded = (androidx.lifecycle.v_2) object;
+        androidx.lifecycle.MutableLiveData isLoaded = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -212,13 +212,13 @@ public final class AddAssetBindingImpl extends AddAssetBinding  {
         }
         return false;
       case 1 :
-        androidx.lifecycle.v_2 itemCount = (androidx.lifecycle.v_2) object;
+        androidx.lifecycle.MutableLiveData itemCount = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelItemCount(fieldId);
       case 2 :
-        androidx.lifecycle.t_2 canFinish = (androidx.lifecycle.t_2) object;
+        androidx.lifecycle.LiveData canFinish = (androidx.lifecycle.LiveData) object;
         return onChangeViewModelEnabled(fieldId);
       case 3 :
-        androidx.lifecycle.v_2 selectedPosition = (androidx.lifecycle.v_2) object;
+        androidx.lifecycle.MutableLiveData selectedPosition = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelCount(fieldId);
     }
     return false;
@@ -265,8 +265,8 @@ public final class AddAssetBindingImpl extends AddAssetBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    j(31);
-    super.s();
+    notifyPropertyChanged(com.valleno.tradex.BR.assetView);
+    super.requestRebind();
   }
   @Override
   public final void setViewModel(AssetCheckViewModel ViewModel) {
@@ -276,7 +276,30 @@ public final class AddAssetBindingImpl extends AddAssetBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    j(32);
-    super.s();
+    notifyPropertyChanged(com.valleno.tradex.BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x40L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.valleno.tradex.BR.assetView == variableId) {
+      setAssetView((AssetView) variable);
+    }
+    else if (com.valleno.tradex.BR.viewModel == variableId) {
+      setViewModel((AssetCheckViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -49,7 +49,7 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
     public AddAssetFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The view array has 19 slots. Slot 0 is the root CoordinatorLayout, 1 to 4 are the
         // subtitle and buttons not listed in sViewsWithIds, and 5 to 18 come from the map.
-        this(bindingComponent, root, ViewDataBinding.p(root, 19, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private AddAssetFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -72,7 +72,7 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
         ConstraintLayout headerContainer = (ConstraintLayout) views[5];
         ConstraintLayout imageContainer = (ConstraintLayout) views[8];
         CircularProgressIndicator spinner = (CircularProgressIndicator) views[18];
-        this.assetSubtitle.setTag(null);
+        this.loadingLabel.setTag(null);
         this.backButton.setTag(null);
         this.finishButton.setTag(null);
         ((CoordinatorLayout) views[0]).setTag(null);
@@ -97,13 +97,13 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateLiveDataRegistration in executeBindings. Each id
         // maps to one dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4 and 3 to 0x8. Only fieldId 0 marks a
         // change; any other fieldId returns false and leaves the flags untouched.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.v_2 viewModelIsReady = (androidx.lifecycle.v_2) object;
+                androidx.lifecycle.MutableLiveData viewModelIsReady = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -114,15 +114,15 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
                 return changed;
             }
             case 1 : {
-                androidx.lifecycle.v_2 viewModelChecklistIndex = (androidx.lifecycle.v_2) object;
+                androidx.lifecycle.MutableLiveData viewModelChecklistIndex = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelChecklistIndex(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.t_2 viewModelIsAnswerValid = (androidx.lifecycle.t_2) object;
+                androidx.lifecycle.LiveData viewModelIsAnswerValid = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelIsAnswerValid(fieldId);
             }
             case 3 : {
-                androidx.lifecycle.v_2 viewModelChecklistSize = (androidx.lifecycle.v_2) object;
+                androidx.lifecycle.MutableLiveData viewModelChecklistSize = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelChecklistSize(fieldId);
             }
         }
@@ -197,10 +197,10 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
             // 0x31 is isReady (0x1), viewModel (0x10) or rebind everything (0x20). A null view
             // model or a null value unboxes to false.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.v_2<java.lang.Boolean> viewModelIsReady;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsReady;
                 if (viewModel != null) {
                     // read viewModel.isReady
-                    viewModelIsReady = viewModel.isReady;
+                    viewModelIsReady = viewModel.isReady();
                 } else {
                     viewModelIsReady = null;
                 }
@@ -213,12 +213,12 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
             // 0x3a is checklistIndex (0x2), checklistSize (0x8), viewModel or rebind everything.
             // Index and size are read together because the last-item test needs both.
             if ((dirtyFlags & 0x3aL) != 0) {
-                androidx.lifecycle.v_2<java.lang.Integer> viewModelChecklistIndex;
-                androidx.lifecycle.v_2<java.lang.Integer> viewModelChecklistSize;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelChecklistIndex;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelChecklistSize;
                 if (viewModel != null) {
                     // read viewModel.checklistIndex and viewModel.checklistSize
-                    viewModelChecklistIndex = viewModel.checklistIndex;
-                    viewModelChecklistSize = viewModel.checklistSize;
+                    viewModelChecklistIndex = viewModel.getChecklistIndex();
+                    viewModelChecklistSize = viewModel.getChecklistSize();
                 } else {
                     viewModelChecklistIndex = null;
                     viewModelChecklistSize = null;
@@ -260,10 +260,10 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
             // 0x34 is isAnswerValid (0x4), viewModel or rebind everything. A missing value unboxes
             // to false, leaving next disabled.
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.t_2<java.lang.Boolean> viewModelIsAnswerValid;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsAnswerValid;
                 if (viewModel != null) {
                     // read viewModel.isAnswerValid
-                    viewModelIsAnswerValid = viewModel.isAnswerValid;
+                    viewModelIsAnswerValid = viewModel.isAnswerValid();
                 } else {
                     viewModelIsAnswerValid = null;
                 }
@@ -280,16 +280,16 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
             viewModelChecklistIndexIsFirstItem = false;
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewUtilsKt.setGone(this.assetSubtitle, viewModelIsReadyGetValue);
+            ViewUtilsKt.setHidden(this.loadingLabel, viewModelIsReadyGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewUtilsKt.setGone(this.backButton, viewModelChecklistIndexIsFirstItem);
+            ViewUtilsKt.setHidden(this.backButton, viewModelChecklistIndexIsFirstItem);
         }
         // Finish and next share mask 0x3a and receive opposite flags, so exactly one of the two
         // flags is true whenever this block runs.
         if ((dirtyFlags & 0x3aL) != 0) {
-            ViewUtilsKt.setGone(this.finishButton, viewModelChecklistIndexNotLastItem);
-            ViewUtilsKt.setGone(this.nextButton, viewModelChecklistIndexIsLastItem);
+            ViewUtilsKt.setHidden(this.finishButton, viewModelChecklistIndexNotLastItem);
+            ViewUtilsKt.setHidden(this.nextButton, viewModelChecklistIndexIsLastItem);
         }
         // Next's visibility comes from index and size, while its enabled state comes from
         // isAnswerValid alone.
@@ -306,4 +306,24 @@ public final class AddAssetFormBinding extends FormApplicationBinding {
         0x10L: viewModel
         0x20L: rebind everything
     */
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.viewModel == variableId) {
+            setViewModel((NewAssetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

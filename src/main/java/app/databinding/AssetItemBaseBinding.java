@@ -36,7 +36,7 @@ public abstract class AssetItemBaseBinding extends ViewDataBinding{
     public View.OnClickListener clickListener;
 
     public AssetItemBaseBinding(Object _bindingComponent, View _root, TextView nameText, TextView codeText, LinearLayout dataContainer, TextView categoryText, TextView locationText, com.facebook.drawee.view.SimpleDraweeView photoView, MaterialTextView statusChip) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.codeText = codeText;
         this.dataContainer = dataContainer;

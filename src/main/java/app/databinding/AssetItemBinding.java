@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valleno.tradex.R;
 
 import adapter.ViewUtilsKt;
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one AssetView to a card. It shows the code, comment, category and location names, and sets
@@ -40,7 +40,7 @@ public final class AssetItemBinding extends AssetItemBaseBinding  {
     public AssetItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 10. sViewIds holds 6 to 10, and 0 to 5 are the root and the tagged views cast
         // below.
-        this(bindingComponent, root, ViewDataBinding.p(root, 11, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
     private AssetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[1]
@@ -114,13 +114,13 @@ public final class AssetItemBinding extends AssetItemBaseBinding  {
             mboundView0Clickable = !assetNotAllowNewCheck;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.nameText, assetAssetCategoryName);
+            TextViewBindingAdapter.setText(this.nameText, assetAssetCategoryName);
             // An empty code hides codeText, and an empty comment hides dataContainer.
-            ViewUtilsKt.setGone(this.codeText, assetGetCodeEmpty);
-            BindingAdapters.setText(this.codeText, assetGetCode);
-            ViewUtilsKt.setGone(this.dataContainer, assetGetCommentEmpty);
-            BindingAdapters.setText(this.categoryText, assetAssetLocationName);
-            BindingAdapters.setText(this.commentText, assetGetComment);
+            ViewUtilsKt.setHidden(this.codeText, assetGetCodeEmpty);
+            TextViewBindingAdapter.setText(this.codeText, assetGetCode);
+            ViewUtilsKt.setHidden(this.dataContainer, assetGetCommentEmpty);
+            TextViewBindingAdapter.setText(this.categoryText, assetAssetLocationName);
+            TextViewBindingAdapter.setText(this.commentText, assetGetComment);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // setOnClickListener makes the view clickable, so setClickable must come after it.
@@ -139,7 +139,7 @@ public final class AssetItemBinding extends AssetItemBaseBinding  {
         return false;
     }
     @Override
-    public boolean q(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
     /**
@@ -166,5 +166,28 @@ public final class AssetItemBinding extends AssetItemBaseBinding  {
         }
         notifyPropertyChanged(31);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.asset == variableId) {
+            setAsset((com.valleno.tradex.data.entity.view.AssetView) variable);
+        }
+        else if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

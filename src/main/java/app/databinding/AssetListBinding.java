@@ -31,7 +31,7 @@ public final class AssetListBinding extends RecyclerFabBinding  {
     public long dirtyFlags = -1L;
 
     public AssetListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(root, 6, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
     private AssetListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -64,8 +64,21 @@ public final class AssetListBinding extends RecyclerFabBinding  {
         return false;
     }
     @Override
-    public boolean q(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         // No observed fields are registered, so no change ever causes a rebind.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

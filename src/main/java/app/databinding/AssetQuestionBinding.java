@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.valleno.tradex.R;
 
-import app.databinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the asset_question layout. Each field is set once and never reassigned.
@@ -88,7 +88,7 @@ public final class AssetQuestionBinding {
    * naming the first missing id in lookup order. A child of the wrong type throws
    * ClassCastException instead.
    */
-  public static AssetQuestionBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+  public static AssetQuestionBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
     // attachToRoot is false because RecyclerView attaches item views itself. The parent is passed
     // only so the root's layout params are resolved against it.
     View root = inflater.inflate(R.layout.asset_question, parent, false);
@@ -99,49 +99,49 @@ public final class AssetQuestionBinding {
       // This label, asset_reason_layout, comment_edit_text_layout, comment_label and date_edittext
       // are checked for presence only and are not kept in the binding.
       id = R.id.asset_reason_label;
-      TextView assetReasonLabel = (TextView) ViewFinder.findChildView(root, R.id.asset_reason_label);
+      TextView assetReasonLabel = (TextView) ViewBindings.findChildViewById(root, R.id.asset_reason_label);
       if (assetReasonLabel == null) {
         break missingId;
       }
 
       id = R.id.asset_reason_layout;
-      TextInputLayout assetReasonLayout = (TextInputLayout) ViewFinder.findChildView(root, R.id.asset_reason_layout);
+      TextInputLayout assetReasonLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.asset_reason_layout);
       if (assetReasonLayout == null) {
         break missingId;
       }
 
       id = R.id.asset_reason_spinner;
-      AutoCompleteTextView assetReasonSpinner = (AutoCompleteTextView) ViewFinder.findChildView(root, R.id.asset_reason_spinner);
+      AutoCompleteTextView assetReasonSpinner = (AutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.asset_reason_spinner);
       if (assetReasonSpinner == null) {
         break missingId;
       }
 
       id = R.id.asset_verification_label;
-      TextView assetVerificationLabel = (TextView) ViewFinder.findChildView(root, R.id.asset_verification_label);
+      TextView assetVerificationLabel = (TextView) ViewBindings.findChildViewById(root, R.id.asset_verification_label);
       if (assetVerificationLabel == null) {
         break missingId;
       }
 
       id = R.id.comment_container;
-      ConstraintLayout commentContainer = (ConstraintLayout) ViewFinder.findChildView(root, R.id.comment_container);
+      ConstraintLayout commentContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.comment_container);
       if (commentContainer == null) {
         break missingId;
       }
 
       id = R.id.comment_edit_text;
-      TextInputEditText commentEditText = (TextInputEditText) ViewFinder.findChildView(root, R.id.comment_edit_text);
+      TextInputEditText commentEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.comment_edit_text);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = R.id.comment_edit_text_layout;
-      TextInputLayout commentEditTextLayout = (TextInputLayout) ViewFinder.findChildView(root, R.id.comment_edit_text_layout);
+      TextInputLayout commentEditTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.comment_edit_text_layout);
       if (commentEditTextLayout == null) {
         break missingId;
       }
 
       id = R.id.comment_label;
-      MaterialTextView commentLabel = (MaterialTextView) ViewFinder.findChildView(root, R.id.comment_label);
+      MaterialTextView commentLabel = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.comment_label);
       if (commentLabel == null) {
         break missingId;
       }
@@ -150,103 +150,103 @@ public final class AssetQuestionBinding {
       // ClassCastException rather than the missing-id message.
       ConstraintLayout constraintLayout2 = (ConstraintLayout) root;
       id = R.id.custom_label;
-      TextView customLabel = (TextView) ViewFinder.findChildView(root, R.id.custom_label);
+      TextView customLabel = (TextView) ViewBindings.findChildViewById(root, R.id.custom_label);
       if (customLabel == null) {
         break missingId;
       }
 
       id = R.id.custom_question_container;
-      ConstraintLayout customQuestionContainer = (ConstraintLayout) ViewFinder.findChildView(root, R.id.custom_question_container);
+      ConstraintLayout customQuestionContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.custom_question_container);
       if (customQuestionContainer == null) {
         break missingId;
       }
 
       id = R.id.date_control;
-      TextInputLayout dateControl = (TextInputLayout) ViewFinder.findChildView(root, R.id.date_control);
+      TextInputLayout dateControl = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.date_control);
       if (dateControl == null) {
         break missingId;
       }
 
       id = R.id.date_edittext;
-      TextInputEditText dateControlInput = (TextInputEditText) ViewFinder.findChildView(root, R.id.date_edittext);
+      TextInputEditText dateControlInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.date_edittext);
       if (dateControlInput == null) {
         break missingId;
       }
 
       id = R.id.delete_photo_button;
-      ImageButton deletePhotoButton = (ImageButton) ViewFinder.findChildView(root, R.id.delete_photo_button);
+      ImageButton deletePhotoButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.delete_photo_button);
       if (deletePhotoButton == null) {
         break missingId;
       }
 
       id = R.id.no_button;
-      MaterialButton noButton = (MaterialButton) ViewFinder.findChildView(root, R.id.no_button);
+      MaterialButton noButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.no_button);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.photo_container;
-      ConstraintLayout photoContainer = (ConstraintLayout) ViewFinder.findChildView(root, R.id.photo_container);
+      ConstraintLayout photoContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.photo_container);
       if (photoContainer == null) {
         break missingId;
       }
 
       id = R.id.photo_item;
-      SimpleDraweeView photoItem = (SimpleDraweeView) ViewFinder.findChildView(root, R.id.photo_item);
+      SimpleDraweeView photoItem = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.photo_item);
       if (photoItem == null) {
         break missingId;
       }
 
       id = R.id.photo_label;
-      TextView photoLabel = (TextView) ViewFinder.findChildView(root, R.id.photo_label);
+      TextView photoLabel = (TextView) ViewBindings.findChildViewById(root, R.id.photo_label);
       if (photoLabel == null) {
         break missingId;
       }
 
       id = R.id.question_container;
-      ConstraintLayout questionContainer = (ConstraintLayout) ViewFinder.findChildView(root, R.id.question_container);
+      ConstraintLayout questionContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.question_container);
       if (questionContainer == null) {
         break missingId;
       }
 
       id = R.id.reason_container;
-      ConstraintLayout reasonContainer = (ConstraintLayout) ViewFinder.findChildView(root, R.id.reason_container);
+      ConstraintLayout reasonContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.reason_container);
       if (reasonContainer == null) {
         break missingId;
       }
 
       id = R.id.spinner_control;
-      TextInputLayout spinnerControl = (TextInputLayout) ViewFinder.findChildView(root, R.id.spinner_control);
+      TextInputLayout spinnerControl = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.spinner_control);
       if (spinnerControl == null) {
         break missingId;
       }
 
       id = R.id.spinner_options;
-      AutoCompleteTextView spinnerOptions = (AutoCompleteTextView) ViewFinder.findChildView(root, R.id.spinner_options);
+      AutoCompleteTextView spinnerOptions = (AutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.spinner_options);
       if (spinnerOptions == null) {
         break missingId;
       }
 
       id = R.id.text_control;
-      TextInputLayout textControl = (TextInputLayout) ViewFinder.findChildView(root, R.id.text_control);
+      TextInputLayout textControl = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.text_control);
       if (textControl == null) {
         break missingId;
       }
 
       id = R.id.text_edittext;
-      TextInputEditText textControlInput = (TextInputEditText) ViewFinder.findChildView(root, R.id.text_edittext);
+      TextInputEditText textControlInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.text_edittext);
       if (textControlInput == null) {
         break missingId;
       }
 
       id = R.id.toggleButton;
-      MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) ViewFinder.findChildView(root, R.id.toggleButton);
+      MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(root, R.id.toggleButton);
       if (toggleButton == null) {
         break missingId;
       }
 
       id = R.id.yes_button;
-      MaterialButton yesButton = (MaterialButton) ViewFinder.findChildView(root, R.id.yes_button);
+      MaterialButton yesButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.yes_button);
       if (yesButton == null) {
         break missingId;
       }
@@ -263,5 +263,9 @@ public final class AssetQuestionBinding {
     // missing yes button is reported with a name ending in id/yes_button.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valleno.tradex.data.entity.view.AssetSummaryView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AssetSummaryBinding extends AssetSummaryBindingBase  {
 
     // 0x1 assetSummary, 0x2 initial bind
     public long mDirtyFlags = -1L;
     
-     public AssetSummaryBinding(androidx.databinding.c_2 bindingComponent, View root) {
+     public AssetSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two views by layout tag with no id map: index 0 is the root layout and 1 the reason
         // text.
-        this(bindingComponent, root, ViewDataBinding.p(root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private AssetSummaryBinding(androidx.databinding.c_2 $bindingComponent, View $root, Object[] $bindings) {
+    private AssetSummaryBinding(androidx.databinding.DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, (android.widget.TextView) $bindings[1]
             );
         ((LinearLayoutCompat) $bindings[0]).setTag(null);
@@ -30,11 +30,11 @@ public final class AssetSummaryBinding extends AssetSummaryBindingBase  {
             // sets the reason.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public final class AssetSummaryBinding extends AssetSummaryBindingBase  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public final class AssetSummaryBinding extends AssetSummaryBindingBase  {
             // A null summary clears the text by passing null.
             assetSummaryReason = ((assetSummary != null) ? assetSummary.getReason() : null);
 
-            BindingAdapters.setText(this.reasonText, assetSummaryReason);
+            TextViewBindingAdapter.setText(this.reasonText, assetSummaryReason);
         }
     }
 
@@ -72,7 +72,27 @@ public final class AssetSummaryBinding extends AssetSummaryBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        j(26);
-        s();
+        notifyPropertyChanged(com.valleno.tradex.BR.assetSummary);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.assetSummary == variableId) {
+            setAssetSummary((AssetSummaryView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

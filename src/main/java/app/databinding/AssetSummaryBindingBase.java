@@ -14,7 +14,7 @@ import com.valleno.tradex.data.entity.view.AssetSummaryView;
 
     public AssetSummaryBindingBase(Object bindingComponent, View root_, TextView reasonText) {
         // Passes 0, and the subclass q() always returns false.
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.reasonText = reasonText;
     }
     public abstract void setAssetSummary(AssetSummaryView _assetSummary);
@@ -24,4 +24,12 @@ import com.valleno.tradex.data.entity.view.AssetSummaryView;
     public AssetSummaryView mAssetSummary;
 
     public final TextView reasonText;
+
+    public AssetSummaryView getAssetSummary() {
+        return mAssetSummary;
+    }
+
+    public static AssetSummaryBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.list_item_asset_summary, root, attachToRoot);
+    }
 }

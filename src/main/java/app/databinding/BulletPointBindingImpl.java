@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valleno.tradex.R;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bullet row built on TextPairBinding. It passes slot 2 (the bullet) and then slot 1 to that
@@ -23,15 +23,15 @@ public final class BulletPointBindingImpl extends TextPairBinding  {
   }
   public long mDirtyFlags = -1L;
 
-  public BulletPointBindingImpl(c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(root, 3, sViewsWithIds));
+  public BulletPointBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private BulletPointBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private BulletPointBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
-    this.detailView.setTag(null);
+    this.valueView.setTag(null);
     ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
@@ -39,18 +39,18 @@ public final class BulletPointBindingImpl extends TextPairBinding  {
       // text is written once, on the first pass.
       mDirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -58,12 +58,25 @@ public final class BulletPointBindingImpl extends TextPairBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Always null; nothing in this class supplies a detail value.
-      BindingAdapters.setText(this.detailView, null);
+      TextViewBindingAdapter.setText(this.valueView, null);
     }
   }
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No source is watched, so no outside change marks this binding dirty.
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

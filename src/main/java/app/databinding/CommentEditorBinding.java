@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valleno.tradex.R;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.TaskCommentViewModel;
 
 /**
  * Binds the comment editor to a TaskCommentViewModel. canSave sets whether clearButton is enabled,
  * commentDraft is shown in searchInput, and edits go back to commentDraft through textListener.
  */
-public final class CommentEditorBinding extends SearchInputBinding  {
+public final class CommentEditorBinding extends FragmentTaskCommentBinding  {
 
     public static final SparseIntArray sViewIds;
     static {
@@ -37,7 +37,7 @@ public final class CommentEditorBinding extends SearchInputBinding  {
     public long dirtyFlags = -1L;
 
     public CommentEditorBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(root, 10, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
     private CommentEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,7 +51,7 @@ public final class CommentEditorBinding extends SearchInputBinding  {
         this.closeButton.setTag(null);
         this.searchInput.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        this.clearButton.setTag(null);
+        this.saveCommentButton.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -73,10 +73,10 @@ public final class CommentEditorBinding extends SearchInputBinding  {
         }
         TaskCommentViewModel viewModel = this.viewModel;
         android.view.View.OnClickListener clickHandler = this.clickHandler;
-        androidx.lifecycle.v_2<java.lang.String> commentDraftLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> commentDraftLiveData = null;
         java.lang.String commentDraft = null;
         boolean canSaveLiveDataD = false;
-        androidx.lifecycle.t_2<java.lang.Boolean> canSaveLiveData = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> canSaveLiveData = null;
 
         // 0x17 is canSave, commentDraft, viewModel and initial bind. The LiveData values are read
         // only when one of these changed.
@@ -86,25 +86,25 @@ public final class CommentEditorBinding extends SearchInputBinding  {
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read commentViewModel.canSave
-                    canSaveLiveData = viewModel.canSave;
+                    canSaveLiveData = viewModel.getCanSave();
                 }
                 // Local field id 0 must match case 0 in q, which sends canSave changes to bit 0x1.
                 this.updateLiveDataRegistration(0, canSaveLiveData);
 
                 // A null view model, a null canSave or an empty value unboxes to false, so
                 // clearButton stays disabled.
-                canSaveLiveDataD = ViewDataBinding.safeUnbox(canSaveLiveData != null ? canSaveLiveData.d() : null);
+                canSaveLiveDataD = ViewDataBinding.safeUnbox(canSaveLiveData != null ? canSaveLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x16L) != 0) {
                 // commentViewModel.commentDraft
                 if (viewModel != null) {
-                    commentDraftLiveData = viewModel.commentDraft;
+                    commentDraftLiveData = viewModel.getCommentDraft();
                 }
                 // Local field id 1 must match case 1 in q, which sets bit 0x2 for commentDraft.
                 this.updateLiveDataRegistration(1, commentDraftLiveData);
 
                 if (commentDraftLiveData != null) {
-                    commentDraft = commentDraftLiveData.d();
+                    commentDraft = commentDraftLiveData.getValue();
                 }
             }
         }
@@ -113,15 +113,15 @@ public final class CommentEditorBinding extends SearchInputBinding  {
             this.closeButton.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.setText(this.searchInput, commentDraft);
+            TextViewBindingAdapter.setText(this.searchInput, commentDraft);
         }
         // The watcher is attached only on the initial bind, after the first draft text has been
         // set above.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.searchInput, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.clearButton.setEnabled(canSaveLiveDataD);
+            this.saveCommentButton.setEnabled(canSaveLiveDataD);
         }
     }
     /**
@@ -164,10 +164,10 @@ public final class CommentEditorBinding extends SearchInputBinding  {
      * and false means no rebind.
      */
     @Override
-    public boolean q(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelCanSave((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCanSave((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeLoading(fieldId);
         }
@@ -185,7 +185,7 @@ public final class CommentEditorBinding extends SearchInputBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCanSave(androidx.lifecycle.t_2<java.lang.Boolean> viewModelCanSave, int fieldId) {
+    private boolean onChangeViewModelCanSave(androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanSave, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -203,7 +203,7 @@ public final class CommentEditorBinding extends SearchInputBinding  {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.commentDraft
-            java.lang.String androidDatabindingIntrinsicTextString = BindingAdapters.getText(searchInput);
+            java.lang.String androidDatabindingIntrinsicTextString = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.commentDraft != null
@@ -214,14 +214,37 @@ public final class CommentEditorBinding extends SearchInputBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.commentDraft
-                androidx.lifecycle.v_2<java.lang.String> viewModelCommentDraft = null;
-                viewModelCommentDraft = viewModel.commentDraft;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCommentDraft = null;
+                viewModelCommentDraft = viewModel.getCommentDraft();
                 viewModelCommentDraftJavaLangObjectNull = (viewModelCommentDraft) != (null);
 
                 if (viewModelCommentDraftJavaLangObjectNull) {
-                    viewModelCommentDraft.k(((java.lang.String) (androidDatabindingIntrinsicTextString)));
+                    viewModelCommentDraft.setValue(((java.lang.String) (androidDatabindingIntrinsicTextString)));
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.clickHandler == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.viewModel == variableId) {
+            setViewModel((TaskCommentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

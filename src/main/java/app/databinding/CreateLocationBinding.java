@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.CustomerViewModel2;
 
 /**
@@ -36,17 +36,17 @@ public final class CreateLocationBinding extends CreateLocationBindingBase  {
     public final TextInputEditText mboundView2;
     public final TextInputEditText mboundView3;
     // write the edited text back into the view model
-    public final androidx.databinding.e_2 mboundView1androidTextAttrChanged;
-    public final androidx.databinding.e_2 mboundView2androidTextAttrChanged;
-    public final androidx.databinding.e_2 mboundView3androidTextAttrChanged;
+    public final androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged;
+    public final androidx.databinding.InverseBindingListener mboundView2androidTextAttrChanged;
+    public final androidx.databinding.InverseBindingListener mboundView3androidTextAttrChanged;
 
     // 0x1 addressDetails, 0x2 saveEnabled, 0x4 address, 0x8 name, 0x10 viewModel, 0x20 initial bind
     public long mDirtyFlags = -1L;
     
-     public CreateLocationBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(root, 13, sViewsWithIds));
+     public CreateLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private CreateLocationBinding(androidx.databinding.c_2 $bindingComponent, View $root, Object[] $bindings) {
+    private CreateLocationBinding(androidx.databinding.DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, (com.google.android.material.textfield.TextInputLayout) $bindings[9]
             , (com.google.android.material.button.MaterialButton) $bindings[11]
             , (com.google.android.material.textfield.TextInputLayout) $bindings[8]
@@ -57,49 +57,49 @@ public final class CreateLocationBinding extends CreateLocationBindingBase  {
             );
         // Reads mViewModel at edit time, so a later setViewModel redirects writes without
         // reinstalling the watcher. With no view model or no name live data, the edit is dropped.
-        mboundView1androidTextAttrChanged = new androidx.databinding.e_2() {
+        mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                java.lang.String callbackArg_0 = BindingAdapters.getText(mboundView1);
+            public void onChange() {
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
                 CustomerViewModel2 viewModel = mViewModel;
-                androidx.lifecycle.v_2<java.lang.String> viewModelName = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
 
                     if (viewModelName != null) {
-                        viewModelName.k(callbackArg_0);
+                        viewModelName.setValue(callbackArg_0);
                     }
                 }
             }
         };
         // Same pattern for the address field, writing to viewModel.address.
-        mboundView2androidTextAttrChanged = new androidx.databinding.e_2() {
+        mboundView2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                java.lang.String callbackArg_0 = BindingAdapters.getText(mboundView2);
+            public void onChange() {
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
                 CustomerViewModel2 viewModel = mViewModel;
-                androidx.lifecycle.v_2<java.lang.String> viewModelAddress = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress = null;
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.address;
+                    viewModelAddress = viewModel.getAddress();
 
                     if (viewModelAddress != null) {
-                        viewModelAddress.k(callbackArg_0);
+                        viewModelAddress.setValue(callbackArg_0);
                     }
                 }
             }
         };
         // Same pattern for the address details field, writing to viewModel.addressDetails.
-        mboundView3androidTextAttrChanged = new androidx.databinding.e_2() {
+        mboundView3androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                java.lang.String callbackArg_0 = BindingAdapters.getText(mboundView3);
+            public void onChange() {
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
                 CustomerViewModel2 viewModel = mViewModel;
-                androidx.lifecycle.v_2<java.lang.String> viewModelAddressDetails = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddressDetails = null;
                 if (viewModel != null) {
-                    viewModelAddressDetails = viewModel.addressDetails;
+                    viewModelAddressDetails = viewModel.getNotes();
 
                     if (viewModelAddressDetails != null) {
-                        viewModelAddressDetails.k(callbackArg_0);
+                        viewModelAddressDetails.setValue(callbackArg_0);
                     }
                 }
             }
@@ -111,18 +111,18 @@ public final class CreateLocationBinding extends CreateLocationBindingBase  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (com.google.android.material.textfield.TextInputEditText) $bindings[3];
         this.mboundView3.setTag(null);
-        this.saveButton.setTag(null);
+        this.saveCustomerButton.setTag(null);
         $root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit is set. 0x3f and every field mask include 0x20, so the
             // first pass fills all fields and installs the watchers.
             mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,7 +132,7 @@ public final class CreateLocationBinding extends CreateLocationBindingBase  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match the w calls in k(): 0 addressDetails, 1 saveEnabled, 2 address, 3 name. Only
         // fieldId 0 marks a bit.
         switch (localFieldId) {
@@ -182,7 +182,7 @@ public final class CreateLocationBinding extends CreateLocationBindingBase  {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Taken and cleared under the lock, so changes made during the pass wait for the next
@@ -193,76 +193,76 @@ public final class CreateLocationBinding extends CreateLocationBindingBase  {
         CustomerViewModel2 viewModel = mViewModel;
         java.lang.String viewModelAddressGetD = null;
         java.lang.String viewModelNameGetD = null;
-        androidx.lifecycle.v_2<java.lang.String> viewModelAddress = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress = null;
         java.lang.String viewModelAddressDetailsGetD = null;
         boolean viewModelSaveEnabledGetD = false;
-        androidx.lifecycle.t_2<java.lang.Boolean> viewModelSaveEnabled = null;
-        androidx.lifecycle.v_2<java.lang.String> viewModelName = null;
-        androidx.lifecycle.v_2<java.lang.String> viewModelAddressDetails = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSaveEnabled = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddressDetails = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x31 is addressDetails, viewModel or initial bind. Each field below uses its own bit
             // plus 0x30.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelAddressDetails = viewModel.addressDetails;
+                    viewModelAddressDetails = viewModel.getNotes();
                 }
-                w(0, viewModelAddressDetails);
+                updateLiveDataRegistration(0, viewModelAddressDetails);
 
                 if (viewModelAddressDetails != null) {
-                    viewModelAddressDetailsGetD = viewModelAddressDetails.d();
+                    viewModelAddressDetailsGetD = viewModelAddressDetails.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelSaveEnabled = viewModel.saveEnabled;
+                    viewModelSaveEnabled = viewModel.getCanSave();
                 }
-                w(1, viewModelSaveEnabled);
+                updateLiveDataRegistration(1, viewModelSaveEnabled);
 
-                viewModelSaveEnabledGetD = ViewDataBinding.u(viewModelSaveEnabled != null ? viewModelSaveEnabled.d() : null);
+                viewModelSaveEnabledGetD = safeUnbox(viewModelSaveEnabled != null ? viewModelSaveEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.address;
+                    viewModelAddress = viewModel.getAddress();
                 }
-                w(2, viewModelAddress);
+                updateLiveDataRegistration(2, viewModelAddress);
 
                 if (viewModelAddress != null) {
-                    viewModelAddressGetD = viewModelAddress.d();
+                    viewModelAddressGetD = viewModelAddress.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                 }
-                w(3, viewModelName);
+                updateLiveDataRegistration(3, viewModelName);
 
                 if (viewModelName != null) {
-                    viewModelNameGetD = viewModelName.d();
+                    viewModelNameGetD = viewModelName.getValue();
                 }
             }
         }
         // On the first pass mboundView1 gets its text before the watchers are attached, while
         // mboundView2 and mboundView3 get theirs after.
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.mboundView1, viewModelNameGetD);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGetD);
         }
         // Watchers are installed once, on the initial pass only. setViewModel sets 0x10, not 0x20,
         // so it does not reinstall them.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setTextWatcher(this.mboundView1, mboundView1androidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.mboundView2, mboundView2androidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.mboundView3, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.mboundView2, viewModelAddressGetD);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelAddressGetD);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.mboundView3, viewModelAddressDetailsGetD);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelAddressDetailsGetD);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Rewritten only when saveEnabled, the view model or initial bind is dirty (0x32).
-            this.saveButton.setEnabled(viewModelSaveEnabledGetD);
+            this.saveCustomerButton.setEnabled(viewModelSaveEnabledGetD);
         }
     }
 
@@ -274,7 +274,27 @@ public final class CreateLocationBinding extends CreateLocationBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        j(32);
-        s();
+        notifyPropertyChanged(com.valleno.tradex.BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.viewModel == variableId) {
+            setViewModel((CustomerViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,13 +19,13 @@ import app.viewmodel.CustomerViewModel2;
     public CreateLocationBindingBase(Object bindingComponent, View root_, TextInputLayout addressLayout, MaterialButton cancelButton, TextInputLayout nameLayout, TextInputLayout ownerNameLayout, LinearLayout salesTerritoryContainer, MaterialButton saveButton, CircularProgressIndicator spinner) {
         // 4 matches the observed slots 0 to 3 in the subclass: addressDetails, saveEnabled,
         // address and name.
-        super(4, root_, bindingComponent);
+        super(bindingComponent, root_, 4);
         this.addressLayout = addressLayout;
         this.cancelButton = cancelButton;
         this.nameLayout = nameLayout;
         this.ownerNameLayout = ownerNameLayout;
         this.salesTerritoryContainer = salesTerritoryContainer;
-        this.saveButton = saveButton;
+        this.saveCustomerButton = saveButton;
         this.spinner = spinner;
     }
     public abstract void setViewModel(CustomerViewModel2 _viewModel);
@@ -45,7 +45,11 @@ import app.viewmodel.CustomerViewModel2;
 
     public final LinearLayout salesTerritoryContainer;
 
-    public final MaterialButton saveButton;
+    public final MaterialButton saveCustomerButton;
 
     public final CircularProgressIndicator spinner;
+
+    public CustomerViewModel2 getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,19 +18,19 @@ import app.viewmodel.EvaluationFormApplicationViewModel;
 public abstract class CustomerBaseBinding
 extends ViewDataBinding {
     public final ConstraintLayout container;
-    public EvaluationFormApplicationViewModel customer;
+    public EvaluationFormApplicationViewModel mCustomer;
     public final RecyclerView itemList;
-    public final MaterialButton saveButton;
+    public final MaterialButton buttonFinishFormApplication;
     /**
      * Written by setSubtitle implementations.
      */
-    public String subtitle;
-    public final TextView titleText;
+    public String mSubtitle;
+    public final TextView subtitleText;
 
     public CustomerBaseBinding(Object object, View view, MaterialButton materialButton, TextView textView, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
-        super(0, view, object);
-        this.saveButton = materialButton;
-        this.titleText = textView;
+        super(object, view, 0);
+        this.buttonFinishFormApplication = materialButton;
+        this.subtitleText = textView;
         this.itemList = recyclerView;
         this.container = constraintLayout;
     }
@@ -38,4 +38,12 @@ extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setCustomer(EvaluationFormApplicationViewModel customer);
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public EvaluationFormApplicationViewModel getCustomer() {
+        return mCustomer;
+    }
 }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.NewCustomerViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -22,20 +22,20 @@ import com.valleno.tradex.R;
  * Binds NewCustomerViewModel to three text fields and the secondary button. Each field is two-way:
  * model changes set the text, and watchers write edits back.
  */
-public final class CustomerFormBinding extends ProgressButtonBinding {
+public final class CustomerFormBinding extends FragmentNewCustomerBinding {
 
     public static final SparseIntArray ID_MAP;
 
     // Two-way binding: writes the edited text back into the view model
-    public final e_2 nameWatcher = new e_2() {
+    public final InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = BindingAdapters.getText(CustomerFormBinding.this.nameEditText);
-            NewCustomerViewModel viewModel = CustomerFormBinding.this.viewModel;
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(CustomerFormBinding.this.nameEditText);
+            NewCustomerViewModel viewModel = CustomerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                v_2<String> phoneData = viewModel.phone;
+                MutableLiveData<String> phoneData = viewModel.getPhone();
                 if (phoneData != null) {
-                    phoneData.k(text);
+                    phoneData.setValue(text);
                 }
             }
         }
@@ -44,15 +44,15 @@ public final class CustomerFormBinding extends ProgressButtonBinding {
     /**
      * Writes the text of addressEditText into viewModel.territoryName.
      */
-    public final e_2 addressWatcher = new e_2() {
+    public final InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = BindingAdapters.getText(CustomerFormBinding.this.addressEditText);
-            NewCustomerViewModel viewModel = CustomerFormBinding.this.viewModel;
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(CustomerFormBinding.this.addressEditText);
+            NewCustomerViewModel viewModel = CustomerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                v_2<String> territoryNameData = viewModel.territoryName;
+                MutableLiveData<String> territoryNameData = viewModel.getTerritoryName();
                 if (territoryNameData != null) {
-                    territoryNameData.k(text);
+                    territoryNameData.setValue(text);
                 }
             }
         }
@@ -61,15 +61,15 @@ public final class CustomerFormBinding extends ProgressButtonBinding {
     /**
      * Writes the text of ownerNameEditText into viewModel.selectedTerritory.
      */
-    public final e_2 ownerNameWatcher = new e_2() {
+    public final InverseBindingListener ownerNameWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = BindingAdapters.getText(CustomerFormBinding.this.ownerNameEditText);
-            NewCustomerViewModel viewModel = CustomerFormBinding.this.viewModel;
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(CustomerFormBinding.this.ownerNameEditText);
+            NewCustomerViewModel viewModel = CustomerFormBinding.this.mViewModel;
             if (viewModel != null) {
-                v_2<String> selectedData = viewModel.selectedTerritory;
+                MutableLiveData<String> selectedData = viewModel.getSelectedTerritory();
                 if (selectedData != null) {
-                    selectedData.k(text);
+                    selectedData.setValue(text);
                 }
             }
         }
@@ -83,10 +83,13 @@ public final class CustomerFormBinding extends ProgressButtonBinding {
 
     public final TextInputEditText nameEditText, addressEditText, ownerNameEditText;
 
-    public CustomerFormBinding(c_2 component, View view){
+    public CustomerFormBinding(DataBindingComponent component, View view){
+        this(component, view, mapBindings(component, view, 13, null, ID_MAP));
+    }
+
+    private CustomerFormBinding(DataBindingComponent component, View view, Object[] mapped){
         // The casts below pick entries of this array by index. These indices must agree with
         // ID_MAP, for example cancel_button → 11 and spinner → 12.
-        Object[] mapped = p(view, 13, ID_MAP);
         super(component, view, (MaterialButton) mapped[11], (LinearLayout) mapped[7], (MaterialButton) mapped[4], (CircularProgressIndicator) mapped[12]);
         ((CoordinatorLayout) mapped[0]).setTag(null);
         this.nameEditText = (TextInputEditText) mapped[1];
@@ -95,30 +98,30 @@ public final class CustomerFormBinding extends ProgressButtonBinding {
         this.addressEditText.setTag(null);
         this.ownerNameEditText = (TextInputEditText) mapped[3];
         this.ownerNameEditText.setTag(null);
-        this.secondaryButton.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        this.saveCustomerButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this){
             // The constructor sets only bit 5 (32). The masks in k() all include it, so the first
             // k() call runs every branch.
             this.dirtyFlags = 32L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
     public final void setViewModel(final NewCustomerViewModel viewModel){
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this){
             // Bit 4 (16) is set in every field mask (0x31, 0x32, 0x34, 0x38). A new view model
             // therefore re-reads all four fields and rebinds their observers.
             this.dirtyFlags |= 16L;
         }
-        this.j(32);
-        this.s();
+        this.notifyPropertyChanged(com.valleno.tradex.BR.viewModel);
+        this.requestRebind();
     }
 
     @Override
-    public final void k(){
+    public final void executeBindings(){
         long flags;
         String territory = null, territoryText = null, phoneText = null;
         boolean enabled = false;
@@ -128,88 +131,88 @@ public final class CustomerFormBinding extends ProgressButtonBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final NewCustomerViewModel viewModel = this.viewModel;
+        final NewCustomerViewModel viewModel = this.mViewModel;
         // Each bit marks one observed field (0-3), the view model (4) or the initial bind (5)
         if ((flags & 0x3fL) != 0L) {
             // 0x31 means bit 0 (selectedTerritory), bit 4 or bit 5.
             if ((flags & 0x31L) != 0L) {
-                v_2<String> selectedData = null;
+                MutableLiveData<String> selectedData = null;
                 if (viewModel != null) {
-                    selectedData = viewModel.selectedTerritory;
+                    selectedData = viewModel.getSelectedTerritory();
                 }
-                w(0, selectedData);
+                updateLiveDataRegistration(0, selectedData);
                 if (selectedData != null) {
-                    territory = selectedData.d();
+                    territory = selectedData.getValue();
                 }
             }
 
             if ((flags & 0x32L) != 0L) {
-                androidx.lifecycle.t_2<Boolean> enabledData = null;
+                androidx.lifecycle.LiveData<Boolean> enabledData = null;
                 if (viewModel != null) {
-                    enabledData = viewModel.nameValid;
+                    enabledData = viewModel.getNameValid();
                 }
-                w(1, enabledData);
+                updateLiveDataRegistration(1, enabledData);
                 // A null LiveData or value is passed to ViewDataBinding.u as null.
-                enabled = ViewDataBinding.u(enabledData != null ? enabledData.d() : null);
+                enabled = safeUnbox(enabledData != null ? enabledData.getValue() : null);
             }
 
             if ((flags & 0x34L) != 0L) {
-                v_2<String> territoryNameData = null;
+                MutableLiveData<String> territoryNameData = null;
                 if (viewModel != null) {
-                    territoryNameData = viewModel.territoryName;
+                    territoryNameData = viewModel.getTerritoryName();
                 }
-                w(2, territoryNameData);
+                updateLiveDataRegistration(2, territoryNameData);
                 if (territoryNameData != null) {
-                    territoryText = territoryNameData.d();
+                    territoryText = territoryNameData.getValue();
                 }
             }
 
             if ((flags & 0x38L) != 0L) {
-                v_2<String> phoneData = null;
+                MutableLiveData<String> phoneData = null;
                 if (viewModel != null) {
-                    phoneData = viewModel.phone;
+                    phoneData = viewModel.getPhone();
                 }
-                w(3, phoneData);
+                updateLiveDataRegistration(3, phoneData);
                 if (phoneData != null) {
-                    phoneText = phoneData.d();
+                    phoneText = phoneData.getValue();
                 }
             }
         }
         // phone is shown in nameEditText, territoryName in addressEditText, and selectedTerritory
         // in ownerNameEditText.
         if ((flags & 0x38L) != 0){
-            BindingAdapters.setText(this.nameEditText, phoneText);
+            TextViewBindingAdapter.setText(this.nameEditText, phoneText);
         }
         // Only bit 5 installs the watchers, so this happens only on the first k() call after
         // construction.
         if ((flags & 0x20L) != 0){
-            BindingAdapters.setTextWatcher(this.nameEditText, this.nameWatcher);
-            BindingAdapters.setTextWatcher(this.addressEditText, this.addressWatcher);
-            BindingAdapters.setTextWatcher(this.ownerNameEditText, this.ownerNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, this.addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ownerNameEditText, null, null, null, this.ownerNameWatcher);
         }
         if((flags & 0x34L) != 0L){
-            BindingAdapters.setText(this.addressEditText, territoryText);
+            TextViewBindingAdapter.setText(this.addressEditText, territoryText);
         }
         if((flags & 0x31L) != 0L){
-            BindingAdapters.setText(this.ownerNameEditText, territory);
+            TextViewBindingAdapter.setText(this.ownerNameEditText, territory);
         }
         if((flags & 0x32L) != 0L){
-            this.secondaryButton.setEnabled(enabled);
+            this.saveCustomerButton.setEnabled(enabled);
         }
     }
 
     @Override
-    public final boolean m(){
+    public final boolean hasPendingBindings(){
         synchronized (this){
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean q(int ref, int attr, Object observable){
+    public final boolean onFieldChange(int ref, Object observable, int attr){
         switch (ref){
             case 0:
-                v_2<String> selectedObservable = (v_2<String>) observable;
+                MutableLiveData<String> selectedObservable = (MutableLiveData<String>) observable;
                 boolean changed = false;
                 if (attr == 0) {
                     synchronized (this) {
@@ -219,13 +222,13 @@ public final class CustomerFormBinding extends ProgressButtonBinding {
                 }
                 return changed;
             case 1:
-                androidx.lifecycle.t_2<Boolean> enabledObservable = (androidx.lifecycle.t_2<Boolean>) observable;
+                androidx.lifecycle.LiveData<Boolean> enabledObservable = (androidx.lifecycle.LiveData<Boolean>) observable;
                 return this.onEnabledChanged(attr);
             case 2:
-                v_2<String> stringData = (v_2<String>) observable;
+                MutableLiveData<String> stringData = (MutableLiveData<String>) observable;
                 return this.onAddressChanged(attr);
             case 3:
-                v_2<String> dataObservable = (v_2<String>) observable;
+                MutableLiveData<String> dataObservable = (MutableLiveData<String>) observable;
                 return this.onNameChanged(attr);
         }
         return false;
@@ -265,13 +268,33 @@ public final class CustomerFormBinding extends ProgressButtonBinding {
         // Maps view ids to their indices in the array passed to the constructor. Index 7 is cast
         // to LinearLayout and index 4 to MaterialButton.
         ID_MAP = new SparseIntArray();
-        ID_MAP.put(R.ViewIds.main_layout, 5);
-        ID_MAP.put(R.ViewIds.bottom_title, 6);
-        ID_MAP.put(R.ViewIds.sales_territory_container, 7);
-        ID_MAP.put(R.ViewIds.name_edit_text, 8);
-        ID_MAP.put(R.ViewIds.address_edit_text, 9);
-        ID_MAP.put(R.ViewIds.owner_name_edit_text, 10);
-        ID_MAP.put(R.ViewIds.cancel_button, 11);
-        ID_MAP.put(R.ViewIds.spinner, 12);
+        ID_MAP.put(R.id.main_layout, 5);
+        ID_MAP.put(R.id.bottom_title, 6);
+        ID_MAP.put(R.id.sales_territory_container, 7);
+        ID_MAP.put(R.id.name_edit_text, 8);
+        ID_MAP.put(R.id.address_edit_text, 9);
+        ID_MAP.put(R.id.owner_name_edit_text, 10);
+        ID_MAP.put(R.id.cancel_button, 11);
+        ID_MAP.put(R.id.spinner, 12);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.viewModel == variableId) {
+            setViewModel((NewCustomerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -21,7 +21,7 @@ import com.valleno.tradex.data.entity.view.DailyTaskView;
      */
     public DailyTaskBindingBase(Object bindingComponent, View root_, InterceptTouchCardView cardView, LinearLayout expandedLayout, TextView goalTitle, TextView goalTotal, View goalTotalDivisor, MaterialTextView statusChip, LinearLayout taskCommentAction, TextView taskCommentCount, RecyclerView taskCommentList) {
         // Passes 0, the same count used by the bindings that observe nothing.
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.cardView = cardView;
         this.expandedLayout = expandedLayout;
         this.goalTitle = goalTitle;
@@ -29,7 +29,7 @@ import com.valleno.tradex.data.entity.view.DailyTaskView;
         this.goalTotalDivisor = goalTotalDivisor;
         this.statusChip = statusChip;
         this.taskCommentAction = taskCommentAction;
-        this.taskCommentCount = taskCommentCount;
+        this.sectionTitle = taskCommentCount;
         this.taskCommentList = taskCommentList;
     }
     public abstract void setExpanded(Boolean _expanded);
@@ -45,7 +45,7 @@ import com.valleno.tradex.data.entity.view.DailyTaskView;
     /**
      * Boxed, so it can be null as well as true or false.
      */
-    public Boolean mExpanded;
+    public Boolean expanded;
 
     public final InterceptTouchCardView cardView;
 
@@ -57,23 +57,27 @@ import com.valleno.tradex.data.entity.view.DailyTaskView;
 
     public final View goalTotalDivisor;
 
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
-    public DailyTaskView mDailyTask;
+    public DailyTaskView dailyTask;
 
-    public String mTitle;
+    public String title;
 
-    public String mSubtitle;
+    public String subtitle;
 
-    public String mDueDate;
+    public String dueDate;
 
-    public String mStatus;
+    public String status;
 
     public final MaterialTextView statusChip;
 
     public final LinearLayout taskCommentAction;
 
-    public final TextView taskCommentCount;
+    public final TextView sectionTitle;
 
     public final RecyclerView taskCommentList;
+
+    public static DailyTaskBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.list_item_customer, root, attachToRoot);
+    }
 }

@@ -15,14 +15,22 @@ public abstract class DailyTaskGoalBaseBinding
 extends ViewDataBinding {
     public static final int NONE = 0;
     public final TextView descriptionText;
-    public DailyTaskGoalView goal;
+    public DailyTaskGoalView mGoal;
     public final TextView statusText;
 
     public DailyTaskGoalBaseBinding(Object object, View view, TextView textView, TextView textView2) {
-        super(0, view, object);
+        super(object, view, 0);
         this.statusText = textView;
         this.descriptionText = textView2;
     }
 
     public abstract void setGoal(DailyTaskGoalView goal);
+
+    public static DailyTaskGoalBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.list_item_daily_task, root, attachToRoot);
+    }
+
+    public DailyTaskGoalView getGoal() {
+        return mGoal;
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,10 @@ extends DailyTaskGoalBaseBinding {
     }
 
     public DailyTaskGoalItemBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.p(view, 3, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private DailyTaskGoalItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.descriptionText.setTag(null);
@@ -47,7 +51,7 @@ extends DailyTaskGoalBaseBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DailyTaskGoalView dailyTaskGoalView = this.goal;
+        DailyTaskGoalView dailyTaskGoalView = this.mGoal;
         long l2 = l & 3;
         // Stays null when the goal is null, so the text is bound with null in that case.
         String description = null;
@@ -55,7 +59,7 @@ extends DailyTaskGoalBaseBinding {
             description = dailyTaskGoalView.getDescription();
         }
         if (l2 != 0) {
-            y0.d_2.b(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
 
@@ -69,18 +73,38 @@ extends DailyTaskGoalBaseBinding {
     }
 
     @Override
-    public final boolean q(int n, int m, Object object) {
+    public final boolean onFieldChange(int n, Object object, int m) {
         return false;
     }
 
     @Override
     public final void setGoal(DailyTaskGoalView dailyTaskGoalView) {
-        this.goal = dailyTaskGoalView;
+        this.mGoal = dailyTaskGoalView;
         synchronized (this) {
             // The OR keeps the first-pass bit if the goal is set before that pass runs.
             this.dirtyFlags = 1 | this.dirtyFlags;
         }
         this.notifyPropertyChanged(4);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.goal == variableId) {
+            setGoal((DailyTaskGoalView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -23,19 +23,19 @@ public abstract class DailyTaskItemBinding extends ViewDataBinding {
    */
   public static final int NONE;
 
-  public View.OnClickListener clickListener;
+  public View.OnClickListener mClickListener;
 
-  public DailyTaskView task;
+  public DailyTaskView mTask;
 
-  public String subtitleText;
+  public String mSubtitle;
 
-  public String rewardText;
+  public String mReward;
 
-  public String statusText;
+  public String mStatus;
 
-  public String dateText;
+  public String mDate;
 
-  public String titleText;
+  public String mTitle;
 
   public final InterceptTouchCardView card;
 
@@ -66,7 +66,7 @@ public abstract class DailyTaskItemBinding extends ViewDataBinding {
       View dividerView, LinearProgressIndicator progressBar, TextView headerView,
       MaterialTextView descriptionView, LinearLayout rewardLayout, TextView actionView,
       LinearLayout footerLayout, RecyclerView listView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.card = card;
     this.dividerView = dividerView;
     this.progressBar = progressBar;
@@ -78,17 +78,49 @@ public abstract class DailyTaskItemBinding extends ViewDataBinding {
     this.listView = listView;
   }
 
-  public abstract void setSubtitleText(String subtitleText);
+  public abstract void setSubtitle(String subtitle);
 
-  public abstract void setRewardText(String rewardText);
+  public abstract void setReward(String reward);
 
-  public abstract void setStatusText(String statusText);
+  public abstract void setStatus(String status);
 
-  public abstract void setDateText(String dateText);
+  public abstract void setDate(String date);
 
-  public abstract void setTitleText(String titleText);
+  public abstract void setTitle(String title);
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   public abstract void setTask(DailyTaskView task);
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public DailyTaskView getTask() {
+    return mTask;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public String getReward() {
+    return mReward;
+  }
+
+  public String getStatus() {
+    return mStatus;
+  }
+
+  public String getDate() {
+    return mDate;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public static DailyTaskItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.list_item_sales_territory_task, root, attachToRoot);
+  }
 }

@@ -16,7 +16,7 @@ import com.valleno.tradex.components.InterceptTouchCardView;
 import com.valleno.tradex.data.entity.SalesTerritory;
 import com.valleno.tradex.data.entity.view.CustomerViewV2;
 import com.valleno.tradex.data.entity.view.DailyTaskView;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.ViewUtilsKt;
 
 /**
@@ -50,7 +50,7 @@ public final class DailyTaskItemBinding2 extends DailyTaskItemBinding {
     
     
     public DailyTaskItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(root, 17, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIndexes));
     }
     
     private DailyTaskItemBinding2(DataBindingComponent bindingComponent, 
@@ -80,10 +80,10 @@ public final class DailyTaskItemBinding2 extends DailyTaskItemBinding {
         this.dateText2.setTag(null);
         this.nameText = (TextView) bindings[8];
         this.nameText.setTag(null);
-        this.text.setTag(null);
-        this.text1.setTag(null);
-        this.text2.setTag(null);
-        this.text23.setTag(null);
+        this.headerView.setTag(null);
+        this.rewardLayout.setTag(null);
+        this.actionView.setTag(null);
+        this.footerLayout.setTag(null);
         root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         // Only the full bind bit is set, so the first pass binds every value.
         synchronized(this) {
@@ -103,7 +103,7 @@ public final class DailyTaskItemBinding2 extends DailyTaskItemBinding {
     }
     
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -238,32 +238,70 @@ public final class DailyTaskItemBinding2 extends DailyTaskItemBinding {
             this.card.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            BindingAdapters.setText(this.subtitleView, mSubtitle);
-            ViewUtilsKt.setHidden(this.text23, subtitleIsEmpty);
+            TextViewBindingAdapter.setText(this.subtitleView, mSubtitle);
+            ViewUtilsKt.setHidden(this.footerLayout, subtitleIsEmpty);
         }
         if (dirtyFlagsReward != 0) {
             ViewUtilsKt.setHidden(this.timeLabelContainer, rewardIsEmpty);
-            BindingAdapters.setText(this.timeLabel, mReward);
+            TextViewBindingAdapter.setText(this.timeLabel, mReward);
         }
         if (dirtyFlagsProgress != 0) {
             ViewUtilsKt.setHidden(this.progressContainer, hideProgress);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            BindingAdapters.setText(this.statusText2, mTitle);
+            TextViewBindingAdapter.setText(this.statusText2, mTitle);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            BindingAdapters.setText(this.dateText2, mDate);
-            ViewUtilsKt.setHidden(this.text1, dateIsEmpty);
+            TextViewBindingAdapter.setText(this.dateText2, mDate);
+            ViewUtilsKt.setHidden(this.rewardLayout, dateIsEmpty);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             // nameText shows the status string and is hidden when that string is null or empty.
             ViewUtilsKt.setHidden(this.nameText, statusIsEmpty);
-            BindingAdapters.setText(this.nameText, mStatus);
+            TextViewBindingAdapter.setText(this.nameText, mStatus);
         }
         // A null task, territory or customer sets text and text2 to null.
         if (dirtyFlagsTask != 0) {
-            BindingAdapters.setText(this.text, salesTerritoryPathName);
-            BindingAdapters.setText(this.text2, customerSalesTerritoryFullName);
+            TextViewBindingAdapter.setText(this.headerView, salesTerritoryPathName);
+            TextViewBindingAdapter.setText(this.actionView, customerSalesTerritoryFullName);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.date == variableId) {
+            setDate((String) variable);
+        }
+        else if (com.valleno.tradex.BR.reward == variableId) {
+            setReward((String) variable);
+        }
+        else if (com.valleno.tradex.BR.status == variableId) {
+            setStatus((String) variable);
+        }
+        else if (com.valleno.tradex.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.valleno.tradex.BR.task == variableId) {
+            setTask((DailyTaskView) variable);
+        }
+        else if (com.valleno.tradex.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

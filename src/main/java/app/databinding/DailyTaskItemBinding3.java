@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,14 +51,17 @@ extends DailyTaskBindingBase {
     }
 
     public DailyTaskItemBinding3(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.p(view, 18, sViewsWithIds);
-        LinearLayout timeDetailContainer = (LinearLayout) bindings[16];
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
+    }
+
+    private DailyTaskItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (InterceptTouchCardView) bindings[0], (LinearLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (View) bindings[14], (MaterialTextView) bindings[2], (LinearLayout) bindings[11], (TextView) bindings[15], (RecyclerView) bindings[17]);
+        LinearLayout timeDetailContainer = (LinearLayout) bindings[16];
         this.cardView.setTag(null);
-        this.addressContainer.setTag(null);
-        this.codeText.setTag(null);
-        this.nameText.setTag(null);
-        this.taskDivider.setTag(null);
+        this.expandedLayout.setTag(null);
+        this.goalTitle.setTag(null);
+        this.goalTotal.setTag(null);
+        this.goalTotalDivisor.setTag(null);
         this.mboundView10 = (MaterialTextView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView12 = (TextView) bindings[12];
@@ -74,9 +78,9 @@ extends DailyTaskBindingBase {
         this.mboundView8.setTag(null);
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.collapsedLabel.setTag(null);
-        this.dueDateContainer.setTag(null);
-        this.taskTerritoryText.setTag(null);
+        this.statusChip.setTag(null);
+        this.taskCommentAction.setTag(null);
+        this.sectionTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 128 is in every mask below, so the first pass binds every view.
@@ -231,41 +235,41 @@ extends DailyTaskBindingBase {
             this.cardView.setOnClickListener(clickListener);
         }
         if (bindFlags != 0L) {
-            ViewUtilsKt.setGone(this.addressContainer, addressEmpty);
-            y0.d_2.b(this.codeText, code);
-            ViewUtilsKt.setGone(this.codeText, codeEmpty);
-            y0.d_2.b(this.nameText, name);
-            ViewUtilsKt.setGone(this.taskDivider, tasksEmpty);
-            y0.d_2.b(this.mboundView5, customerAddress);
-            ViewUtilsKt.setGone(this.mboundView6, territoryHidden);
-            y0.d_2.b(this.mboundView6, salesTerritoryFullName);
-            ViewUtilsKt.setGone(this.taskTerritoryText, tasksEmpty);
-            y0.d_2.b(this.taskTerritoryText, salesTerritoryFullName);
+            ViewUtilsKt.setHidden(this.expandedLayout, addressEmpty);
+            TextViewBindingAdapter.setText(this.goalTitle, code);
+            ViewUtilsKt.setHidden(this.goalTitle, codeEmpty);
+            TextViewBindingAdapter.setText(this.goalTotal, name);
+            ViewUtilsKt.setHidden(this.goalTotalDivisor, tasksEmpty);
+            TextViewBindingAdapter.setText(this.mboundView5, customerAddress);
+            ViewUtilsKt.setHidden(this.mboundView6, territoryHidden);
+            TextViewBindingAdapter.setText(this.mboundView6, salesTerritoryFullName);
+            ViewUtilsKt.setHidden(this.sectionTitle, tasksEmpty);
+            TextViewBindingAdapter.setText(this.sectionTitle, salesTerritoryFullName);
         }
         // The subtitle text follows only its own bit and the first pass. The time row below also
         // reacts to dailyTask.
         if ((0x84L & dirtyFlags) != 0L) {
-            y0.d_2.b(this.mboundView10, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView10, subtitle);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
-            y0.d_2.b(this.mboundView12, dueDate);
-            ViewUtilsKt.setGone(this.dueDateContainer, dueDateEmpty);
+            TextViewBindingAdapter.setText(this.mboundView12, dueDate);
+            ViewUtilsKt.setHidden(this.taskCommentAction, dueDateEmpty);
         }
         if ((0x81L & dirtyFlags) != 0L) {
-            ViewUtilsKt.setGone(this.mboundView13, statusEmpty);
-            y0.d_2.b(this.mboundView13, status);
+            ViewUtilsKt.setHidden(this.mboundView13, statusEmpty);
+            TextViewBindingAdapter.setText(this.mboundView13, status);
         }
         if (titleFlags != 0L) {
-            ViewUtilsKt.setGone(this.mboundView7, titleEmpty);
-            y0.d_2.b(this.mboundView8, title);
+            ViewUtilsKt.setHidden(this.mboundView7, titleEmpty);
+            TextViewBindingAdapter.setText(this.mboundView8, title);
         }
         if (timeFlags != 0L) {
-            ViewUtilsKt.setGone(this.mboundView9, timeHidden);
+            ViewUtilsKt.setHidden(this.mboundView9, timeHidden);
         }
         // The collapsed label is gone while expanded. A null expanded counts as not expanded, so
         // the label shows.
         if ((dirtyFlags & 0x88L) != 0L) {
-            ViewUtilsKt.setGone(this.collapsedLabel, expandedValue);
+            ViewUtilsKt.setHidden(this.statusChip, expandedValue);
         }
     }
 
@@ -279,7 +283,7 @@ extends DailyTaskBindingBase {
     }
 
     @Override
-    public final boolean q(int n, int m, Object object) {
+    public final boolean onFieldChange(int n, Object object, int m) {
         return false;
     }
 
@@ -288,7 +292,7 @@ extends DailyTaskBindingBase {
      * visibility.
      */
     @Override
-    public final void setAssignedTime(String subtitle) {
+    public final void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         synchronized (this) {
             this.dirtyFlags = 4 | this.dirtyFlags;
@@ -332,7 +336,7 @@ extends DailyTaskBindingBase {
      * setAssignedTime.
      */
     @Override
-    public final void setSubtitle(String status) {
+    public final void setStatus(String status) {
         this.status = status;
         synchronized (this) {
             this.dirtyFlags = 1 | this.dirtyFlags;
@@ -359,5 +363,43 @@ extends DailyTaskBindingBase {
         }
         this.notifyPropertyChanged(35);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.dailyTask == variableId) {
+            setDailyTask((DailyTaskView) variable);
+        }
+        else if (com.valleno.tradex.BR.dueDate == variableId) {
+            setDueDate((String) variable);
+        }
+        else if (com.valleno.tradex.BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (com.valleno.tradex.BR.status == variableId) {
+            setStatus((String) variable);
+        }
+        else if (com.valleno.tradex.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.valleno.tradex.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,31 +15,31 @@ import com.google.android.material.textview.MaterialTextView;
  * own.
  */
 public abstract class DashboardBinding extends ViewDataBinding {
-  public final MaterialTextView secondThird;
+  public final MaterialTextView activationStateIndicator;
 
-  public final RecyclerView firstList;
+  public final RecyclerView activationTaskCommentList;
 
-  public final TextView summaryTotal;
+  public final TextView activationTaskDescription;
 
-  public final TextView secondFirst;
+  public final TextView activationTaskEstimatedTime;
 
-  public final RecyclerView secondSecond;
+  public final RecyclerView activationTaskGoalList;
 
-  public final TextView summaryCounter;
+  public final TextView activationTaskTitle;
 
   public final LinearProgressIndicator progressBar;
 
-  public final TextView progressBarLabel;
+  public final TextView activationTaskWorkTime;
 
-  public final MaterialButton sendImeiBtn;
+  public final MaterialButton buttonAddComment;
 
-  public final MaterialButton sendOrderBtn;
+  public final MaterialButton buttonFinishActivationTask;
 
-  public final MaterialButton summariesFilter;
+  public final MaterialButton buttonPauseActivationTask;
 
-  public final MaterialButton summariesRemove;
+  public final MaterialButton buttonResumeActivationTask;
 
-  public final MaterialButton summariesClear;
+  public final MaterialButton buttonStartActivationTask;
 
   /**
    * Stores the thirteen views as given, without null checks. Several adjacent parameters share a
@@ -51,19 +51,19 @@ public abstract class DashboardBinding extends ViewDataBinding {
       TextView progressBarLabel, MaterialButton sendImeiBtn, MaterialButton sendOrderBtn,
       MaterialButton summariesFilter, MaterialButton summariesRemove,
       MaterialButton summariesClear) {
-    super(0, root, bindingComponent);
-    this.secondThird = secondThird;
-    this.firstList = firstList;
-    this.summaryTotal = summaryTotal;
-    this.secondFirst = secondFirst;
-    this.secondSecond = secondSecond;
-    this.summaryCounter = summaryCounter;
+    super(bindingComponent, root, 0);
+    this.activationStateIndicator = secondThird;
+    this.activationTaskCommentList = firstList;
+    this.activationTaskDescription = summaryTotal;
+    this.activationTaskEstimatedTime = secondFirst;
+    this.activationTaskGoalList = secondSecond;
+    this.activationTaskTitle = summaryCounter;
     this.progressBar = progressBar;
-    this.progressBarLabel = progressBarLabel;
-    this.sendImeiBtn = sendImeiBtn;
-    this.sendOrderBtn = sendOrderBtn;
-    this.summariesFilter = summariesFilter;
-    this.summariesRemove = summariesRemove;
-    this.summariesClear = summariesClear;
+    this.activationTaskWorkTime = progressBarLabel;
+    this.buttonAddComment = sendImeiBtn;
+    this.buttonFinishActivationTask = sendOrderBtn;
+    this.buttonPauseActivationTask = summariesFilter;
+    this.buttonResumeActivationTask = summariesRemove;
+    this.buttonStartActivationTask = summariesClear;
   }
 }

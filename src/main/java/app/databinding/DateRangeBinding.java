@@ -30,7 +30,7 @@ public abstract class DateRangeBinding extends ViewDataBinding {
         , TextInputLayout startDateLayout
         , Object _bindingComponent
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.endDateEdit = endDateEdit;
         this.endDateLayout = endDateLayout;
         this.container = container;

@@ -16,15 +16,15 @@ public final class DateRangeBindingImpl extends DateRangeBinding {
         sViewsWithIds = new SparseIntArray();
         // Start fields take slots 1 and 2, end fields 3 and 4. The casts below must keep this
         // pairing because both edits share one type and both layouts another.
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.start_date_layout, 1);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.start_date_edit_text, 2);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.end_date_layout, 3);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.end_date_edit_text, 4);
+        sViewsWithIds.put(com.valleno.tradex.R.id.start_date_layout, 1);
+        sViewsWithIds.put(com.valleno.tradex.R.id.start_date_edit_text, 2);
+        sViewsWithIds.put(com.valleno.tradex.R.id.end_date_layout, 3);
+        sViewsWithIds.put(com.valleno.tradex.R.id.end_date_edit_text, 4);
     }
 
     public DateRangeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot read, bindings[4].
-        this(bindingComponent, root, ViewDataBinding.p(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DateRangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
@@ -36,7 +36,7 @@ public final class DateRangeBindingImpl extends DateRangeBinding {
             , bindingComponent
             );
         this.container.setTag(null);
-        root.setTag(com.valleno.tradex.R.ViewIds.dataBinding, this);
+        root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             // No variables are bound. The single initial bit keeps hasPendingBindings true until
             // the first pass clears it.
@@ -56,7 +56,7 @@ public final class DateRangeBindingImpl extends DateRangeBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,4 +68,17 @@ public final class DateRangeBindingImpl extends DateRangeBinding {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ extends ViewDataBinding {
      * Written by setPromotion and may be null. While it is null, the bound fields receive null
      * text.
      */
-    public EditPromotionViewModel promotion;
+    public EditPromotionViewModel mPromotion;
     public final ImageButton cancelButton;
     public final TextInputEditText nameEdit;
     public final TextInputLayout descriptionLayout;
@@ -44,7 +44,7 @@ extends ViewDataBinding {
      * views in the wrong sequence would still compile.
      */
     public EditPromotionBaseBinding(Object object, View view, ImageButton imageButton, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialTextView materialTextView, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, ConstraintLayout constraintLayout, MaterialButton materialButton, SimpleDraweeView simpleDraweeView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, TextInputEditText textInputEditText3, MaterialButton materialButton2) {
-        super(0, view, object);
+        super(object, view, 0);
         this.cancelButton = imageButton;
         this.nameEdit = textInputEditText;
         this.descriptionLayout = textInputLayout;
@@ -64,4 +64,8 @@ extends ViewDataBinding {
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setPromotion(EditPromotionViewModel promotion);
+
+    public EditPromotionViewModel getPromotion() {
+        return mPromotion;
+    }
 }

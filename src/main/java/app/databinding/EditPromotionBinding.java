@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -56,22 +57,25 @@ extends EditPromotionBaseBinding {
     }
 
     public EditPromotionBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.p(view, 17, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
+    }
+
+    private EditPromotionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageButton) bindings[5], (TextInputEditText) bindings[2], (TextInputLayout) bindings[14], (MaterialTextView) bindings[4], (TextInputEditText) bindings[12], (TextInputLayout) bindings[11], (ConstraintLayout) bindings[6], (MaterialButton) bindings[15], (SimpleDraweeView) bindings[7], (MaterialTextView) bindings[10], (MaterialTextView) bindings[9], (TextInputEditText) bindings[1], (MaterialButton) bindings[16]);
         ConstraintLayout headerContainer = (ConstraintLayout) bindings[3];
         ConstraintLayout promotionDataContainer = (ConstraintLayout) bindings[8];
         TextInputLayout regularPriceLayout = (TextInputLayout) bindings[13];
-        super(bindingComponent, view, (ImageButton) bindings[5], (TextInputEditText) bindings[2], (TextInputLayout) bindings[14], (MaterialTextView) bindings[4], (TextInputEditText) bindings[12], (TextInputLayout) bindings[11], (ConstraintLayout) bindings[6], (MaterialButton) bindings[15], (SimpleDraweeView) bindings[7], (MaterialTextView) bindings[10], (MaterialTextView) bindings[9], (TextInputEditText) bindings[1], (MaterialButton) bindings[16]);
         // Copies nameEdit's text into productName on each edit. With no promotion set, the text is
         // dropped.
         this.nameWatcher = new InverseBindingListener(){
 
             @Override
             public final void onChange() {
-                String text = y0.d_2.a(EditPromotionBinding.this.nameEdit);
-                EditPromotionViewModel editPromotionViewModel = EditPromotionBinding.this.promotion;
+                String text = TextViewBindingAdapter.getTextString(EditPromotionBinding.this.nameEdit);
+                EditPromotionViewModel editPromotionViewModel = EditPromotionBinding.this.mPromotion;
                 boolean hasPromotion = editPromotionViewModel != null;
                 if (hasPromotion) {
-                    editPromotionViewModel.productName = text;
+                    editPromotionViewModel.setProductName(text);
                 }
             }
         };
@@ -81,11 +85,11 @@ extends EditPromotionBaseBinding {
 
             @Override
             public final void onChange() {
-                String text = y0.d_2.a(EditPromotionBinding.this.descriptionEdit);
-                EditPromotionViewModel editPromotionViewModel = EditPromotionBinding.this.promotion;
+                String text = TextViewBindingAdapter.getTextString(EditPromotionBinding.this.descriptionEdit);
+                EditPromotionViewModel editPromotionViewModel = EditPromotionBinding.this.mPromotion;
                 boolean hasPromotion = editPromotionViewModel != null;
                 if (hasPromotion) {
-                    editPromotionViewModel.description = text;
+                    editPromotionViewModel.setDescription(text);
                 }
             }
         };
@@ -109,28 +113,28 @@ extends EditPromotionBaseBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EditPromotionViewModel editPromotionViewModel = this.promotion;
+        EditPromotionViewModel editPromotionViewModel = this.mPromotion;
         long l2 = l & 3;
         String productName;
         String description;
         // Values are read only on a promotion change or the first pass. A null promotion passes
         // null to both fields.
         if (l2 != 0 && editPromotionViewModel != null) {
-            productName = editPromotionViewModel.productName;
-            description = editPromotionViewModel.description;
+            productName = editPromotionViewModel.getProductName();
+            description = editPromotionViewModel.getDescription();
         } else {
             productName = null;
             description = null;
         }
         if (l2 != 0) {
-            y0.d_2.b(this.nameEdit, productName);
-            y0.d_2.b(this.descriptionEdit, description);
+            TextViewBindingAdapter.setText(this.nameEdit, productName);
+            TextViewBindingAdapter.setText(this.descriptionEdit, description);
         }
         // Watchers are attached only on the first pass. Later setPromotion calls only refresh the
         // text, and the watchers write to whichever promotion is current at edit time.
         if ((l & 2) != 0) {
-            y0.d_2.c(this.nameEdit, this.nameWatcher);
-            y0.d_2.c(this.descriptionEdit, this.brandWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, this.brandWatcher);
         }
     }
 
@@ -144,17 +148,37 @@ extends EditPromotionBaseBinding {
     }
 
     @Override
-    public final boolean q(int n, int m, Object object) {
+    public final boolean onFieldChange(int n, Object object, int m) {
         return false;
     }
 
     @Override
     public final void setPromotion(EditPromotionViewModel editPromotionViewModel) {
-        this.promotion = editPromotionViewModel;
+        this.mPromotion = editPromotionViewModel;
         synchronized (this) {
             this.dirtyFlags = 1 | this.dirtyFlags;
         }
         this.notifyPropertyChanged(32);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.promotion == variableId) {
+            setPromotion((EditPromotionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

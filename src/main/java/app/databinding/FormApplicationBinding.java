@@ -21,20 +21,20 @@ import app.viewmodel.NewAssetViewModel;
  */
 public abstract class FormApplicationBinding extends ViewDataBinding {
 
-    public final TextView titleView;
-    public final MaterialTextView subtitleView;
-    public final TextView counterView;
-    public final MaterialTextView descriptionView;
-    public final RecyclerView formList;
+    public final TextView assetCategory;
+    public final MaterialTextView assetCode;
+    public final TextView assetLocation;
+    public final MaterialTextView loadingLabel;
+    public final RecyclerView assetSummary;
     public final MaterialButton nextButton;
-    public final ImageButton backButton;
-    public final MaterialButton saveButton;
+    public final ImageButton cancelButton;
+    public final MaterialButton backButton;
 
-    public final TextView statusView;
-    public final MaterialButton submitButton;
+    public final TextView lastCheckedDate;
+    public final MaterialButton finishButton;
 
-    public final SimpleDraweeView headerImage;
-    public final ViewPager2 pager;
+    public final SimpleDraweeView photoAsset;
+    public final ViewPager2 questionsPager;
     public final StepView stepView;
 
     /**
@@ -58,20 +58,24 @@ public abstract class FormApplicationBinding extends ViewDataBinding {
         , ViewPager2 pager
         , StepView stepView
     ) {
-        super(4, _root, _bindingComponent);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.counterView = counterView;
-        this.descriptionView = descriptionView;
-        this.formList = formList;
+        super(_bindingComponent, _root, 4);
+        this.assetCategory = titleView;
+        this.assetCode = subtitleView;
+        this.assetLocation = counterView;
+        this.loadingLabel = descriptionView;
+        this.assetSummary = formList;
         this.nextButton = nextButton;
-        this.backButton = backButton;
-        this.saveButton = saveButton;
-        this.statusView = statusView;
-        this.submitButton = submitButton;
-        this.headerImage = headerImage;
-        this.pager = pager;
+        this.cancelButton = backButton;
+        this.backButton = saveButton;
+        this.lastCheckedDate = statusView;
+        this.finishButton = submitButton;
+        this.photoAsset = headerImage;
+        this.questionsPager = pager;
         this.stepView = stepView;
     }
     public abstract void setViewModel(NewAssetViewModel viewModel);
+
+    public NewAssetViewModel getViewModel() {
+        return mViewModel;
+    }
 }

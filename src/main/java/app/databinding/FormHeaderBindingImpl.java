@@ -15,14 +15,14 @@ public final class FormHeaderBindingImpl extends HeaderBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 1 to 3. Slot 0, the root LinearLayout, has no id entry; its tag is only
         // cleared.
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.header, 1);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.title, 2);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.container, 3);
+        sViewsWithIds.put(com.valleno.tradex.R.id.header, 1);
+        sViewsWithIds.put(com.valleno.tradex.R.id.title, 2);
+        sViewsWithIds.put(com.valleno.tradex.R.id.container, 3);
     }
 
     public FormHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot read, bindings[3].
-        this(bindingComponent, root, ViewDataBinding.p(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FormHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -31,7 +31,7 @@ public final class FormHeaderBindingImpl extends HeaderBinding {
             );
         LinearLayout header = (LinearLayout) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(com.valleno.tradex.R.ViewIds.dataBinding, this);
+        root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -49,7 +49,7 @@ public final class FormHeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,4 +61,17 @@ public final class FormHeaderBindingImpl extends HeaderBinding {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

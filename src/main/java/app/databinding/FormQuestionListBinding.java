@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.EvaluationFormApplicationViewModel;
 
 /**
@@ -24,13 +24,13 @@ public final class FormQuestionListBinding extends CustomerBaseBinding {
         // Each id maps to its slot in the bindings array read below. Slots 0 and 1 have no id
         // entry, and the constructor clears their tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.form_question_list, 2);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.button_finish_form_application, 3);
+        sViewsWithIds.put(com.valleno.tradex.R.id.form_question_list, 2);
+        sViewsWithIds.put(com.valleno.tradex.R.id.button_finish_form_application, 3);
     }
 
     public FormQuestionListBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot read, bindings[3].
-        this(bindingComponent, root, ViewDataBinding.p(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FormQuestionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -39,9 +39,9 @@ public final class FormQuestionListBinding extends CustomerBaseBinding {
             , (RecyclerView) bindings[2]
             , (ConstraintLayout) bindings[0]
             );
-        this.subtitle.setTag(null);
-        this.rootLayout.setTag(null);
-        root.setTag(com.valleno.tradex.R.ViewIds.dataBinding, this);
+        this.subtitleText.setTag(null);
+        this.container.setTag(null);
+        root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 marks the first full pass. executeBindings tests mask 0x5, so the subtitle
             // is written once even if setSubtitle is never called.
@@ -71,13 +71,13 @@ public final class FormQuestionListBinding extends CustomerBaseBinding {
     }
 
     @Override
-    public final void setViewModel(EvaluationFormApplicationViewModel viewModel) {
+    public final void setCustomer(EvaluationFormApplicationViewModel viewModel) {
         // No dirty bit is raised here because executeBindings never reads mViewModel.
-        this.mViewModel = viewModel;
+        this.mCustomer = viewModel;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,9 +90,32 @@ public final class FormQuestionListBinding extends CustomerBaseBinding {
         }
         String subtitle = mSubtitle;
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.customer == variableId) {
+            setCustomer((EvaluationFormApplicationViewModel) variable);
+        }
+        else if (com.valleno.tradex.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -25,11 +25,19 @@ public abstract class FormTemplateItemBinding extends ViewDataBinding {
         , ImageView iconView
         , TextView titleView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
     }
     public abstract void setFormTemplate(FormTemplate formTemplate);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public FormTemplate getFormTemplate() {
+        return mFormTemplate;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valleno.tradex.data.entity.FormTemplate;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FormTemplate title and a click listener onto one list item. Views are only written in
@@ -28,7 +28,7 @@ public final class FormTemplateItemBinding2 extends FormTemplateItemBinding {
     public FormTemplateItemBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // The view array has 3 slots. Slot 0 is the root layout, 1 is the title and 2 is the icon,
         // found through sViewsWithIds.
-        this(component, view, ViewDataBinding.p(view, 3, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     private FormTemplateItemBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -58,7 +58,7 @@ public final class FormTemplateItemBinding2 extends FormTemplateItemBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public final class FormTemplateItemBinding2 extends FormTemplateItemBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.titleView, titleFormTemplate);
+            TextViewBindingAdapter.setText(this.titleView, titleFormTemplate);
         }
         // 0x5 is clickListener (0x1) or rebind everything (0x4). A null listener is set as well.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -116,4 +116,27 @@ public final class FormTemplateItemBinding2 extends FormTemplateItemBinding {
         0x2L: formTemplate
         0x4L: rebind everything
     */
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.formTemplate == variableId) {
+            setFormTemplate((FormTemplate) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

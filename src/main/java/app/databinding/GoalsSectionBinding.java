@@ -13,7 +13,7 @@ import com.valleno.tradex.R;
 import com.valleno.tradex.components.InterceptTouchCardView;
 
 import adapter.ViewUtilsKt;
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Section header whose bound values are all fixed. It has no variables or observed fields, so only
@@ -39,7 +39,7 @@ public final class GoalsSectionBinding extends SectionHeaderBinding  {
     public GoalsSectionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 8. sViewIds holds 7 and 8, while 0 to 6 are the root and the tagged views
         // cast below.
-        this(bindingComponent, root, ViewDataBinding.p(root, 9, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
     private GoalsSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[3]
@@ -88,13 +88,13 @@ public final class GoalsSectionBinding extends SectionHeaderBinding  {
             dividerGone = ViewDataBinding.safeUnbox(Integer.valueOf(0)) == 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtilsKt.setGone(this.sectionContainer, sectionContainerGone);
-            BindingAdapters.setText(this.titleText, (java.lang.String) null);
-            ViewUtilsKt.setGone(this.titleText, titleTextGone);
-            ViewUtilsKt.setGone(this.divider, dividerGone);
-            BindingAdapters.setText(this.goalsTitle, (java.lang.String) null);
-            ViewUtilsKt.setGone(this.descriptionText, descriptionTextGone);
-            BindingAdapters.setText(this.actionText, (java.lang.String) null);
+            ViewUtilsKt.setHidden(this.sectionContainer, sectionContainerGone);
+            TextViewBindingAdapter.setText(this.titleText, (java.lang.String) null);
+            ViewUtilsKt.setHidden(this.titleText, titleTextGone);
+            ViewUtilsKt.setHidden(this.divider, dividerGone);
+            TextViewBindingAdapter.setText(this.goalsTitle, (java.lang.String) null);
+            ViewUtilsKt.setHidden(this.descriptionText, descriptionTextGone);
+            TextViewBindingAdapter.setText(this.actionText, (java.lang.String) null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Clears any click listener on the root card.
@@ -111,7 +111,20 @@ public final class GoalsSectionBinding extends SectionHeaderBinding  {
         return false;
     }
     @Override
-    public boolean q(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

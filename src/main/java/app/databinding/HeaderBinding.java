@@ -16,7 +16,7 @@ extends ViewDataBinding {
     public final TextView titleText;
 
     public HeaderBinding(Object object, View view, ConstraintLayout constraintLayout, TextView textView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.container = constraintLayout;
         this.titleText = textView;
     }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HeaderTextBindingImpl extends TextPairBinding {
 
     public HeaderTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is passed. All three slots are tagged views, and the constructor clears their
         // tags.
-        this(bindingComponent, root, ViewDataBinding.p(root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private HeaderTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -24,7 +24,7 @@ public final class HeaderTextBindingImpl extends TextPairBinding {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        root.setTag(com.valleno.tradex.R.ViewIds.dataBinding, this);
+        root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -42,7 +42,7 @@ public final class HeaderTextBindingImpl extends TextPairBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,10 +61,23 @@ public final class HeaderTextBindingImpl extends TextPairBinding {
             title = "0";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, title);
-            BindingAdapters.setText(this.valueView, null);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.valueView, null);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public final class LocationBindingImpl extends NavDrawerBinding {
 
     public LocationBindingImpl(DataBindingComponent component, View view) {
         // Seven slots. Slot 0 is the root DrawerLayout, and slots 1–6 come from the id map above.
-        this(component, view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     private LocationBindingImpl(DataBindingComponent component, View view, Object[] objects) {
@@ -64,6 +64,19 @@ public final class LocationBindingImpl extends NavDrawerBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -71,7 +84,7 @@ public final class LocationBindingImpl extends NavDrawerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int augmentedReference, Object childObject) {
+    public final boolean onFieldChange(int localFieldId, Object childObject, int augmentedReference) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.navigation.NavigationView;
  */
 public abstract class NavDrawerBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton checkLocationSettingsButton;
 
     public final DrawerLayout drawerLayout;
 
@@ -32,8 +32,8 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
     public NavDrawerBinding(Object component, View view, final MaterialButton materialButton, final DrawerLayout drawerLayout,
                             final NavigationView navigationView, final TextView titleText, final LinearLayout linearLayout, final MaterialToolbar toolbar){
         // Passes 0 as the first argument, as the other bindings here do. StepFormBinding passes 4.
-        super(0, view, component);
-        this.button = materialButton;
+        super(component, view, 0);
+        this.checkLocationSettingsButton = materialButton;
         this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;
         this.titleText = titleText;

@@ -19,14 +19,14 @@ import phoneauth.PhoneAuthViewModel;
 public abstract class PhoneVerificationBinding extends ViewDataBinding {
 
     public final TextView titleView;
-    public final MaterialButton resendButton;
-    public final MaterialButton verifyButton;
-    public final MaterialButton cancelButton;
-    public final CountryCodePicker countryCodePicker;
-    public final TextInputLayout phoneLayout;
-    public final SquarePinField pinField;
-    public final TextView timerView;
-    public final TextView hintView;
+    public final MaterialButton buttonResend;
+    public final MaterialButton buttonStartVerification;
+    public final MaterialButton buttonVerifyPhone;
+    public final CountryCodePicker ccp;
+    public final TextInputLayout fieldPhoneNumber;
+    public final SquarePinField fieldVerificationCode;
+    public final TextView phoneNumberText;
+    public final TextView verificationNumberText;
 
     /**
      * Unlike the view fields, this is mutable. It starts null, and nothing in this class assigns
@@ -37,16 +37,20 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
     public PhoneVerificationBinding(Object component, View view, TextView titleView, MaterialButton resendButton, MaterialButton verifyButton,
                                     MaterialButton cancelButton, CountryCodePicker countryCodePicker, TextInputLayout phoneLayout,
                                     SquarePinField pinField, TextView timerView, TextView hintView) {
-        super(1, view, component);
+        super(component, view, 1);
         this.titleView = titleView;
-        this.resendButton = resendButton;
-        this.verifyButton = verifyButton;
-        this.cancelButton = cancelButton;
-        this.countryCodePicker = countryCodePicker;
-        this.phoneLayout = phoneLayout;
-        this.pinField = pinField;
-        this.timerView = timerView;
-        this.hintView = hintView;
+        this.buttonResend = resendButton;
+        this.buttonStartVerification = verifyButton;
+        this.buttonVerifyPhone = cancelButton;
+        this.ccp = countryCodePicker;
+        this.fieldPhoneNumber = phoneLayout;
+        this.fieldVerificationCode = pinField;
+        this.phoneNumberText = timerView;
+        this.verificationNumberText = hintView;
+    }
+
+    public PhoneAuthViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

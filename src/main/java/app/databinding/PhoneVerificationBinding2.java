@@ -18,8 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.poovam.pinedittextfield.SquarePinField;
 import com.valleno.tradex.R;
+import com.valleno.tradex.BR;
 import phoneauth.PhoneAuthViewModel;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the phone verification layout, where only the state text depends on data. Dirty bits: 1
@@ -49,15 +50,18 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
    }
 
    public PhoneVerificationBinding2(DataBindingComponent bindingComponent, View root) {
-      Object[] views = ViewDataBinding.p(root, 15, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+   }
+
+   private PhoneVerificationBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+      super(bindingComponent, root, (TextView)views[1], (MaterialButton)views[13], (MaterialButton)views[10], (MaterialButton)views[12], (CountryCodePicker)views[8], (TextInputLayout)views[9], (SquarePinField)views[11], (TextView)views[4], (TextView)views[5]);
       // Views without a field in the base binding are still cast to their layout types.
       TextView appIdLabel = (TextView)views[14];
       ImageView icon = (ImageView)views[3];
       ConstraintLayout mainLayout = (ConstraintLayout)views[2];
       LinearLayoutCompat phoneNumberLayout = (LinearLayoutCompat)views[7];
       RelativeLayout relativeLayout = (RelativeLayout)views[6];
-      super(bindingComponent, root, (TextView)views[1], (MaterialButton)views[13], (MaterialButton)views[10], (MaterialButton)views[12], (CountryCodePicker)views[8], (TextInputLayout)views[9], (SquarePinField)views[11], (TextView)views[4], (TextView)views[5]);
-      this.stateText.setTag((Object)null);
+      this.titleView.setTag((Object)null);
       ((ScrollView)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {
@@ -65,11 +69,11 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
          this.dirtyFlags = 4L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final void k() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The bits are read and cleared together under the lock, so a bit set during this pass stays
       // pending for the next one.
@@ -84,7 +88,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
       if (stateDirty != 0L) {
          MutableLiveData<String> verificationState;
          if (viewModel != null) {
-            verificationState = viewModel.verificationState;
+            verificationState = viewModel.getVerificationState();
          } else {
             verificationState = null;
          }
@@ -99,13 +103,30 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
       }
 
       if (stateDirty != 0L) {
-         BindingAdapters.setText(this.stateText, stateValue);
+         TextViewBindingAdapter.setText(this.titleView, stateValue);
       }
 
    }
 
    @Override
-   public final boolean m() {
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 4L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (BR.viewModel == variableId) {
+         setViewModel((PhoneAuthViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -116,7 +137,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0 is observed, and any other slot reports no change.
       if (localFieldId != 0) {
@@ -142,6 +163,6 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
       }
 
       this.notifyPropertyChanged(33);
-      this.s();
+      this.requestRebind();
    }
 }

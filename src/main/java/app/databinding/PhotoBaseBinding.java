@@ -17,14 +17,18 @@ extends ViewDataBinding {
     /**
      * Set through setClickListener and applied to closeButton on the next binding pass.
      */
-    public View.OnClickListener clickListener;
-    public final SimpleDraweeView photoImage;
+    public View.OnClickListener mClickListener;
+    public final SimpleDraweeView photoItem;
 
     public PhotoBaseBinding(Object object, View view, ImageButton imageButton, SimpleDraweeView simpleDraweeView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.closeButton = imageButton;
-        this.photoImage = simpleDraweeView;
+        this.photoItem = simpleDraweeView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

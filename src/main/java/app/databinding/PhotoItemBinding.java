@@ -24,7 +24,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     public PhotoItemBinding(Object component, View root, final ImageButton deleteButton,
                             final SimpleDraweeView drawee, final MaterialTextView labelText){
         // FLAG_NONE (0) is passed as the first constructor argument.
-        super(FLAG_NONE, root, component);
+        super(component, root, FLAG_NONE);
         this.deleteButton = deleteButton;
         this.photoView = drawee;
         this.labelText = labelText;

@@ -30,7 +30,10 @@ extends PhotoBaseBinding {
     }
 
     public PhotoItemBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.p(view, 3, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private PhotoItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageButton) bindings[1], (SimpleDraweeView) bindings[2]);
         this.closeButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -50,7 +53,7 @@ extends PhotoBaseBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         long l2 = l & 3;
         if (l2 != 0) {
             // A null clickListener is passed through as is, which leaves the button without a
@@ -69,17 +72,37 @@ extends PhotoBaseBinding {
     }
 
     @Override
-    public final boolean q(int n, int m, Object object) {
+    public final boolean onFieldChange(int n, Object object, int m) {
         return false;
     }
 
     @Override
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags = 1 | this.dirtyFlags;
         }
         this.notifyPropertyChanged(2);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

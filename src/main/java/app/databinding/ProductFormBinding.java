@@ -19,11 +19,11 @@ public abstract class ProductFormBinding extends ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
 
-    public View.OnClickListener editClickListener;
+    public View.OnClickListener mClickListener;
 
-    public View.OnClickListener deleteClickListener;
+    public View.OnClickListener mCallback;
 
-    public ProductFormApplicationView applicationView;
+    public ProductFormApplicationView mProductForm;
 
     public final MaterialButton submitButton;
 
@@ -40,7 +40,7 @@ public abstract class ProductFormBinding extends ViewDataBinding {
     public ProductFormBinding(Object component, View view, final MaterialButton materialButton, final ImageView imageView,
                               final ImageView imageView1, final TextView label1, final TextView label2, final TextView label3,
                               final TextView label4, final TextView label5, final TextView label6) {
-        super(FLAG_NONE, view, component);
+        super(component, view, FLAG_NONE);
         this.submitButton = materialButton;
         this.photoView = imageView;
         this.iconView = imageView1;

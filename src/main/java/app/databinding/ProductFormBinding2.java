@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
  * argument still compiles but crosses them.
  */
 public abstract class ProductFormBinding2 extends ViewDataBinding {
-    public final MaterialButton buttonBack;
-    public final MaterialButton buttonFinish;
+    public final MaterialButton buttonBackToPreviousFormApplication;
+    public final MaterialButton buttonFinishInventoryFormApplication;
     public final ConstraintLayout rootLayout;
     public final RecyclerView productList;
 
@@ -24,11 +24,18 @@ public abstract class ProductFormBinding2 extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , RecyclerView productList
     ) {
-        super(0, _root, _bindingComponent);
-        this.buttonBack = buttonBack;
-        this.buttonFinish = buttonFinish;
+        super(_bindingComponent, _root, 0);
+        this.buttonBackToPreviousFormApplication = buttonBack;
+        this.buttonFinishInventoryFormApplication = buttonFinish;
         this.rootLayout = rootLayout;
         this.productList = productList;
     }
 
+    public app.viewmodel.InventoryFormApplicationViewModel mViewModel;
+
+    public app.viewmodel.InventoryFormApplicationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(app.viewmodel.InventoryFormApplicationViewModel viewModel);
 }

@@ -22,14 +22,14 @@ import app.viewmodel.ProductFormApplicationViewModel;
 public abstract class ProductFormDialogBinding extends ViewDataBinding {
 
     public final MaterialButton cancelButton;
-    public final MaterialButton saveButton;
+    public final MaterialButton enterButton;
     public final CalendarView calendarView;
     public final MaterialTextView titleView;
     public final ConstraintLayout rootLayout;
     public final TextInputLayout productNameLayout;
-    public final AutoCompleteTextView productNameInput;
+    public final AutoCompleteTextView notAvailableReasonSpinner;
     public final TextInputLayout categoryLayout;
-    public final AutoCompleteTextView categoryInput;
+    public final AutoCompleteTextView packagingSpinner;
     public final TextInputLayout quantityLayout;
     public final TextInputLayout priceLayout;
     public final CircularProgressIndicator loadingIndicator;
@@ -46,16 +46,16 @@ public abstract class ProductFormDialogBinding extends ViewDataBinding {
                                     TextInputLayout productNameLayout, AutoCompleteTextView productNameInput,
                                     TextInputLayout categoryLayout, AutoCompleteTextView categoryInput, TextInputLayout quantityLayout,
                                     TextInputLayout priceLayout, CircularProgressIndicator loadingIndicator) {
-        super(2, view, component);
+        super(component, view, 2);
         this.cancelButton = cancelButton;
-        this.saveButton = saveButton;
+        this.enterButton = saveButton;
         this.calendarView = calendarView;
         this.titleView = titleView;
         this.rootLayout = rootLayout;
         this.productNameLayout = productNameLayout;
-        this.productNameInput = productNameInput;
+        this.notAvailableReasonSpinner = productNameInput;
         this.categoryLayout = categoryLayout;
-        this.categoryInput = categoryInput;
+        this.packagingSpinner = categoryInput;
         this.quantityLayout = quantityLayout;
         this.priceLayout = priceLayout;
         this.loadingIndicator = loadingIndicator;
@@ -68,4 +68,12 @@ public abstract class ProductFormDialogBinding extends ViewDataBinding {
     public abstract void setProductFormDialog(ProductFormDialogView productFormDialogView);
 
     public abstract void setViewModel(ProductFormApplicationViewModel viewModel);
+
+    public ProductFormDialogView getProductFormDialog() {
+        return mProductFormDialog;
+    }
+
+    public ProductFormApplicationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

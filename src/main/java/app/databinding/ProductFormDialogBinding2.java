@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.valleno.tradex.data.entity.view.ProductFormDialogView;
 import com.valleno.tradex.R;
-import adapter.DataBindingCommonsKt;
+import adapter.ViewUtilsKt;
 import app.viewmodel.ProductFormApplicationViewModel;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the product form dialog. Dirty bits: 1 means saveMessage changed, 2 validationMessage
@@ -54,19 +54,22 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
    }
 
    public ProductFormDialogBinding2(DataBindingComponent bindingComponent, View root) {
-      Object[] views = ViewDataBinding.p(root, 15, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+   }
+
+   private ProductFormDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+      super(bindingComponent, root, (MaterialButton)views[12], (MaterialButton)views[13], (CalendarView)views[8], (MaterialTextView)views[7], (ConstraintLayout)views[0], (TextInputLayout)views[4], (AutoCompleteTextView)views[11], (TextInputLayout)views[3], (AutoCompleteTextView)views[10], (TextInputLayout)views[5], (TextInputLayout)views[1], (CircularProgressIndicator)views[14]);
       // The scroll view has no field in the base binding but is still cast to its layout type.
       NestedScrollView mainLayoutScroll = (NestedScrollView)views[9];
-      super(bindingComponent, root, (MaterialButton)views[12], (MaterialButton)views[13], (CalendarView)views[8], (MaterialTextView)views[7], (ConstraintLayout)views[0], (TextInputLayout)views[4], (AutoCompleteTextView)views[11], (TextInputLayout)views[3], (AutoCompleteTextView)views[10], (TextInputLayout)views[5], (TextInputLayout)views[1], (CircularProgressIndicator)views[14]);
-      this.expirationDateCalendar.setTag((Object)null);
-      this.expirationDateText.setTag((Object)null);
-      this.mainLayout.setTag((Object)null);
+      this.calendarView.setTag((Object)null);
+      this.titleView.setTag((Object)null);
+      this.rootLayout.setTag((Object)null);
       this.primaryEdit = (TextInputEditText)views[2];
       this.primaryEdit.setTag((Object)null);
       this.secondaryEdit = (TextInputEditText)views[6];
       this.secondaryEdit.setTag((Object)null);
-      this.notAvailableReasonLayout.setTag((Object)null);
-      this.measureUnitLayout.setTag((Object)null);
+      this.productNameLayout.setTag((Object)null);
+      this.categoryLayout.setTag((Object)null);
       this.priceLayout.setTag((Object)null);
       this.quantityLayout.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
@@ -75,11 +78,11 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
          this.dirtyFlags = 32L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final void k() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -171,7 +174,7 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
          if ((dirtyFlags & 0x31L) != 0L) {
             MutableLiveData<String> saveMessage;
             if (viewModel != null) {
-               saveMessage = viewModel.saveMessage;
+               saveMessage = viewModel.getSaveMessage();
             } else {
                saveMessage = null;
             }
@@ -189,7 +192,7 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
 
          if ((dirtyFlags & 0x32L) != 0L) {
             if (viewModel != null) {
-               validationMessage = viewModel.validationMessage;
+               validationMessage = viewModel.getValidationMessage();
             } else {
                validationMessage = null;
             }
@@ -218,7 +221,7 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
       // read above is reused.
       if ((0x40L & dirtyFlags) != 0L) {
          if (viewModel != null) {
-            validationMessage = viewModel.validationMessage;
+            validationMessage = viewModel.getValidationMessage();
          }
 
          this.updateLiveDataRegistration(1, validationMessage);
@@ -238,39 +241,39 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
       }
 
       if ((0x28L & dirtyFlags) != 0L) {
-         DataBindingCommonsKt.setHidden(this.expirationDateCalendar, expirationDateHidden);
-         BindingAdapters.setText(this.expirationDateText, expirationDateLabel);
-         DataBindingCommonsKt.setHidden(this.expirationDateText, expirationDateHidden);
-         DataBindingCommonsKt.setHidden(this.measureUnitLayout, measureUnitHidden);
+         ViewUtilsKt.setHidden(this.calendarView, expirationDateHidden);
+         TextViewBindingAdapter.setText(this.titleView, expirationDateLabel);
+         ViewUtilsKt.setHidden(this.titleView, expirationDateHidden);
+         ViewUtilsKt.setHidden(this.categoryLayout, measureUnitHidden);
          this.priceLayout.setHint(priceLabel);
-         DataBindingCommonsKt.setHidden(this.priceLayout, priceHidden);
+         ViewUtilsKt.setHidden(this.priceLayout, priceHidden);
          this.quantityLayout.setHint(quantityLabel);
-         DataBindingCommonsKt.setHidden(this.quantityLayout, quantityHidden);
+         ViewUtilsKt.setHidden(this.quantityLayout, quantityHidden);
       }
 
       if ((dirtyFlags & 0x32L) != 0L) {
-         BindingAdapters.setText(this.primaryEdit, validationText);
+         TextViewBindingAdapter.setText(this.primaryEdit, validationText);
       }
 
       // Watchers are attached only on the first pass, so each field gets its listener exactly
       // once.
       if ((0x20L & dirtyFlags) != 0L) {
-         BindingAdapters.setTextWatcher(this.primaryEdit, this.primaryWatcher);
-         BindingAdapters.setTextWatcher(this.secondaryEdit, this.secondaryWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.primaryEdit, null, null, null, this.primaryWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.secondaryEdit, null, null, null, this.secondaryWatcher);
       }
 
       if ((dirtyFlags & 0x31L) != 0L) {
-         BindingAdapters.setText(this.secondaryEdit, saveText);
+         TextViewBindingAdapter.setText(this.secondaryEdit, saveText);
       }
 
       if (reasonDirty != 0L) {
-         DataBindingCommonsKt.setHidden(this.notAvailableReasonLayout, reasonHidden);
+         ViewUtilsKt.setHidden(this.productNameLayout, reasonHidden);
       }
 
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -281,7 +284,7 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Slot 0 is saveMessage and slot 1 is validationMessage. Any other slot reports no change.
       if (localFieldId != 0) {
@@ -312,7 +315,7 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
       }
 
       this.notifyPropertyChanged(6);
-      this.s();
+      this.requestRebind();
    }
 
    @Override
@@ -323,7 +326,7 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
       }
 
       this.notifyPropertyChanged(32);
-      this.s();
+      this.requestRebind();
    }
 
    /**
@@ -344,11 +347,11 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
    private final class PrimaryInputWatcher implements InverseBindingListener {
       @Override
       public final void onChange() {
-         String text = BindingAdapters.getText(ProductFormDialogBinding2.this.primaryEdit);
+         String text = TextViewBindingAdapter.getTextString(ProductFormDialogBinding2.this.primaryEdit);
          ProductFormApplicationViewModel viewModel = ProductFormDialogBinding2.this.mViewModel;
          // With no view model or no LiveData, the typed text is dropped.
          if (viewModel != null) {
-            MutableLiveData<String> validationMessage = viewModel.validationMessage;
+            MutableLiveData<String> validationMessage = viewModel.getValidationMessage();
             if (validationMessage != null) {
                validationMessage.setValue(text);
             }
@@ -360,15 +363,38 @@ public final class ProductFormDialogBinding2 extends ProductFormDialogBinding {
    private final class SecondaryInputWatcher implements InverseBindingListener {
       @Override
       public final void onChange() {
-         String text = BindingAdapters.getText(ProductFormDialogBinding2.this.secondaryEdit);
+         String text = TextViewBindingAdapter.getTextString(ProductFormDialogBinding2.this.secondaryEdit);
          ProductFormApplicationViewModel viewModel = ProductFormDialogBinding2.this.mViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> saveMessage = viewModel.saveMessage;
+            MutableLiveData<String> saveMessage = viewModel.getSaveMessage();
             if (saveMessage != null) {
                saveMessage.setValue(text);
             }
          }
 
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 32L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (com.valleno.tradex.BR.productFormDialog == variableId) {
+         setProductFormDialog((ProductFormDialogView) variable);
+      }
+      else if (com.valleno.tradex.BR.viewModel == variableId) {
+         setViewModel((ProductFormApplicationViewModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

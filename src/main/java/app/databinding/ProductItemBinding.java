@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valleno.tradex.R;
 import com.valleno.tradex.data.entity.Product;
@@ -24,29 +24,32 @@ public final class ProductItemBinding extends ProductItemBinding2 {
 
     public final ConstraintLayout root;
 
-    public ProductItemBinding(c_2 component, View view){
-        Object[] mapped = p(view, 2, null);
+    public ProductItemBinding(DataBindingComponent component, View view){
+        this(component, view, mapBindings(component, view, 2, null, null));
+    }
+
+    private ProductItemBinding(DataBindingComponent component, View view, Object[] mapped){
         super(component, view, (TextView) mapped[1]);
         this.titleView.setTag(null);
         this.root = (ConstraintLayout) mapped[0];
         this.root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this){
             dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k(){
+    public final void executeBindings(){
         long flags;
         synchronized (this){
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
 
-        View.OnClickListener listener = this.clickListener;
-        Product data = this.product;
+        View.OnClickListener listener = this.mClickListener;
+        Product data = this.mProduct;
         String productName = null;
 
         // Mask 6 is the product bit or the initial bit. A null product sets the title to null.
@@ -57,7 +60,7 @@ public final class ProductItemBinding extends ProductItemBinding2 {
         }
 
         if ((flags & 6L) != 0L){
-            BindingAdapters.setText(this.titleView, productName);
+            TextViewBindingAdapter.setText(this.titleView, productName);
         }
         // Mask 5 is the listener bit or the initial bit, so a new product alone does not reset the
         // listener.
@@ -67,36 +70,59 @@ public final class ProductItemBinding extends ProductItemBinding2 {
     }
 
     @Override
-    public final boolean m(){
+    public final boolean hasPendingBindings(){
         synchronized (this){
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean q(int ref, int attr, Object observable){
+    public final boolean onFieldChange(int ref, Object observable, int attr){
         // No observable fields, so no change is ever reported.
         return false;
     }
 
     @Override
     public final void setClickListener(View.OnClickListener listener){
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized (this){
             dirtyFlags |= 0x1L;
         }
-        j(2);
-        this.s();
+        notifyPropertyChanged(com.valleno.tradex.BR.clickListener);
+        this.requestRebind();
     }
 
     @Override
     public final void setProduct(Product product){
-        this.product = product;
+        this.mProduct = product;
         synchronized (this){
             dirtyFlags |= 0x2L;
         }
-        j(20);
-        this.s();
+        notifyPropertyChanged(com.valleno.tradex.BR.product);
+        this.requestRebind();
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.product == variableId) {
+            setProduct((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public final TextView titleView;
 
     public ProductItemBinding2(Object _bindingComponent, View _root, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
     public abstract void setClickListener( View.OnClickListener ClickListener);
@@ -27,4 +27,12 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public abstract void setProduct( Product Product);
 
     public static final int NO_TAG = 0;
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Product getProduct() {
+        return mProduct;
+    }
 }

@@ -17,8 +17,8 @@ import java.text.SimpleDateFormat;
 
 import adapter.FormTemplateClickListener;
 import adapter.ViewUtilsKt;
-import bindingadapter.BindingAdapters;
-import checks.NullChecks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 product form, 2 edit click listener, 4 callback from setViewModel, 8 initial full
@@ -32,23 +32,23 @@ public final class ProductItemBindingImpl extends ProductFormBinding {
     public ProductItemBindingImpl(DataBindingComponent component, View view) {
         // There is no id map. All ten views, root included, are found through binding tags in
         // slots 0–9.
-        this(component, view, ViewDataBinding.mapBindings(view, 10, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, null));
     }
 
     private ProductItemBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (MaterialButton) objects[9], (ImageView) objects[4], (ImageView) objects[6], (TextView) objects[7], (TextView) objects[3], (TextView) objects[8], (TextView) objects[5], (TextView) objects[1], (TextView) objects[2]);
         this.mDirtyFlags = -1L;
-        cancelButton.setTag(null);
+        submitButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) objects[0];
         this.mboundView0.setTag(null);
-        priceIcon.setTag(null);
+        photoView.setTag(null);
         iconView.setTag(null);
-        validUntil.setTag(null);
-        productBrand.setTag(null);
-        productCategory.setTag(null);
-        productMeasurement.setTag(null);
-        productName.setTag(null);
-        productQuantity.setTag(null);
+        label1.setTag(null);
+        label2.setTag(null);
+        label3.setTag(null);
+        label4.setTag(null);
+        label5.setTag(null);
+        label6.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -97,16 +97,16 @@ public final class ProductItemBindingImpl extends ProductFormBinding {
             if ((12L & mDirtyFlags) != 0L) {
                 // The cancel button gets the callback set through setViewModel, while the root
                 // gets the edit listener.
-                cancelButton.setOnClickListener(onClickListener2);
+                submitButton.setOnClickListener(onClickListener2);
             }
             if ((mDirtyFlags & 10L) != 0L) {
                 this.mboundView0.setOnClickListener(onClickListener);
             }
             if ((mDirtyFlags & 9L) != 0L) {
-                ViewUtilsKt.setHidden(priceIcon, isProductPriceNotAvailable);
+                ViewUtilsKt.setHidden(photoView, isProductPriceNotAvailable);
                 ViewUtilsKt.setHidden(iconView, expirationDateMissing);
-                TextView view = validUntil;
-                NullChecks.checkParameterNotNull("view", view);
+                TextView view = label1;
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (expirationDate == null) {
                     view.setText("");
                 } else {
@@ -117,12 +117,12 @@ public final class ProductItemBindingImpl extends ProductFormBinding {
                     long time = new SimpleDateFormat("yyyy-MM-dd").parse(expirationDate).getTime();
                     view.setText(new SimpleDateFormat("dd MMM yyyy").format(Long.valueOf(time)));
                 }
-                BindingAdapters.setText(productBrand, measureUnit);
-                BindingAdapters.setText(productCategory, productReason);
-                ViewUtilsKt.setHidden(productCategory, reasonEmpty);
-                BindingAdapters.setText(productMeasurement, productPrice);
-                BindingAdapters.setText(productName, name);
-                BindingAdapters.setText(productQuantity, quantity);
+                TextViewBindingAdapter.setText(label2, measureUnit);
+                TextViewBindingAdapter.setText(label3, productReason);
+                ViewUtilsKt.setHidden(label3, reasonEmpty);
+                TextViewBindingAdapter.setText(label4, productPrice);
+                TextViewBindingAdapter.setText(label5, name);
+                TextViewBindingAdapter.setText(label6, quantity);
             }
         } catch (Throwable throwable) {
             // Rethrows the original throwable unchanged, so a checked exception escapes without a
@@ -139,7 +139,7 @@ public final class ProductItemBindingImpl extends ProductFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int augmentedReference, Object childObject) {
+    public final boolean onFieldChange(int localFieldId, Object childObject, int augmentedReference) {
         return false;
     }
 
@@ -178,5 +178,31 @@ public final class ProductItemBindingImpl extends ProductFormBinding {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.applicationView == variableId) {
+            setApplicationView((ProductFormApplicationView) variable);
+        }
+        else if (com.valleno.tradex.BR.editClickListener == variableId) {
+            setEditClickListener((View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.viewModel == variableId) {
+            setViewModel((FormTemplateClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -40,7 +40,7 @@ public abstract class ProductSearchBinding extends ViewDataBinding {
         , TextInputLayout productSearchLayout
         , TextView resultCountView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerLabel = headerLabel;
         this.isCompetitionSpinner = isCompetitionSpinner;
         this.rootLayout = rootLayout;
@@ -58,5 +58,19 @@ public abstract class ProductSearchBinding extends ViewDataBinding {
     /**
      * Takes no argument, and the shown implementation does nothing.
      */
-    public abstract void setViewModel();
+    public abstract void setViewModel(app.viewmodel.FormApplicationViewModel viewModel);
+
+    public app.viewmodel.FormApplicationViewModel mViewModel;
+
+    public app.viewmodel.FormApplicationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public String getProductNameQuery() {
+        return mProductNameQuery;
+    }
+
+    public boolean getIsCompetitionEnabled() {
+        return mIsCompetitionEnabled;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.ViewUtilsKt;
 
 public final class ProductSearchBindingImpl extends ProductSearchBinding {
@@ -22,17 +22,17 @@ public final class ProductSearchBindingImpl extends ProductSearchBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 9 come from ids. Slots 0 to 3 have no entry; they are the views whose tags
         // the constructor clears.
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.card_header, 4);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.is_competition_layout, 5);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.is_competition_spinner, 6);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.product_category_layout, 7);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.product_category_spinner, 8);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.product_name_search_edit_text, 9);
+        sViewsWithIds.put(com.valleno.tradex.R.id.card_header, 4);
+        sViewsWithIds.put(com.valleno.tradex.R.id.is_competition_layout, 5);
+        sViewsWithIds.put(com.valleno.tradex.R.id.is_competition_spinner, 6);
+        sViewsWithIds.put(com.valleno.tradex.R.id.product_category_layout, 7);
+        sViewsWithIds.put(com.valleno.tradex.R.id.product_category_spinner, 8);
+        sViewsWithIds.put(com.valleno.tradex.R.id.product_name_search_edit_text, 9);
     }
 
     public ProductSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is one more than the highest slot read, bindings[9].
-        this(bindingComponent, root, ViewDataBinding.p(root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ProductSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,7 +51,7 @@ public final class ProductSearchBindingImpl extends ProductSearchBinding {
         this.rootLayout.setTag(null);
         this.productList.setTag(null);
         this.resultCountView.setTag(null);
-        root.setTag(com.valleno.tradex.R.ViewIds.dataBinding, this);
+        root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             // Dirty bits are 0x1 for the name query, 0x2 for the competition flag and 0x8 for the
             // initial pass.
@@ -91,10 +91,10 @@ public final class ProductSearchBindingImpl extends ProductSearchBinding {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void setViewModel(app.viewmodel.FormApplicationViewModel viewModel) { this.mViewModel = viewModel; }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,9 +122,35 @@ public final class ProductSearchBindingImpl extends ProductSearchBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Mask 0x9 means the query string itself, null included, goes into resultCountView.
-            BindingAdapters.setText(this.resultCountView, productNameQuery);
+            TextViewBindingAdapter.setText(this.resultCountView, productNameQuery);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.isCompetitionEnabled == variableId) {
+            setIsCompetitionEnabled((Boolean) variable);
+        }
+        else if (com.valleno.tradex.BR.productNameQuery == variableId) {
+            setProductNameQuery((String) variable);
+        }
+        else if (com.valleno.tradex.BR.viewModel == variableId) {
+            setViewModel((app.viewmodel.FormApplicationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

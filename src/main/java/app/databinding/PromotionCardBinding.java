@@ -20,8 +20,8 @@ import com.valleno.tradex.data.entity.Promotion;
 import com.valleno.tradex.data.entity.view.PromotionView;
 import com.valleno.tradex.data.view.PromotionCheckedByCurrentDayView;
 import com.valleno.tradex.R;
-import adapter.DataBindingCommonsKt;
-import binding.BindingAdapters;
+import adapter.ViewUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one promotion card. Dirty bits: 1 means the click listener changed, 2 the promotion view,
@@ -46,35 +46,38 @@ public final class PromotionCardBinding extends PromotionItemBinding {
    }
 
    public PromotionCardBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] views = ViewDataBinding.p(root, 23, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+   }
+
+   private PromotionCardBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+      super(bindingComponent, root, (Chip)views[10], (ConstraintLayout)views[14], (Chip)views[11], (ImageView)views[9], (LinearLayout)views[5], (ImageView)views[17], (TextView)views[3], (TextView)views[6], (ImageView)views[21], (MaterialCardView)views[1], (ImageView)views[19], (TextView)views[18], (TextView)views[8], (LinearLayout)views[7], (ImageView)views[22], (LinearLayout)views[4], (TextView)views[20], (MaterialTextView)views[15], (TextView)views[2]);
       // Views without a field in the base binding are still cast to their layout types.
       LinearLayout dateContainer = (LinearLayout)views[16];
       ConstraintLayout leftView = (ConstraintLayout)views[12];
       ConstraintLayout rightView = (ConstraintLayout)views[13];
-      super(bindingComponent, root, (Chip)views[10], (ConstraintLayout)views[14], (Chip)views[11], (ImageView)views[9], (LinearLayout)views[5], (ImageView)views[17], (TextView)views[3], (TextView)views[6], (ImageView)views[21], (MaterialCardView)views[1], (ImageView)views[19], (TextView)views[18], (TextView)views[8], (LinearLayout)views[7], (ImageView)views[22], (LinearLayout)views[4], (TextView)views[20], (MaterialTextView)views[15], (TextView)views[2]);
-      this.registeredByView.setTag((Object)null);
-      this.checkedView.setTag((Object)null);
-      this.commentsView.setTag((Object)null);
-      this.locationContainer.setTag((Object)null);
-      this.productNameText.setTag((Object)null);
-      this.locationText.setTag((Object)null);
-      this.clickableView.setTag((Object)null);
+      this.productImage.setTag((Object)null);
+      this.availableChip.setTag((Object)null);
+      this.inactiveChip.setTag((Object)null);
+      this.actionLayout.setTag((Object)null);
+      this.titleText2.setTag((Object)null);
+      this.subtitleText.setTag((Object)null);
+      this.cardView.setTag((Object)null);
       ((RelativeLayout)views[0]).setTag((Object)null);
-      this.promotionalPriceText.setTag((Object)null);
-      this.promotionalPriceContainer.setTag((Object)null);
-      this.regularPriceContainer.setTag((Object)null);
-      this.titleText.setTag((Object)null);
+      this.dateText.setTag((Object)null);
+      this.detailsLayout.setTag((Object)null);
+      this.badgeLayout.setTag((Object)null);
+      this.counterText.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {
          // Bit 4 alone forces the first pass, because both masks in k include it.
          this.dirtyFlags = 4L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final void k() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -163,27 +166,27 @@ public final class PromotionCardBinding extends PromotionItemBinding {
       }
 
       if (promotionDirty != 0L) {
-         DataBindingCommonsKt.setHidden(this.registeredByView, noRegisteredUser);
-         DataBindingCommonsKt.setHidden(this.checkedView, notChecked);
-         DataBindingCommonsKt.setHidden(this.commentsView, noComments);
-         DataBindingCommonsKt.setHidden(this.locationContainer, locationEmpty);
-         BindingAdapters.setText(this.productNameText, text);
-         BindingAdapters.setText(this.locationText, promotionLocationName);
-         BindingAdapters.setText(this.promotionalPriceText, promotionalPrice);
-         DataBindingCommonsKt.setHidden(this.promotionalPriceContainer, promotionalPriceEmpty);
-         DataBindingCommonsKt.setHidden(this.regularPriceContainer, regularPriceEmpty);
-         BindingAdapters.setText(this.titleText, title);
+         ViewUtilsKt.setHidden(this.productImage, noRegisteredUser);
+         ViewUtilsKt.setHidden(this.availableChip, notChecked);
+         ViewUtilsKt.setHidden(this.inactiveChip, noComments);
+         ViewUtilsKt.setHidden(this.actionLayout, locationEmpty);
+         TextViewBindingAdapter.setText(this.titleText2, text);
+         TextViewBindingAdapter.setText(this.subtitleText, promotionLocationName);
+         TextViewBindingAdapter.setText(this.dateText, promotionalPrice);
+         ViewUtilsKt.setHidden(this.detailsLayout, promotionalPriceEmpty);
+         ViewUtilsKt.setHidden(this.badgeLayout, regularPriceEmpty);
+         TextViewBindingAdapter.setText(this.counterText, title);
       }
 
       if (listenerDirty != 0L) {
          // The listener is passed as given, null included.
-         this.clickableView.setOnClickListener(clickListener);
+         this.cardView.setOnClickListener(clickListener);
       }
 
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -194,7 +197,7 @@ public final class PromotionCardBinding extends PromotionItemBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are registered, so no change is ever reported.
       return false;
    }
@@ -207,7 +210,7 @@ public final class PromotionCardBinding extends PromotionItemBinding {
       }
 
       this.notifyPropertyChanged(2);
-      this.s();
+      this.requestRebind();
    }
 
    @Override
@@ -218,6 +221,29 @@ public final class PromotionCardBinding extends PromotionItemBinding {
       }
 
       this.notifyPropertyChanged(31);
-      this.s();
+      this.requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 4L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (com.valleno.tradex.BR.clickListener == variableId) {
+         setClickListener((View.OnClickListener) variable);
+      }
+      else if (com.valleno.tradex.BR.promotionView == variableId) {
+         setPromotionView((PromotionView) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valleno.tradex.data.entity.Promotion;
 
-public final class PromotionDescriptionBinding extends PromotionProductBinding {
+public final class PromotionDescriptionBinding extends PromotionFormBinding {
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
   // Bit 1: promotion changed, bit 2: full rebind requested.
@@ -29,7 +29,7 @@ public final class PromotionDescriptionBinding extends PromotionProductBinding {
   }
 
   public PromotionDescriptionBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(root, 7, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
   }
 
   private PromotionDescriptionBinding(DataBindingComponent bindingComponent, View root,
@@ -57,7 +57,7 @@ public final class PromotionDescriptionBinding extends PromotionProductBinding {
       flags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Promotion currentPromotion = promotion;
+    Promotion currentPromotion = mPromotion;
     // Either bit triggers a write. After construction the flags are 2, and 2 & 3 = 2. After
     // setPromotion they are at least 1.
     long promotionFlags = flags & 3L;
@@ -80,7 +80,7 @@ public final class PromotionDescriptionBinding extends PromotionProductBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -88,11 +88,31 @@ public final class PromotionDescriptionBinding extends PromotionProductBinding {
   public final void setPromotion(Promotion promotion) {
     // The field is assigned before the dirty bit is set, so a pass that sees bit 1 also sees the
     // new promotion.
-    this.promotion = promotion;
+    this.mPromotion = promotion;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(22);
     requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.valleno.tradex.BR.promotion == variableId) {
+      setPromotion((Promotion) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -20,7 +20,7 @@ public abstract class PromotionDescriptionBinding2 extends ViewDataBinding {
         , TextInputEditText descriptionEdit
         , TextInputLayout descriptionLayout
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.descriptionEdit = descriptionEdit;
         this.descriptionLayout = descriptionLayout;
     }
@@ -30,4 +30,8 @@ public abstract class PromotionDescriptionBinding2 extends ViewDataBinding {
      */
     public abstract void setPromotion(Promotion promotion);
 
+
+    public Promotion getPromotion() {
+        return mPromotion;
+    }
 }

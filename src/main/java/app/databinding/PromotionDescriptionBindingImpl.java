@@ -17,12 +17,12 @@ public final class PromotionDescriptionBindingImpl extends PromotionDescriptionB
         sViewsWithIds = new SparseIntArray();
         // Only the layout is found by id. Slots 0 and 1 have no entry, and their tags are cleared
         // below.
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.description_edittext_layout, 2);
+        sViewsWithIds.put(com.valleno.tradex.R.id.description_edittext_layout, 2);
     }
 
     public PromotionDescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot read, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.p(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private PromotionDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -31,7 +31,7 @@ public final class PromotionDescriptionBindingImpl extends PromotionDescriptionB
             );
         this.descriptionEdit.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(com.valleno.tradex.R.ViewIds.dataBinding, this);
+        root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x1 is promotion and 0x2 the initial pass; mask 0x3 covers either.
             mDirtyFlags = 0x2L;
@@ -60,7 +60,7 @@ public final class PromotionDescriptionBindingImpl extends PromotionDescriptionB
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,4 +88,24 @@ public final class PromotionDescriptionBindingImpl extends PromotionDescriptionB
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.promotion == variableId) {
+            setPromotion((Promotion) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

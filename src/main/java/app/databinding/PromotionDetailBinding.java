@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.valleno.tradex.data.entity.Product;
 import com.valleno.tradex.data.entity.Promotion;
 import com.valleno.tradex.data.entity.view.PromotionView;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.ViewUtilsKt;
 
 /**
@@ -40,14 +40,14 @@ public final class PromotionDetailBinding extends PromotionItemBinding2 {
     public final InverseBindingListener descriptionEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg_0 = BindingAdapters.getText(descriptionEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionEdit);
             // status is read when the text changes, not when the listener is built. Text typed
             // before a view model is set, or while its commentText is null, is dropped.
             PromotionCommentViewModel viewModel = status;
             if (viewModel != null) {
-                androidx.lifecycle.v_2<String> viewModelCommentText = viewModel.commentText;
+                androidx.lifecycle.MutableLiveData<String> viewModelCommentText = viewModel.getCommentText();
                 if (viewModelCommentText != null) {
-                    viewModelCommentText.k(callbackArg_0);
+                    viewModelCommentText.setValue(callbackArg_0);
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class PromotionDetailBinding extends PromotionItemBinding2 {
     
     public PromotionDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 27 slots: the root at 0, bound views at 1 to 14, and the 12 ids listed above.
-        this(bindingComponent, root, ViewDataBinding.p(root, 27, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, viewIndexes));
     }
     
     private PromotionDetailBinding(DataBindingComponent bindingComponent, 
@@ -106,23 +106,23 @@ public final class PromotionDetailBinding extends PromotionItemBinding2 {
             , (MaterialTextView) bindings[15]
             , (TextView) bindings[1]
             );
-        this.commentDeleteButton.setTag(null);
+        this.sharePhotoButton.setTag(null);
         this.descriptionEdit.setTag(null);
         this.detailsLayout.setTag(null);
-        this.editButton1.setTag(null);
-        this.notAutorizedIcon.setTag(null);
+        this.editButton.setTag(null);
+        this.dateView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.locationView = (TextView) bindings[5];
         this.locationView.setTag(null);
         this.promotionalPriceView = (TextView) bindings[7];
         this.promotionalPriceView.setTag(null);
-        this.rate1.setTag(null);
-        this.rate3.setTag(null);
-        this.rate5.setTag(null);
-        this.replyButton.setTag(null);
-        this.regularPriceContainer.setTag(null);
-        this.submitButton.setTag(null);
-        this.titleView.setTag(null);
+        this.confirmDate.setTag(null);
+        this.labelView.setTag(null);
+        this.promotionIssuesContainer.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.saveCommentButton.setTag(null);
+        this.countView.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         // Only the full bind bit is set, so the first pass reads every value and attaches the text
@@ -182,7 +182,7 @@ public final class PromotionDetailBinding extends PromotionItemBinding2 {
     }
     
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -293,69 +293,98 @@ public final class PromotionDetailBinding extends PromotionItemBinding2 {
         // after a new status moves observation to that view model's values.
         if ((dirtyFlags & 0x18fL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                androidx.lifecycle.t_2<Boolean> statusPhotoValid = status != null ? status.photoValid : null;
+                androidx.lifecycle.LiveData<Boolean> statusPhotoValid = status != null ? status.getPhotoValid() : null;
                 updateLiveDataRegistration(0, statusPhotoValid);
                 // safeUnbox turns a null Boolean into false, so an unset photoValid counts as
                 // invalid and leaves rate3 and rate5 shown.
-                photoValid = ViewDataBinding.safeUnbox(statusPhotoValid != null ? statusPhotoValid.d() : null);
+                photoValid = ViewDataBinding.safeUnbox(statusPhotoValid != null ? statusPhotoValid.getValue() : null);
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                androidx.lifecycle.t_2<String> statusValidationMessage = status != null ? status.validationMessage : null;
+                androidx.lifecycle.LiveData<String> statusValidationMessage = status != null ? status.getValidationMessage() : null;
                 updateLiveDataRegistration(1, statusValidationMessage);
                 if (statusValidationMessage != null) {
-                    validationMessage = statusValidationMessage.d();
+                    validationMessage = statusValidationMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                androidx.lifecycle.v_2<String> statusCommentText = status != null ? status.commentText : null;
+                androidx.lifecycle.MutableLiveData<String> statusCommentText = status != null ? status.getCommentText() : null;
                 updateLiveDataRegistration(2, statusCommentText);
                 if (statusCommentText != null) {
-                    commentText = statusCommentText.d();
+                    commentText = statusCommentText.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                androidx.lifecycle.t_2<Boolean> statusCommentValid = status != null ? status.commentValid : null;
+                androidx.lifecycle.LiveData<Boolean> statusCommentValid = status != null ? status.getCommentValid() : null;
                 updateLiveDataRegistration(3, statusCommentValid);
-                commentValid = ViewDataBinding.safeUnbox(statusCommentValid != null ? statusCommentValid.d() : null);
+                commentValid = ViewDataBinding.safeUnbox(statusCommentValid != null ? statusCommentValid.getValue() : null);
             }
         }
         if (dirtyFlagsClickListener != 0) {
-            this.commentDeleteButton.setOnClickListener(mClickListener);
+            this.sharePhotoButton.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdapters.setText(this.descriptionEdit, commentText);
+            TextViewBindingAdapter.setText(this.descriptionEdit, commentText);
         }
         // The watcher is attached only on the full bind. Later passes keep the same listener.
         if ((dirtyFlags & 0x100L) != 0) {
-            BindingAdapters.setTextWatcher(this.descriptionEdit, descriptionEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionEditandroidTextAttrChanged);
         }
         if (dirtyFlagsPromotion != 0) {
             // detailsLayout is hidden when the location name is null or empty, which includes the
             // case where no promotion is set.
             ViewUtilsKt.setHidden(this.detailsLayout, promotionLocationNameEmpty);
-            BindingAdapters.setText(this.notAutorizedIcon, productName);
-            BindingAdapters.setText(this.locationView, promotionLocationName);
-            BindingAdapters.setText(this.promotionalPriceView, promotionalPrice);
-            ViewUtilsKt.setHidden(this.replyButton, promotionalPriceEmpty);
-            ViewUtilsKt.setHidden(this.regularPriceContainer, regularPriceEmpty);
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.dateView, productName);
+            TextViewBindingAdapter.setText(this.locationView, promotionLocationName);
+            TextViewBindingAdapter.setText(this.promotionalPriceView, promotionalPrice);
+            ViewUtilsKt.setHidden(this.actionsLayout, promotionalPriceEmpty);
+            ViewUtilsKt.setHidden(this.infoLayout, regularPriceEmpty);
+            TextViewBindingAdapter.setText(this.countView, title);
         }
         if (dirtyFlagsCategory != 0) {
-            this.editButton1.setOnClickListener(mCategory);
+            this.editButton.setOnClickListener(mCategory);
         }
         // rate1 shows the validation message but is hidden whenever the comment is valid. The
         // message is therefore seen only while commentValid is false or null.
         if ((dirtyFlags & 0x182L) != 0) {
-            BindingAdapters.setText(this.rate1, validationMessage);
+            TextViewBindingAdapter.setText(this.confirmDate, validationMessage);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ViewUtilsKt.setHidden(this.rate1, commentValid);
+            ViewUtilsKt.setHidden(this.confirmDate, commentValid);
             // Submit stays disabled until commentValid is true; null counts as false.
-            this.submitButton.setEnabled(commentValid);
+            this.saveCommentButton.setEnabled(commentValid);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ViewUtilsKt.setHidden(this.rate3, photoValid);
-            ViewUtilsKt.setHidden(this.rate5, photoValid);
+            ViewUtilsKt.setHidden(this.labelView, photoValid);
+            ViewUtilsKt.setHidden(this.promotionIssuesContainer, photoValid);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.category == variableId) {
+            setCategory((EditPromotionClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.promotion == variableId) {
+            setPromotion((PromotionView) variable);
+        }
+        else if (com.valleno.tradex.BR.status == variableId) {
+            setStatus((PromotionCommentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

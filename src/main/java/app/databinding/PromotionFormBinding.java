@@ -16,22 +16,26 @@ import com.valleno.tradex.data.entity.Promotion;
  */
 public abstract class PromotionFormBinding extends ViewDataBinding {
    public static final int ROOT_INDEX = 0;
-   public final TextInputEditText noteEdit;
+   public final TextInputEditText productDescriptionEditText;
    public final LinearLayout rootLayout;
-   public Promotion promotion;
+   public Promotion mPromotion;
 
-   public final TextInputLayout typeLayout;
-   public final AutoCompleteTextView typeDropdown;
-   public final AutoCompleteTextView unitDropdown;
+   public final TextInputLayout productCategoryBrandLayout;
+   public final AutoCompleteTextView productCategoryBrandSpinner;
+   public final AutoCompleteTextView productCategorySpinner;
 
    public PromotionFormBinding(Object bindingComponent, View root, LinearLayout rootLayout, TextInputLayout typeLayout, AutoCompleteTextView typeDropdown, AutoCompleteTextView unitDropdown, TextInputEditText noteEdit) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
-      this.typeLayout = typeLayout;
-      this.typeDropdown = typeDropdown;
-      this.unitDropdown = unitDropdown;
-      this.noteEdit = noteEdit;
+      this.productCategoryBrandLayout = typeLayout;
+      this.productCategoryBrandSpinner = typeDropdown;
+      this.productCategorySpinner = unitDropdown;
+      this.productDescriptionEditText = noteEdit;
    }
 
    public abstract void setPromotion(Promotion promotion);
+
+   public Promotion getPromotion() {
+      return mPromotion;
+   }
 }

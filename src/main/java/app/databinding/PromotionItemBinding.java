@@ -59,7 +59,7 @@ public abstract class PromotionItemBinding extends ViewDataBinding {
                                 LinearLayout detailsLayout, ImageView statusIcon, TextView titleText2, TextView subtitleText, ImageView favoriteIcon,
                                 MaterialCardView cardView, ImageView arrowIcon, TextView priceText, TextView dateText, LinearLayout badgeLayout,
                                 ImageView menuIcon, LinearLayout actionLayout, TextView actionText, MaterialTextView descriptionText, TextView counterText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.availableChip = availableChip;
         this.rootLayout = rootLayout;
         this.inactiveChip = inactiveChip;

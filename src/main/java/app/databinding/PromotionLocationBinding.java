@@ -26,7 +26,7 @@ public final class PromotionLocationBinding extends AutoCompleteSpinnerBinding {
     public PromotionLocationBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The view array has 3 slots. Slot 0 is the root LinearLayout; 1, the text input layout,
         // and 2, the spinner, are both found through viewIndexMap.
-        this(component, view, ViewDataBinding.p(view, 3, viewIndexMap));
+        this(component, view, mapBindings(component, view, 3, null, viewIndexMap));
     }
 
     private PromotionLocationBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -60,7 +60,20 @@ public final class PromotionLocationBinding extends AutoCompleteSpinnerBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

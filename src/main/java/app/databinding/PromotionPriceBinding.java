@@ -24,17 +24,21 @@ public abstract class PromotionPriceBinding extends ViewDataBinding {
     }
 
     public final LinearLayout container;
-    public final TextInputEditText regularPriceInput;
-    public final TextInputEditText promotionalPriceInput;
+    public final TextInputEditText promotionalPriceEditText;
+    public final TextInputEditText regularPriceEditText;
 
     public Promotion mPromotion;
 
     public PromotionPriceBinding(View view, LinearLayout container, TextInputEditText promotionalPrice, TextInputEditText regularPriceInput, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.container = container;
-        this.regularPriceInput = promotionalPrice;
-        this.promotionalPriceInput = regularPriceInput;
+        this.promotionalPriceEditText = promotionalPrice;
+        this.regularPriceEditText = regularPriceInput;
     }
 
     public abstract void setPromotion(Promotion promotion);
+
+    public Promotion getPromotion() {
+        return mPromotion;
+    }
 }

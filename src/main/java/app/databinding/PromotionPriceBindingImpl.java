@@ -30,7 +30,7 @@ public final class PromotionPriceBindingImpl extends PromotionPriceBinding {
     public PromotionPriceBindingImpl(DataBindingComponent component, View view) {
         // Slots 0–2 hold the root and the two inputs found by binding tags. The two layouts take
         // slots 3 and 4, so there are five slots.
-        this(component, view, ViewDataBinding.mapBindings(view, 5, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     private PromotionPriceBindingImpl(DataBindingComponent component, View view, Object[] objects) {
@@ -40,8 +40,8 @@ public final class PromotionPriceBindingImpl extends PromotionPriceBinding {
         TextInputLayout mboundView4 = (TextInputLayout) objects[4];
         TextInputLayout mboundView3 = (TextInputLayout) objects[3];
         container.setTag(null);
-        regularPriceInput.setTag(null);
-        promotionalPriceInput.setTag(null);
+        promotionalPriceEditText.setTag(null);
+        regularPriceEditText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -76,8 +76,8 @@ public final class PromotionPriceBindingImpl extends PromotionPriceBinding {
             promotionalPriceText = promotionalPrice;
         }
         if ((prevField & 3L) != 0L) {
-            this.regularPriceInput.setText(promotionalPriceText);
-            this.promotionalPriceInput.setText(regularPriceText);
+            this.promotionalPriceEditText.setText(promotionalPriceText);
+            this.regularPriceEditText.setText(regularPriceText);
         }
     }
 
@@ -89,7 +89,7 @@ public final class PromotionPriceBindingImpl extends PromotionPriceBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int augmentedReference, Object childObject) {
+    public final boolean onFieldChange(int localFieldId, Object childObject, int augmentedReference) {
         return false;
     }
 
@@ -101,5 +101,25 @@ public final class PromotionPriceBindingImpl extends PromotionPriceBinding {
         }
         this.notifyPropertyChanged(22);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.promotion == variableId) {
+            setPromotion((Promotion) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

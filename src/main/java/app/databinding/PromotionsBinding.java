@@ -24,7 +24,7 @@ public abstract class PromotionsBinding extends ViewDataBinding {
 
   public final TextView instructions;
 
-  public final ConstraintLayout stateFilterContainer;
+  public final ConstraintLayout rootLayout;
 
   public final MaterialButton newPromotionButton;
 
@@ -34,7 +34,7 @@ public abstract class PromotionsBinding extends ViewDataBinding {
 
   public final RecyclerView promotionsList;
 
-  public final ChipGroup stateFilterChips;
+  public final ChipGroup stateFilterContainer;
 
   public final TextView title;
 
@@ -51,17 +51,21 @@ public abstract class PromotionsBinding extends ViewDataBinding {
       AutoCompleteTextView productCategoryLevel1Spinner, RecyclerView promotionsList,
       ChipGroup stateFilterChips, TextView title) {
     // The 1 passed up matches the single local field id, 0, that the implementation handles.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.stateFilterSwitch = stateFilterSwitch;
     this.instructions = instructions;
-    this.stateFilterContainer = stateFilterContainer;
+    this.rootLayout = stateFilterContainer;
     this.newPromotionButton = newPromotionButton;
     this.productCategoryBrandSpinner = productCategoryBrandSpinner;
     this.productCategoryLevel1Spinner = productCategoryLevel1Spinner;
     this.promotionsList = promotionsList;
-    this.stateFilterChips = stateFilterChips;
+    this.stateFilterContainer = stateFilterChips;
     this.title = title;
   }
 
   public abstract void setViewModel(PromotionDetailViewModel viewModel);
+
+  public PromotionDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.valleno.tradex.R;
@@ -36,11 +36,11 @@ public final class PromotionsBindingImpl extends PromotionsBinding  {
   }
   public long mDirtyFlags = -1L;
 
-  public PromotionsBindingImpl(c_2 bindingComponent, View root) {
+  public PromotionsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 12 slots cover indices 0 to 11, the highest index in the table.
-    this(bindingComponent, root, ViewDataBinding.p(root, 12, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  private PromotionsBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private PromotionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[1]
         , (android.widget.TextView) bindings[5]
@@ -57,25 +57,25 @@ public final class PromotionsBindingImpl extends PromotionsBinding  {
     TextInputLayout productCategoryBrandLayout = (TextInputLayout) bindings[9];
     TextInputLayout productCategoryLevel1Layout = (TextInputLayout) bindings[7];
     this.stateFilterSwitch.setTag(null);
-    this.stateFilterContainer.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // The start bit 0x4 is inside the 0x7 mask tested in k(), so the first pass binds the switch
       // even before a view model is set.
       mDirtyFlags = 0x4L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a change flagged while this pass runs sets its bit
     // again and is not lost.
@@ -85,7 +85,7 @@ public final class PromotionsBindingImpl extends PromotionsBinding  {
     }
     java.lang.Boolean canImplement = null;
     boolean canHide = false;
-    androidx.lifecycle.t_2<java.lang.Boolean> viewModelCanImplement = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanImplement = null;
     PromotionDetailViewModel viewModel = mViewModel;
 
     // Bits: 0x1 means canImplement changed, 0x2 means the view model was replaced, 0x4 means the
@@ -93,30 +93,30 @@ public final class PromotionsBindingImpl extends PromotionsBinding  {
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
         // read viewModel.canImplement
-        viewModelCanImplement = viewModel.canImplement;
+        viewModelCanImplement = viewModel.getCanImplement();
       }
-      w(0, viewModelCanImplement);
+      updateLiveDataRegistration(0, viewModelCanImplement);
       // With no view model the holder stays null, so canImplement stays null before conversion.
       if (viewModelCanImplement != null) {
         // read viewModel.canImplement.d()
-        canImplement = viewModelCanImplement.d();
+        canImplement = viewModelCanImplement.getValue();
       }
-      canHide = ViewDataBinding.u(canImplement);
+      canHide = safeUnbox(canImplement);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       ViewUtilsKt.setHidden(this.stateFilterSwitch, canHide);
     }
   }
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field id 0 (canImplement) is handled; any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCanImplement((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelCanImplement((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCanImplement(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelCanImplement, int fieldId) {
+  private boolean onChangeViewModelCanImplement(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCanImplement, int fieldId) {
     // Only field id 0 marks the switch dirty. Other ids return false and leave the flags
     // untouched.
     if (fieldId == 0) {
@@ -135,7 +135,27 @@ public final class PromotionsBindingImpl extends PromotionsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(32);
-    super.s();
+    notifyPropertyChanged(com.valleno.tradex.BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.valleno.tradex.BR.viewModel == variableId) {
+      setViewModel((PromotionDetailViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -17,18 +17,18 @@ import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
 public abstract class QuestionItemBinding extends ViewDataBinding {
     public static final int sDefaultIndex = 0;
 
-    public final TextInputLayout dateLayout;
-    public final TextInputLayout numericLayout;
-    public final SimpleDraweeView questionImage;
-    public final RadioGroup optionRadioGroup;
-    public final TextInputLayout shortTextLayout;
-    public final TextInputLayout spinnerLayout;
-    public final MaterialButton goToChildButton;
+    public final TextInputLayout answerOptionDateControl;
+    public final TextInputLayout answerOptionNumericControl;
+    public final SimpleDraweeView answerOptionPhotoControl;
+    public final RadioGroup answerOptionRadioGroupControl;
+    public final TextInputLayout answerOptionShortTextControl;
+    public final TextInputLayout answerOptionSpinnerControl;
+    public final MaterialButton buttonGoToChildForm;
     public final MaterialCardView questionCard;
     public final LinearLayout checkboxContainer;
-    public final TextView descriptionView;
-    public final TextView descriptionCopyView;
-    public final TextView selectedCounterView;
+    public final TextView formQuestionDescription;
+    public final TextView formQuestionDescriptionHasSubtitle;
+    public final TextView selectedProductsCounter;
     public final AutoCompleteTextView spinnerDropdown;
     public final TextView requiredText;
 
@@ -61,23 +61,35 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
         , AutoCompleteTextView spinnerDropdown
         , TextView requiredText
     ) {
-        super(0, _root, _bindingComponent);
-        this.dateLayout = dateLayout;
-        this.numericLayout = numericLayout;
-        this.questionImage = questionImage;
-        this.optionRadioGroup = optionRadioGroup;
-        this.shortTextLayout = shortTextLayout;
-        this.spinnerLayout = spinnerLayout;
-        this.goToChildButton = goToChildButton;
+        super(_bindingComponent, _root, 0);
+        this.answerOptionDateControl = dateLayout;
+        this.answerOptionNumericControl = numericLayout;
+        this.answerOptionPhotoControl = questionImage;
+        this.answerOptionRadioGroupControl = optionRadioGroup;
+        this.answerOptionShortTextControl = shortTextLayout;
+        this.answerOptionSpinnerControl = spinnerLayout;
+        this.buttonGoToChildForm = goToChildButton;
         this.questionCard = questionCard;
         this.checkboxContainer = checkboxContainer;
-        this.descriptionView = descriptionView;
-        this.descriptionCopyView = descriptionCopyView;
-        this.selectedCounterView = selectedCounterView;
+        this.formQuestionDescription = descriptionView;
+        this.formQuestionDescriptionHasSubtitle = descriptionCopyView;
+        this.selectedProductsCounter = selectedCounterView;
         this.spinnerDropdown = spinnerDropdown;
         this.requiredText = requiredText;
     }
     public abstract void setQuestion(QuestionAndAnswerView question);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public QuestionAndAnswerView getQuestion() {
+        return mQuestion;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public static QuestionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.list_item_form_question, root, attachToRoot);
+    }
 }

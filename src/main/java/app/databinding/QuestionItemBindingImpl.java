@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class QuestionItemBindingImpl extends QuestionItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -24,22 +24,22 @@ public final class QuestionItemBindingImpl extends QuestionItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 14 are found by id. Slots 0 to 3 have no entry; they are the views whose tags
         // the constructor clears.
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.card_item_question, 4);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.answer_option_radio_group_control, 5);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.answer_option_spinner_control, 6);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.spinner_dropdown, 7);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.answer_option_numeric_control, 8);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.answer_option_short_text_control, 9);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.answer_option_date_control, 10);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.checkboxContainer, 11);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.selected_products_counter, 12);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.button_go_to_child_form, 13);
-        sViewsWithIds.put(com.valleno.tradex.R.ViewIds.text_view_required, 14);
+        sViewsWithIds.put(com.valleno.tradex.R.id.card_item_question, 4);
+        sViewsWithIds.put(com.valleno.tradex.R.id.answer_option_radio_group_control, 5);
+        sViewsWithIds.put(com.valleno.tradex.R.id.answer_option_spinner_control, 6);
+        sViewsWithIds.put(com.valleno.tradex.R.id.spinner_dropdown, 7);
+        sViewsWithIds.put(com.valleno.tradex.R.id.answer_option_numeric_control, 8);
+        sViewsWithIds.put(com.valleno.tradex.R.id.answer_option_short_text_control, 9);
+        sViewsWithIds.put(com.valleno.tradex.R.id.answer_option_date_control, 10);
+        sViewsWithIds.put(com.valleno.tradex.R.id.checkboxContainer, 11);
+        sViewsWithIds.put(com.valleno.tradex.R.id.selected_products_counter, 12);
+        sViewsWithIds.put(com.valleno.tradex.R.id.button_go_to_child_form, 13);
+        sViewsWithIds.put(com.valleno.tradex.R.id.text_view_required, 14);
     }
 
     public QuestionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot read, bindings[14].
-        this(bindingComponent, root, ViewDataBinding.p(root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private QuestionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,11 +58,11 @@ public final class QuestionItemBindingImpl extends QuestionItemBinding {
             , (AutoCompleteTextView) bindings[7]
             , (TextView) bindings[14]
             );
-        this.descriptionCopyView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.formQuestionDescriptionHasSubtitle.setTag(null);
+        this.formQuestionDescription.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.questionImage.setTag(null);
-        root.setTag(com.valleno.tradex.R.ViewIds.dataBinding, this);
+        this.answerOptionPhotoControl.setTag(null);
+        root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             // Dirty bits are 0x1 for question, 0x4 for click listener and 0x8 for the initial
             // pass. No shown code sets 0x2.
@@ -101,7 +101,7 @@ public final class QuestionItemBindingImpl extends QuestionItemBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,13 +128,36 @@ public final class QuestionItemBindingImpl extends QuestionItemBinding {
         // Mask 0xc is listener or initial pass. The listener, possibly null, goes on
         // questionImage, not on the card.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.questionImage.setOnClickListener(clickListener);
+            this.answerOptionPhotoControl.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.descriptionCopyView, formQuestionDescription);
-            BindingAdapters.setText(this.descriptionView, formQuestionDescription);
+            TextViewBindingAdapter.setText(this.formQuestionDescriptionHasSubtitle, formQuestionDescription);
+            TextViewBindingAdapter.setText(this.formQuestionDescription, formQuestionDescription);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.question == variableId) {
+            setQuestion((QuestionAndAnswerView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -59,7 +59,7 @@ public final class QuestionsStepBindingImpl extends StepFormBinding {
     public long mDirtyFlags;
 
     public QuestionsStepBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(view, 20, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, null, sViewsWithIds));
     }
 
     private QuestionsStepBindingImpl(DataBindingComponent component, View view, Object[] objects) {
@@ -71,10 +71,10 @@ public final class QuestionsStepBindingImpl extends StepFormBinding {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objects[9];
         CircularProgressIndicator categoriesSpinner = (CircularProgressIndicator) objects[19];
         // Clears the binding tags that mapBindings used to find these views.
-        prevButton.setTag(null);
         backButton.setTag(null);
+        saveButton.setTag(null);
         ((CoordinatorLayout) objects[0]).setTag(null);
-        skipButton.setTag(null);
+        nextButton.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -111,8 +111,8 @@ public final class QuestionsStepBindingImpl extends StepFormBinding {
                 MutableLiveData<Integer> stepIndex;
                 MutableLiveData<Integer> stepIndexCount;
                 if (viewModel != null) {
-                    stepIndex = viewModel.currentStep;
-                    stepIndexCount = viewModel.stepCount;
+                    stepIndex = viewModel.getCurrentStep();
+                    stepIndexCount = viewModel.getStepCount();
                 } else {
                     stepIndex = null;
                     stepIndexCount = null;
@@ -136,7 +136,7 @@ public final class QuestionsStepBindingImpl extends StepFormBinding {
             if ((mDirtyFlags & 50L) != 0L) {
                 MediatorLiveData<Boolean> defaultToPrevPage;
                 if (viewModel != null) {
-                    defaultToPrevPage = viewModel.hasLocalUri;
+                    defaultToPrevPage = viewModel.getHasLocalUri();
                 } else {
                     defaultToPrevPage = null;
                 }
@@ -150,7 +150,7 @@ public final class QuestionsStepBindingImpl extends StepFormBinding {
             if ((mDirtyFlags & 52L) != 0L) {
                 MediatorLiveData<Boolean> canProceed;
                 if (viewModel != null) {
-                    canProceed = viewModel.canProceed;
+                    canProceed = viewModel.getCanProceed();
                 } else {
                     canProceed = null;
                 }
@@ -163,18 +163,18 @@ public final class QuestionsStepBindingImpl extends StepFormBinding {
         // Each view is written under the same mask its value was computed under, so the false
         // defaults from skipped branches never reach a view.
         if ((49L & mDirtyFlags) != 0L) {
-            ViewUtilsKt.setHidden(prevButton, prevButtonHidden);
+            ViewUtilsKt.setHidden(backButton, prevButtonHidden);
         }
         if ((mDirtyFlags & 57L) != 0L) {
-            ViewUtilsKt.setHidden(backButton, buttonHidden);
-            ViewUtilsKt.setHidden(skipButton, stepCountEqualCurrentStep);
+            ViewUtilsKt.setHidden(saveButton, buttonHidden);
+            ViewUtilsKt.setHidden(nextButton, stepCountEqualCurrentStep);
         }
 
         if ((50L & mDirtyFlags) != 0L) {
-            backButton.setEnabled(backButtonEnabled);
+            saveButton.setEnabled(backButtonEnabled);
         }
         if ((mDirtyFlags & 52L) != 0L) {
-            skipButton.setEnabled(skipButtonEnabled);
+            nextButton.setEnabled(skipButtonEnabled);
         }
     }
 
@@ -186,7 +186,7 @@ public final class QuestionsStepBindingImpl extends StepFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int augmentedReference, Object childObject) {
+    public final boolean onFieldChange(int localFieldId, Object childObject, int augmentedReference) {
         boolean changed = false;
         // Only value changes (augmentedReference 0) mark a bit. Each field id sets its own bit;
         // for example, field 3 sets 8.
@@ -263,5 +263,25 @@ public final class QuestionsStepBindingImpl extends StepFormBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.viewModel == variableId) {
+            setViewModel((NewPromotionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,13 +14,13 @@ public abstract class RecyclerFabBinding extends ViewDataBinding {
 
   public final RecyclerView list;
 
-  public final FloatingActionButton fab;
+  public final FloatingActionButton newAssetButton;
 
   public RecyclerFabBinding(Object _bindingComponent, View _root,
       RecyclerView list, FloatingActionButton fab) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
-    this.fab = fab;
+    this.newAssetButton = fab;
   }
 
 }

@@ -45,7 +45,7 @@ public abstract class ScheduleExceptionItemBinding extends ViewDataBinding {
   public ScheduleExceptionItemBinding(Object _bindingComponent, View _root
       , LinearLayout datetimeWrapper, TextView exceptionType, MaterialTextView statusChip
       , TextView exceptionName) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.datetimeWrapper = datetimeWrapper;
     this.exceptionType = exceptionType;
     this.statusChip = statusChip;
@@ -56,4 +56,28 @@ public abstract class ScheduleExceptionItemBinding extends ViewDataBinding {
   public abstract void setTitle(String Title);
   public abstract void setScheduleException(ScheduleException ScheduleException);
   public abstract void setSubtitle(String Subtitle);
+
+  public String getDatetime() {
+    return mDatetime;
+  }
+
+  public String getDetail() {
+    return mDetail;
+  }
+
+  public ScheduleException getScheduleException() {
+    return mScheduleException;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public static ScheduleExceptionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.list_item_schedule_exception, root, attachToRoot);
+  }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.valleno.tradex.R;
 import com.valleno.tradex.data.entity.ScheduleException;
 
 import adapter.ViewUtilsKt;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionItemBinding  {
 
@@ -42,11 +42,11 @@ public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionIte
   public final MaterialTextView mboundView9;
   public long mDirtyFlags = -1L;
 
-  public ScheduleExceptionItemBindingImpl(c_2 bindingComponent, View root) {
+  public ScheduleExceptionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 14 slots cover indices 0 to 13.
-    this(bindingComponent, root, ViewDataBinding.p(root, 14, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
-  private ScheduleExceptionItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private ScheduleExceptionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.LinearLayout) bindings[13]
         , (android.widget.TextView) bindings[12]
@@ -79,17 +79,17 @@ public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionIte
       // all rows.
       mDirtyFlags = 0x40L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No source is watched, so only the setters ever mark this binding dirty.
     return false;
   }
@@ -100,8 +100,8 @@ public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionIte
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    j(8);
-    super.s();
+    notifyPropertyChanged(com.valleno.tradex.BR.datetime);
+    super.requestRebind();
   }
   @Override
   public final void setDetail(String Detail) {
@@ -109,8 +109,8 @@ public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionIte
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(9);
-    super.s();
+    notifyPropertyChanged(com.valleno.tradex.BR.detail);
+    super.requestRebind();
   }
   @Override
   public final void setScheduleException(ScheduleException ScheduleException) {
@@ -118,8 +118,8 @@ public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionIte
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    j(23);
-    super.s();
+    notifyPropertyChanged(com.valleno.tradex.BR.scheduleException);
+    super.requestRebind();
   }
   @Override
   public final void setSubtitle(String Subtitle) {
@@ -127,8 +127,8 @@ public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionIte
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    j(24);
-    super.s();
+    notifyPropertyChanged(com.valleno.tradex.BR.subtitle);
+    super.requestRebind();
   }
   @Override
   public final void setTitle(String Title) {
@@ -136,12 +136,12 @@ public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionIte
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    j(25);
-    super.s();
+    notifyPropertyChanged(com.valleno.tradex.BR.title);
+    super.requestRebind();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a setter called during this pass sets its bit again.
     synchronized (this) {
@@ -172,22 +172,54 @@ public final class ScheduleExceptionItemBindingImpl extends ScheduleExceptionIte
       // isEmpty is true for both null and "", so an unset title hides its wrapper, not just the
       // text.
       ViewUtilsKt.setHidden(this.mboundView11, titleEmpty);
-      BindingAdapters.setText(this.mboundView2, title);
+      TextViewBindingAdapter.setText(this.mboundView2, title);
     }
     if ((dirtyFlags & 0x42L) != 0) {
       ViewUtilsKt.setHidden(this.mboundView4, detailEmpty);
-      BindingAdapters.setText(this.mboundView5, detail);
+      TextViewBindingAdapter.setText(this.mboundView5, detail);
     }
     if ((dirtyFlags & 0x44L) != 0) {
       ViewUtilsKt.setHidden(this.mboundView6, subtitleEmpty);
-      BindingAdapters.setText(this.mboundView7, subtitle);
+      TextViewBindingAdapter.setText(this.mboundView7, subtitle);
     }
     if ((dirtyFlags & 0x41L) != 0) {
       ViewUtilsKt.setHidden(this.mboundView8, datetimeEmpty);
-      BindingAdapters.setText(this.mboundView9, datetime);
+      TextViewBindingAdapter.setText(this.mboundView9, datetime);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-      BindingAdapters.setText(this.exceptionName, scheduleExceptionName);
+      TextViewBindingAdapter.setText(this.exceptionName, scheduleExceptionName);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x40L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.valleno.tradex.BR.datetime == variableId) {
+      setDatetime((String) variable);
+    }
+    else if (com.valleno.tradex.BR.detail == variableId) {
+      setDetail((String) variable);
+    }
+    else if (com.valleno.tradex.BR.scheduleException == variableId) {
+      setScheduleException((ScheduleException) variable);
+    }
+    else if (com.valleno.tradex.BR.subtitle == variableId) {
+      setSubtitle((String) variable);
+    }
+    else if (com.valleno.tradex.BR.title == variableId) {
+      setTitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

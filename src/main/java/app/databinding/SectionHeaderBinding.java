@@ -28,7 +28,7 @@ public abstract class SectionHeaderBinding extends ViewDataBinding{
     public final TextView actionText;
 
     public SectionHeaderBinding(Object _bindingComponent, View _root, LinearLayout sectionContainer, TextView titleText, View divider, MaterialTextView descriptionText, TextView actionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.sectionContainer = sectionContainer;
         this.titleText = titleText;
         this.divider = divider;

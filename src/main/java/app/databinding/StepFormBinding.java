@@ -21,23 +21,23 @@ public abstract class StepFormBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
 
-    public final MaterialButton nextButton;
-
-    public final ImageButton closeButton;
-
     public final MaterialButton backButton;
 
-    public final MaterialButton skipButton;
+    public final ImageButton cancelButton;
+
+    public final MaterialButton saveButton;
+
+    public final MaterialButton nextButton;
 
     public final SimpleDraweeView photoView;
 
-    public final MaterialTextView stepLabel1, stepLabel2, stepLabel3, stepLabel4, stepLabel5, stepLabel6, stepLabel7;
+    public final MaterialTextView promotionDescription, promotionLocation, promotionProductBrandCategory, promotionProductName, promotionPromotionalPrice, promotionRangeDate, promotionRegularPrice;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 questionsPager;
 
     public final StepView stepView;
 
-    public NewPromotionViewModel viewModel;
+    public NewPromotionViewModel mViewModel;
 
     /**
      * The view arguments are assigned to fields in the order given, so callers must pass them in
@@ -50,21 +50,21 @@ public abstract class StepFormBinding extends ViewDataBinding {
                            final MaterialTextView stepLabel6, final MaterialTextView stepLabel7, final ViewPager2 pager,
                            final StepView stepView){
         // Passes 4 here, where the other bindings in this package pass 0.
-        super(4, view, component);
+        super(component, view, 4);
         this.titleText = titleText;
-        this.nextButton = nextButton;
-        this.closeButton = closeButton;
-        this.backButton = backButton;
-        this.skipButton = skipButton;
+        this.backButton = nextButton;
+        this.cancelButton = closeButton;
+        this.saveButton = backButton;
+        this.nextButton = skipButton;
         this.photoView = photoView;
-        this.stepLabel1 = stepLabel1;
-        this.stepLabel2 = stepLabel2;
-        this.stepLabel3 = stepLabel3;
-        this.stepLabel4 = stepLabel4;
-        this.stepLabel5 = stepLabel5;
-        this.stepLabel6 = stepLabel6;
-        this.stepLabel7 = stepLabel7;
-        this.pager = pager;
+        this.promotionDescription = stepLabel1;
+        this.promotionLocation = stepLabel2;
+        this.promotionProductBrandCategory = stepLabel3;
+        this.promotionProductName = stepLabel4;
+        this.promotionPromotionalPrice = stepLabel5;
+        this.promotionRangeDate = stepLabel6;
+        this.promotionRegularPrice = stepLabel7;
+        this.questionsPager = pager;
         this.stepView = stepView;
     }
 
@@ -72,4 +72,8 @@ public abstract class StepFormBinding extends ViewDataBinding {
      * Subclasses set viewModel and trigger the rebind.
      */
     public abstract void setViewModel(NewPromotionViewModel viewModel);
+
+    public NewPromotionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

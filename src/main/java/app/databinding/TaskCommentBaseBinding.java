@@ -28,11 +28,11 @@ public abstract class TaskCommentBaseBinding extends ViewDataBinding{
     @NonNull
     public final com.google.android.material.textview.MaterialTextView commentText;
     // variables
-    public TaskComment taskComment;
-    public View.OnClickListener clickListener;
+    public TaskComment mTaskComment;
+    public View.OnClickListener mClickListener;
 
     public TaskCommentBaseBinding(Object _bindingComponent, View _root, com.google.android.material.card.MaterialCardView cardView, TextView headerText, androidx.recyclerview.widget.RecyclerView attachmentList, TextView dateText, TextView authorText, com.google.android.material.textview.MaterialTextView commentText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.headerText = headerText;
         this.attachmentList = attachmentList;
@@ -52,5 +52,17 @@ public abstract class TaskCommentBaseBinding extends ViewDataBinding{
     public static final int NO_ID;
     static {
         NO_ID = 0;
+    }
+
+    public TaskComment getTaskComment() {
+        return mTaskComment;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public static TaskCommentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.list_item_task_comment, root, attachToRoot);
     }
 }

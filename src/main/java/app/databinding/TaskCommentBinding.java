@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valleno.tradex.data.entity.TaskComment;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TaskCommentBinding extends TaskCommentBaseBinding  {
 
@@ -26,10 +26,10 @@ public final class TaskCommentBinding extends TaskCommentBaseBinding  {
     // 0x1 clickListener, 0x2 taskComment, 0x4 initial bind
     public long mDirtyFlags = -1L;
     
-     public TaskCommentBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(root, 7, sViewsWithIds));
+     public TaskCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private TaskCommentBinding(androidx.databinding.c_2 $bindingComponent, View $root, Object[] $bindings) {
+    private TaskCommentBinding(androidx.databinding.DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, (com.google.android.material.card.MaterialCardView) $bindings[0]
             , (android.widget.TextView) $bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) $bindings[5]
@@ -38,19 +38,19 @@ public final class TaskCommentBinding extends TaskCommentBaseBinding  {
             , (com.google.android.material.textview.MaterialTextView) $bindings[3]
             );
         this.cardView.setTag(null);
-        this.taskComment.setTag(null);
-        this.userNameText.setTag(null);
+        this.headerText.setTag(null);
+        this.authorText.setTag(null);
         $root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit is set. Both masks in k() include it, so the first pass
             // sets the texts and the listener.
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public final class TaskCommentBinding extends TaskCommentBaseBinding  {
      * called again.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,8 +88,8 @@ public final class TaskCommentBinding extends TaskCommentBaseBinding  {
                 userName = comment.getUserName();
             }
 
-            BindingAdapters.setText(this.userNameText, userName);
-            BindingAdapters.setText(this.taskComment, description);
+            TextViewBindingAdapter.setText(this.authorText, userName);
+            TextViewBindingAdapter.setText(this.headerText, description);
         }
         // 0x5 is clickListener or initial bind. A null listener is passed straight to the card.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -104,8 +104,8 @@ public final class TaskCommentBinding extends TaskCommentBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        j(2);
-        s();
+        notifyPropertyChanged(com.valleno.tradex.BR.clickListener);
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,30 @@ public final class TaskCommentBinding extends TaskCommentBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j(28);
-        s();
+        notifyPropertyChanged(com.valleno.tradex.BR.taskComment);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.valleno.tradex.BR.taskComment == variableId) {
+            setTaskComment((TaskComment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

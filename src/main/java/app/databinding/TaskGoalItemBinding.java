@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import com.valleno.tradex.data.entity.TaskGoal;
  * ways through goalCheckBox.
  */
 public final class TaskGoalItemBinding
-extends TaskGoalBindingBase {
+extends TaskGoalBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final InverseBindingListener checkedListener;
     /**
@@ -35,7 +36,10 @@ extends TaskGoalBindingBase {
     }
 
     public TaskGoalItemBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.p(view, 4, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private TaskGoalItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextInputLayout) bindings[3], (TextView) bindings[2], (MaterialCheckBox) bindings[1]);
         // Inverse direction: a toggle of the checkbox is copied into the bound goal. With no goal
         // set, the change is dropped.
@@ -44,7 +48,7 @@ extends TaskGoalBindingBase {
             @Override
             public final void onChange() {
                 boolean checked = TaskGoalItemBinding.this.goalCheckBox.isChecked();
-                TaskGoal taskGoal = TaskGoalItemBinding.this.taskGoal;
+                TaskGoal taskGoal = TaskGoalItemBinding.this.mTaskGoal;
                 boolean hasGoal = taskGoal != null;
                 if (hasGoal) {
                     taskGoal.setDone(checked);
@@ -52,7 +56,7 @@ extends TaskGoalBindingBase {
             }
         };
         ((LinearLayout) bindings[0]).setTag(null);
-        this.descriptionLayout.setTag(null);
+        this.goalText.setTag(null);
         this.goalCheckBox.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -72,7 +76,7 @@ extends TaskGoalBindingBase {
             l = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TaskGoal taskGoal = this.taskGoal;
+        TaskGoal taskGoal = this.mTaskGoal;
         long l2 = l & 6;
         boolean done;
         String description;
@@ -84,7 +88,7 @@ extends TaskGoalBindingBase {
             description = null;
         }
         if (l2 != 0) {
-            y0.d_2.b(this.descriptionLayout, description);
+            TextViewBindingAdapter.setText(this.goalText, description);
             // The comparison comes first so that a rebind with an unchanged value leaves the
             // checkbox untouched.
             if (this.goalCheckBox.isChecked() != done) {
@@ -98,7 +102,7 @@ extends TaskGoalBindingBase {
             if (this.checkedListener == null) {
                 this.goalCheckBox.setOnCheckedChangeListener(null);
             } else {
-                this.goalCheckBox.setOnCheckedChangeListener(new y0.a(this.checkedListener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.goalCheckBox, null, this.checkedListener);
             }
         }
     }
@@ -113,18 +117,38 @@ extends TaskGoalBindingBase {
     }
 
     @Override
-    public final boolean q(int n, int m, Object object) {
+    public final boolean onFieldChange(int n, Object object, int m) {
         return false;
     }
 
     @Override
     public final void setTaskGoal(TaskGoal taskGoal) {
-        this.taskGoal = taskGoal;
+        this.mTaskGoal = taskGoal;
         synchronized (this) {
             // The OR keeps the bits already set by other setters, including the first-pass bit.
             this.dirtyFlags = 2 | this.dirtyFlags;
         }
         this.notifyPropertyChanged(29);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.taskGoal == variableId) {
+            setTaskGoal((TaskGoal) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -16,7 +16,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
         , TextView titleView
         , TextView valueView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.valueView = valueView;
     }

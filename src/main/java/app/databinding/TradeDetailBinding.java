@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.CustomerLocationState;
 import app.viewmodel.CustomerViewModel;
 
@@ -21,12 +21,12 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
     // 0x40 initial bind; the higher bits record which branch a value took
     public long mDirtyFlags = -1L;
 
-    public TradeDetailBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public TradeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight views are collected by layout tag with no id map, so indices 0 to 7 are all bound
         // views.
-        this(bindingComponent, root, ViewDataBinding.p(root, 8, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
-    private TradeDetailBinding(androidx.databinding.c_2 $bindingComponent, View $root, Object[] $bindings) {
+    private TradeDetailBinding(androidx.databinding.DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, (com.google.android.material.button.MaterialButton) $bindings[3]
             , (com.google.android.material.button.MaterialButton) $bindings[2]
             , (android.widget.TextView) $bindings[5]
@@ -36,14 +36,14 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) $bindings[0]
             , (android.widget.TextView) $bindings[6]
             );
-        this.negativeButton.setTag(null);
-        this.negativeButton2.setTag(null);
+        this.buttonEndCustomerVisit.setTag(null);
+        this.buttonStartCustomerVisit.setTag(null);
         this.titleText.setTag(null);
-        this.tradeCustomerList.setTag(null);
-        this.tradeEmptyText.setTag(null);
-        this.tradeSubtitleText.setTag(null);
-        this.tradeSummaryLayout.setTag(null);
-        this.userLocation.setTag(null);
+        this.itemList.setTag(null);
+        this.emptyText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footerText.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
         $root.setTag(com.valleno.tradex.R.id.dataBinding, this);
         synchronized(this) {
@@ -51,11 +51,11 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
             // fills every view.
             mDirtyFlags = 0x40L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         // Locked because setters and change callbacks OR bits in from other calls.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -66,7 +66,7 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match the first argument of the w calls in k(): 0 inProgress, 1 locationState, 2
         // completed, 3 hasItems. Only fieldId 0 marks a bit; any other fieldId returns false.
         switch (localFieldId) {
@@ -116,7 +116,7 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are taken and cleared under the lock, so a change arriving during this pass is
@@ -145,7 +145,7 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
         boolean inProgress;
         boolean notInProgress;
         String locationText;
-        androidx.lifecycle.t_2 completedData;
+        androidx.lifecycle.LiveData completedData;
         Boolean completedValue;
         boolean completed;
         boolean notCompleted;
@@ -154,14 +154,14 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
                 // 0x6d leaves out locationState, the one input these values don't depend on.
                 long inProgressFlags = dirtyFlags & 0x6dL;
                 if (inProgressFlags != 0L) {
-                    androidx.lifecycle.t_2 inProgressData;
+                    androidx.lifecycle.LiveData inProgressData;
                     if (viewModel != null) {
-                        inProgressData = viewModel.inProgress;
+                        inProgressData = viewModel.getLocationMissing();
                     } else {
                         inProgressData = null;
                     }
-                    w(0, inProgressData);
-                    inProgress = ViewDataBinding.u(inProgressData != null ? (Boolean) inProgressData.d() : null);
+                    updateLiveDataRegistration(0, inProgressData);
+                    inProgress = safeUnbox(inProgressData != null ? (Boolean) inProgressData.getValue() : null);
                     if (inProgressFlags != 0L) {
                         dirtyFlags |= inProgress ? 16384L : 8192L;
                     }
@@ -183,31 +183,31 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
                 // 0x62: the location sentence is rebuilt only on initial bind, a new view model or
                 // a location state change.
                 if ((dirtyFlags & 0x62L) != 0L) {
-                    androidx.lifecycle.t_2 locationStateData;
+                    androidx.lifecycle.LiveData locationStateData;
                     if (viewModel != null) {
-                        locationStateData = viewModel.locationState;
+                        locationStateData = viewModel.getVisitState();
                     } else {
                         locationStateData = null;
                     }
-                    w(1, locationStateData);
+                    updateLiveDataRegistration(1, locationStateData);
                     CustomerLocationState locationState;
                     if (locationStateData != null) {
-                        locationState = (CustomerLocationState) locationStateData.d();
+                        locationState = (CustomerLocationState) locationStateData.getValue();
                     } else {
                         locationState = null;
                     }
                     if (locationState != null) {
-                        Location userLocation = locationState.userLocation;
-                        Context context = locationState.context;
+                        Location userLocation = locationState.getUserLocation();
+                        Context context = locationState.getContext();
                         // A missing user location is reported before a missing trade location.
                         if (userLocation == null) {
                             locationText = context.getString(com.valleno.tradex.R.string.no_user_location);
-                            pd.j_2.e("getString(...)", locationText);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationText, "getString(...)");
                         } else {
-                            Location tradeLocation = locationState.tradeLocation;
+                            Location tradeLocation = locationState.getTradeLocation();
                             if (tradeLocation == null) {
                                 locationText = context.getString(com.valleno.tradex.R.string.trade_without_location);
-                                pd.j_2.e("getString(...)", locationText);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationText, "getString(...)");
                             } else {
                                 int distance;
                                 if (tradeLocation != null && userLocation != null) {
@@ -219,18 +219,18 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
                                     distance = -1;
                                 }
                                 // A distance equal to maxDistance still counts as at the trade.
-                                if (distance <= locationState.maxDistance) {
+                                if (distance <= locationState.getMaxDistance()) {
                                     locationText = context.getString(com.valleno.tradex.R.string.user_at_trade);
-                                    pd.j_2.e("getString(...)", locationText);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationText, "getString(...)");
                                 } else {
                                     // The distance goes into the not-at-trade text. When
                                     // locationRequired, the must-be-at-trade sentence is passed
                                     // with a leading space; otherwise an empty string is passed.
-                                    locationText = androidx.fragment.app.n_2.j(context.getString(com.valleno.tradex.R.string.user_not_at_trade,
-                                            Integer.valueOf(distance)),
-                                            locationState.locationRequired
-                                            ? androidx.fragment.app.n_2.o(" ",
-                                            context.getString(com.valleno.tradex.R.string.user_must_be_at_trade)) : "");
+                                    locationText = context.getString(com.valleno.tradex.R.string.user_not_at_trade,
+                                            Integer.valueOf(distance)) +
+                                            (locationState.getLocationRequired()
+                                            ? " " +
+                                            context.getString(com.valleno.tradex.R.string.user_must_be_at_trade) : "");
                                 }
                             }
                         }
@@ -242,17 +242,17 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
                 }
                 if ((dirtyFlags & 0x64L) != 0L) {
                     if (viewModel != null) {
-                        completedData = viewModel.completed;
+                        completedData = viewModel.getOpenVisit();
                     } else {
                         completedData = null;
                     }
-                    w(2, completedData);
+                    updateLiveDataRegistration(2, completedData);
                     if (completedData != null) {
-                        completedValue = (Boolean) completedData.d();
+                        completedValue = (Boolean) completedData.getValue();
                     } else {
                         completedValue = null;
                     }
-                    completed = ViewDataBinding.u(completedValue);
+                    completed = safeUnbox(completedValue);
                     notCompleted = !completed;
                     // Skips the defaults below so the completed values just read are kept.
                     break readValues;
@@ -273,12 +273,12 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
         // false (0x80).
         if ((dirtyFlags & 0xa280L) != 0L) {
             if (viewModel != null) {
-                completedData = viewModel.completed;
+                completedData = viewModel.getOpenVisit();
             }
-            w(2, completedData);
+            updateLiveDataRegistration(2, completedData);
             // With no live data this falls back to the value read earlier, which is null when the
             // block above reset it.
-            completed = ViewDataBinding.u(completedData != null ? (Boolean) completedData.d() : completedValue);
+            completed = safeUnbox(completedData != null ? (Boolean) completedData.getValue() : completedValue);
             if ((dirtyFlags & 0x8200L) != 0L) {
                 notCompleted = !completed;
             }
@@ -317,14 +317,14 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
         // hasItems is observed and read only when neither completed nor in progress (bit 0x800);
         // otherwise the empty text hides regardless.
         if ((dirtyFlags & 0x800L) != 0L) {
-            androidx.lifecycle.t_2 hasItemsData;
+            androidx.lifecycle.LiveData hasItemsData;
             if (viewModel != null) {
-                hasItemsData = viewModel.hasItems;
+                hasItemsData = viewModel.getHasPendingTasks();
             } else {
                 hasItemsData = null;
             }
-            w(3, hasItemsData);
-            noItems = !ViewDataBinding.u(hasItemsData != null ? (Boolean) hasItemsData.d() : null);
+            updateLiveDataRegistration(3, hasItemsData);
+            noItems = !safeUnbox(hasItemsData != null ? (Boolean) hasItemsData.getValue() : null);
         } else {
             noItems = false;
         }
@@ -334,22 +334,22 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
-            adapter.ViewUtilsKt.setHidden(this.negativeButton, notCompleted);
+            adapter.ViewUtilsKt.setHidden(this.buttonEndCustomerVisit, notCompleted);
         }
         if ((dirtyFlags & 0x65L) != 0) {
             // Uses the widened completed, so the second button also hides while in progress.
-            adapter.ViewUtilsKt.setHidden(this.negativeButton2, completed);
-            adapter.ViewUtilsKt.setHidden(this.userLocation, userLocationState);
+            adapter.ViewUtilsKt.setHidden(this.buttonStartCustomerVisit, completed);
+            adapter.ViewUtilsKt.setHidden(this.footerText, userLocationState);
         }
         if ((dirtyFlags & 0x74L) != 0) {
             adapter.ViewUtilsKt.setHidden(this.titleText, titleState);
-            adapter.ViewUtilsKt.setHidden(this.tradeCustomerList, customerListState);
+            adapter.ViewUtilsKt.setHidden(this.itemList, customerListState);
         }
         if (emptyTextFlags != 0) {
-            adapter.ViewUtilsKt.setHidden(this.tradeEmptyText, emptyTextState);
+            adapter.ViewUtilsKt.setHidden(this.emptyText, emptyTextState);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setText(this.tradeSubtitleText, locationText);
+            TextViewBindingAdapter.setText(this.subtitleText, locationText);
         }
     }
 
@@ -360,8 +360,8 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        j(13);
-        s();
+        notifyPropertyChanged(com.valleno.tradex.BR.loading);
+        requestRebind();
     }
 
     @Override
@@ -370,7 +370,30 @@ public final class TradeDetailBinding extends ActionSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        j(32);
-        s();
+        notifyPropertyChanged(com.valleno.tradex.BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.valleno.tradex.BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (com.valleno.tradex.BR.viewModel == variableId) {
+            setViewModel((CustomerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -3,7 +3,6 @@ package com.valleno.tradex;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.r_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -236,121 +235,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The exception message names the layout and includes the tag that was actually
           // received, so a wrong or stale tag can be identified from the message.
-          throw new IllegalArgumentException(r_2.k("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHONEAUTH: {
           if ("layout/activity_phone_auth_0".equals(tag)) {
             return new PhoneVerificationBinding2(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for activity_phone_auth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_phone_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACTIVATIONLAYOUT: {
           if ("layout/fragment_activation_layout_0".equals(tag)) {
             return new ActivationTaskDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_activation_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_activation_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTASSET: {
           if ("layout/fragment_asset_0".equals(tag)) {
             return new AddAssetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_asset is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_asset is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTASSETLIST: {
           if ("layout/fragment_asset_list_0".equals(tag)) {
             return new AssetListBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_asset_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_asset_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMER: {
           if ("layout/fragment_customer_0".equals(tag)) {
             return new TradeDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_customer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_customer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITCUSTOMER: {
           if ("layout/fragment_edit_customer_0".equals(tag)) {
             return new CreateLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_edit_customer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_customer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROMOTION: {
           if ("layout/fragment_edit_promotion_0".equals(tag)) {
             return new EditPromotionBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_edit_promotion is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_promotion is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEVALUATIONFORMAPPLICATION: {
           if ("layout/fragment_evaluation_form_application_0".equals(tag)) {
             return new FormQuestionListBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_evaluation_form_application is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_evaluation_form_application is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVENTORYFORMAPPLICATION: {
           if ("layout/fragment_inventory_form_application_0".equals(tag)) {
             return new ProductFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_inventory_form_application is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inventory_form_application is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVENTORYFORMTEMPLATE: {
           if ("layout/fragment_inventory_form_template_0".equals(tag)) {
             return new ProductSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_inventory_form_template is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inventory_form_template is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWASSET: {
           if ("layout/fragment_new_asset_0".equals(tag)) {
             return new AddAssetFormBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_new_asset is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_asset is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWCUSTOMER: {
           if ("layout/fragment_new_customer_0".equals(tag)) {
             return new CustomerFormBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_new_customer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_customer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPROMOTION: {
           if ("layout/fragment_new_promotion_0".equals(tag)) {
             return new QuestionsStepBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_new_promotion is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_promotion is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTFORMAPPLICATION: {
           if ("layout/fragment_product_form_application_0".equals(tag)) {
             return new ProductFormDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_product_form_application is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_product_form_application is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROMOTION: {
           if ("layout/fragment_promotion_0".equals(tag)) {
             return new PromotionDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_promotion is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_promotion is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROMOTIONSLIST: {
           if ("layout/fragment_promotions_list_0".equals(tag)) {
             return new PromotionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_promotions_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_promotions_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTASKCOMMENT: {
           if ("layout/fragment_task_comment_0".equals(tag)) {
             return new CommentEditorBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for fragment_task_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_task_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMASSET: {
           if ("layout/list_item_asset_0".equals(tag)) {
             return new AssetItemBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_asset is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_asset is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMASSETSUMMARY: {
           if ("layout/list_item_asset_summary_0".equals(tag)) {
             return new AssetSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_asset_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_asset_summary is invalid. Received: " + tag);
         }
         // The binding class built in each case is the one named here, whatever the layout name
         // suggests. Callers receive it as ViewDataBinding and must cast to this exact type.
@@ -358,37 +357,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_customer_0".equals(tag)) {
             return new DailyTaskItemBinding3(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_customer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_customer is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDAILYTASK: {
           if ("layout/list_item_daily_task_0".equals(tag)) {
             return new DailyTaskGoalItemBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_daily_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_daily_task is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDONETASK: {
           if ("layout/list_item_done_task_0".equals(tag)) {
             return new HeaderTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_done_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_done_task is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFORMQUESTION: {
           if ("layout/list_item_form_question_0".equals(tag)) {
             return new QuestionItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_form_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_form_question is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFORMTEMPLATE: {
           if ("layout/list_item_form_template_0".equals(tag)) {
             return new FormTemplateItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_form_template is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_form_template is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPRODUCT: {
           if ("layout/list_item_product_0".equals(tag)) {
             return new ProductItemBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_product is invalid. Received: " + tag);
         }
         // list_item_product and list_item_product_form_application build different classes,
         // ProductItemBinding and ProductItemBindingImpl. Swapping them would yield a binding of
@@ -397,97 +396,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_product_form_application_0".equals(tag)) {
             return new ProductItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_product_form_application is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_product_form_application is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPROMOTION: {
           if ("layout/list_item_promotion_0".equals(tag)) {
             return new PromotionCardBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_promotion is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_promotion is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSALESTERRITORYTASK: {
           if ("layout/list_item_sales_territory_task_0".equals(tag)) {
             return new DailyTaskItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_sales_territory_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_sales_territory_task is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSCHEDULEEXCEPTION: {
           if ("layout/list_item_schedule_exception_0".equals(tag)) {
             return new ScheduleExceptionItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_schedule_exception is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_schedule_exception is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSIMPLETASKGOAL: {
           if ("layout/list_item_simple_task_goal_0".equals(tag)) {
             return new BulletPointBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_simple_task_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_simple_task_goal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTASK: {
           if ("layout/list_item_task_0".equals(tag)) {
             return new GoalsSectionBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_task is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTASKCOMMENT: {
           if ("layout/list_item_task_comment_0".equals(tag)) {
             return new TaskCommentBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_task_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_task_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTASKGOAL: {
           if ("layout/list_item_task_goal_0".equals(tag)) {
             return new TaskGoalItemBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_task_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_task_goal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTASKPHOTO: {
           if ("layout/list_item_task_photo_0".equals(tag)) {
             return new PhotoItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for list_item_task_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_item_task_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_MATERIALDIALOGFRAGMENT: {
           if ("layout/material_dialog_fragment_0".equals(tag)) {
             return new FormHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for material_dialog_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for material_dialog_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWPROMOTIONDATERANGEITEM: {
           if ("layout/new_promotion_date_range_item_0".equals(tag)) {
             return new DateRangeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for new_promotion_date_range_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for new_promotion_date_range_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWPROMOTIONDESCRIPTIONITEM: {
           if ("layout/new_promotion_description_item_0".equals(tag)) {
             return new PromotionDescriptionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for new_promotion_description_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for new_promotion_description_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWPROMOTIONLOCATIONITEM: {
           if ("layout/new_promotion_location_item_0".equals(tag)) {
             return new PromotionLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for new_promotion_location_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for new_promotion_location_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWPROMOTIONPHOTOITEM: {
           if ("layout/new_promotion_photo_item_0".equals(tag)) {
             return new PhotoItemDataBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for new_promotion_photo_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for new_promotion_photo_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWPROMOTIONPRICEITEM: {
           if ("layout/new_promotion_price_item_0".equals(tag)) {
             return new PromotionPriceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for new_promotion_price_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for new_promotion_price_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWPROMOTIONPRODUCTITEM: {
           if ("layout/new_promotion_product_item_0".equals(tag)) {
             return new PromotionDescriptionBinding(component, view);
           }
-          throw new IllegalArgumentException(r_2.k("The tag for new_promotion_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for new_promotion_product_item is invalid. Received: " + tag);
         }
       }
     }
@@ -533,5 +532,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // identity.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(35);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "applicationView");
+      sKeys.put(2, "asset");
+      sKeys.put(3, "assetSummary");
+      sKeys.put(4, "assetView");
+      sKeys.put(5, "category");
+      sKeys.put(6, "clickHandler");
+      sKeys.put(7, "clickListener");
+      sKeys.put(8, "customer");
+      sKeys.put(9, "dailyTask");
+      sKeys.put(10, "date");
+      sKeys.put(11, "datetime");
+      sKeys.put(12, "detail");
+      sKeys.put(13, "dueDate");
+      sKeys.put(14, "editClickListener");
+      sKeys.put(15, "expanded");
+      sKeys.put(16, "formTemplate");
+      sKeys.put(17, "goal");
+      sKeys.put(18, "isCompetitionEnabled");
+      sKeys.put(19, "loading");
+      sKeys.put(20, "product");
+      sKeys.put(21, "productFormDialog");
+      sKeys.put(22, "productNameQuery");
+      sKeys.put(23, "promotion");
+      sKeys.put(24, "promotionView");
+      sKeys.put(25, "question");
+      sKeys.put(26, "reward");
+      sKeys.put(27, "scheduleException");
+      sKeys.put(28, "status");
+      sKeys.put(29, "subtitle");
+      sKeys.put(30, "task");
+      sKeys.put(31, "taskComment");
+      sKeys.put(32, "taskGoal");
+      sKeys.put(33, "title");
+      sKeys.put(34, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(42);
+
+    static {
+      sKeys.put("layout/activity_main_0", com.valleno.tradex.R.layout.activity_main);
+      sKeys.put("layout/activity_phone_auth_0", com.valleno.tradex.R.layout.activity_phone_auth);
+      sKeys.put("layout/fragment_activation_layout_0", com.valleno.tradex.R.layout.fragment_activation_layout);
+      sKeys.put("layout/fragment_asset_0", com.valleno.tradex.R.layout.fragment_asset);
+      sKeys.put("layout/fragment_asset_list_0", com.valleno.tradex.R.layout.fragment_asset_list);
+      sKeys.put("layout/fragment_customer_0", com.valleno.tradex.R.layout.fragment_customer);
+      sKeys.put("layout/fragment_edit_customer_0", com.valleno.tradex.R.layout.fragment_edit_customer);
+      sKeys.put("layout/fragment_edit_promotion_0", com.valleno.tradex.R.layout.fragment_edit_promotion);
+      sKeys.put("layout/fragment_evaluation_form_application_0", com.valleno.tradex.R.layout.fragment_evaluation_form_application);
+      sKeys.put("layout/fragment_inventory_form_application_0", com.valleno.tradex.R.layout.fragment_inventory_form_application);
+      sKeys.put("layout/fragment_inventory_form_template_0", com.valleno.tradex.R.layout.fragment_inventory_form_template);
+      sKeys.put("layout/fragment_new_asset_0", com.valleno.tradex.R.layout.fragment_new_asset);
+      sKeys.put("layout/fragment_new_customer_0", com.valleno.tradex.R.layout.fragment_new_customer);
+      sKeys.put("layout/fragment_new_promotion_0", com.valleno.tradex.R.layout.fragment_new_promotion);
+      sKeys.put("layout/fragment_product_form_application_0", com.valleno.tradex.R.layout.fragment_product_form_application);
+      sKeys.put("layout/fragment_promotion_0", com.valleno.tradex.R.layout.fragment_promotion);
+      sKeys.put("layout/fragment_promotions_list_0", com.valleno.tradex.R.layout.fragment_promotions_list);
+      sKeys.put("layout/fragment_task_comment_0", com.valleno.tradex.R.layout.fragment_task_comment);
+      sKeys.put("layout/list_item_asset_0", com.valleno.tradex.R.layout.list_item_asset);
+      sKeys.put("layout/list_item_asset_summary_0", com.valleno.tradex.R.layout.list_item_asset_summary);
+      sKeys.put("layout/list_item_customer_0", com.valleno.tradex.R.layout.list_item_customer);
+      sKeys.put("layout/list_item_daily_task_0", com.valleno.tradex.R.layout.list_item_daily_task);
+      sKeys.put("layout/list_item_done_task_0", com.valleno.tradex.R.layout.list_item_done_task);
+      sKeys.put("layout/list_item_form_question_0", com.valleno.tradex.R.layout.list_item_form_question);
+      sKeys.put("layout/list_item_form_template_0", com.valleno.tradex.R.layout.list_item_form_template);
+      sKeys.put("layout/list_item_product_0", com.valleno.tradex.R.layout.list_item_product);
+      sKeys.put("layout/list_item_product_form_application_0", com.valleno.tradex.R.layout.list_item_product_form_application);
+      sKeys.put("layout/list_item_promotion_0", com.valleno.tradex.R.layout.list_item_promotion);
+      sKeys.put("layout/list_item_sales_territory_task_0", com.valleno.tradex.R.layout.list_item_sales_territory_task);
+      sKeys.put("layout/list_item_schedule_exception_0", com.valleno.tradex.R.layout.list_item_schedule_exception);
+      sKeys.put("layout/list_item_simple_task_goal_0", com.valleno.tradex.R.layout.list_item_simple_task_goal);
+      sKeys.put("layout/list_item_task_0", com.valleno.tradex.R.layout.list_item_task);
+      sKeys.put("layout/list_item_task_comment_0", com.valleno.tradex.R.layout.list_item_task_comment);
+      sKeys.put("layout/list_item_task_goal_0", com.valleno.tradex.R.layout.list_item_task_goal);
+      sKeys.put("layout/list_item_task_photo_0", com.valleno.tradex.R.layout.list_item_task_photo);
+      sKeys.put("layout/material_dialog_fragment_0", com.valleno.tradex.R.layout.material_dialog_fragment);
+      sKeys.put("layout/new_promotion_date_range_item_0", com.valleno.tradex.R.layout.new_promotion_date_range_item);
+      sKeys.put("layout/new_promotion_description_item_0", com.valleno.tradex.R.layout.new_promotion_description_item);
+      sKeys.put("layout/new_promotion_location_item_0", com.valleno.tradex.R.layout.new_promotion_location_item);
+      sKeys.put("layout/new_promotion_photo_item_0", com.valleno.tradex.R.layout.new_promotion_photo_item);
+      sKeys.put("layout/new_promotion_price_item_0", com.valleno.tradex.R.layout.new_promotion_price_item);
+      sKeys.put("layout/new_promotion_product_item_0", com.valleno.tradex.R.layout.new_promotion_product_item);
+    }
   }
 }

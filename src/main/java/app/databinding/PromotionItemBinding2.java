@@ -22,28 +22,28 @@ import app.viewmodel.PromotionCommentViewModel;
  * Abstract binding for a promotion card. The view fields are final and fixed at construction,
  * while the bound variables are plain mutable fields. The setters below are left to a subclass.
  */
-public abstract class PromotionItemBinding extends ViewDataBinding {
+public abstract class PromotionItemBinding2 extends ViewDataBinding {
   /**
    * Writing a variable field directly skips whatever its setter does, so prefer the setter where
    * one exists. onRemoveClickListener has no setter in this class.
    */
-  public View.OnClickListener onItemClickListener;
+  public View.OnClickListener mClickListener;
 
-  public View.OnClickListener onRemoveClickListener;
+  public View.OnClickListener mCategory;
 
-  public PromotionView promotion;
+  public PromotionView mPromotion;
 
   public PromotionCommentViewModel status;
 
   public final ImageButton editButton;
 
-  public final MaterialButton applyButton;
+  public final MaterialButton cancelButton;
 
   public final TextInputEditText descriptionEdit;
 
   public final LinearLayout actionsLayout;
 
-  public final ImageButton removeButton;
+  public final ImageButton sharePhotoButton;
 
   public final TextView dateView;
 
@@ -57,7 +57,7 @@ public abstract class PromotionItemBinding extends ViewDataBinding {
 
   public final TextView labelView;
 
-  public final ChipGroup tagGroup;
+  public final ChipGroup promotionIssuesContainer;
 
   public final LinearLayout infoLayout;
 
@@ -65,9 +65,9 @@ public abstract class PromotionItemBinding extends ViewDataBinding {
 
   public final TextView nameView;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton saveCommentButton;
 
-  public final ChipGroup categoryGroup;
+  public final ChipGroup stateFilterContainer;
 
   public final MaterialTextView statusView;
 
@@ -77,40 +77,60 @@ public abstract class PromotionItemBinding extends ViewDataBinding {
    * Stores the views in the order given, with no null checks. Adjacent ImageButton, TextView and
    * ChipGroup parameters mean a swapped argument still compiles.
    */
-  public PromotionItemBinding(Object bindingComponent, View root, ImageButton editButton,
+  public PromotionItemBinding2(Object bindingComponent, View root, ImageButton editButton,
       MaterialButton applyButton, TextInputEditText descriptionEdit, LinearLayout actionsLayout,
       ImageButton removeButton, TextView dateView, ConstraintLayout cardLayout,
       SimpleDraweeView imageView, TextView confirmDate, TextView closeDate, TextView labelView,
       ChipGroup tagGroup, LinearLayout infoLayout, LinearLayout detailsLayout, TextView nameView,
       MaterialButton submitButton, ChipGroup categoryGroup, MaterialTextView statusView,
       TextView countView) {
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.editButton = editButton;
-    this.applyButton = applyButton;
+    this.cancelButton = applyButton;
     this.descriptionEdit = descriptionEdit;
     this.actionsLayout = actionsLayout;
-    this.removeButton = removeButton;
+    this.sharePhotoButton = removeButton;
     this.dateView = dateView;
     this.cardLayout = cardLayout;
     this.imageView = imageView;
     this.confirmDate = confirmDate;
     this.closeDate = closeDate;
     this.labelView = labelView;
-    this.tagGroup = tagGroup;
+    this.promotionIssuesContainer = tagGroup;
     this.infoLayout = infoLayout;
     this.detailsLayout = detailsLayout;
     this.nameView = nameView;
-    this.submitButton = submitButton;
-    this.categoryGroup = categoryGroup;
+    this.saveCommentButton = submitButton;
+    this.stateFilterContainer = categoryGroup;
     this.statusView = statusView;
     this.countView = countView;
   }
 
   public abstract void setStatus(PromotionCommentViewModel status);
 
-  public abstract void setEditClickListener(EditPromotionClickListener listener);
+  public abstract void setCategory(EditPromotionClickListener listener);
 
-  public abstract void setOnItemClickListener(View.OnClickListener listener);
+  public abstract void setClickListener(View.OnClickListener listener);
 
   public abstract void setPromotion(PromotionView promotion);
+
+  public View.OnClickListener getCategory() {
+    return mCategory;
+  }
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public PromotionView getPromotion() {
+    return mPromotion;
+  }
+
+  public PromotionCommentViewModel getStatus() {
+    return status;
+  }
+
+  public static PromotionItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.fragment_promotion, root, attachToRoot);
+  }
 }

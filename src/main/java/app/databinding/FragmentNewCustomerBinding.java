@@ -14,25 +14,29 @@ import app.viewmodel.NewCustomerViewModel;
  * Holds the two buttons and the progress views for a button row. The NewCustomerViewModel is
  * stored here, but setViewModel is left to a subclass, which decides what the views show.
  */
-public abstract class ProgressButtonBinding extends ViewDataBinding {
+public abstract class FragmentNewCustomerBinding extends ViewDataBinding {
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton cancelButton;
 
-    public final LinearLayout progressContainer;
+    public final LinearLayout salesTerritoryContainer;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton saveCustomerButton;
 
     public final CircularProgressIndicator progressIndicator;
 
     public NewCustomerViewModel mViewModel;
 
-    public ProgressButtonBinding(Object _bindingComponent, View _root, MaterialButton primaryButton, LinearLayout progressContainer, MaterialButton secondaryButton, CircularProgressIndicator progressIndicator) {
-        super(4, _root, _bindingComponent);
-        this.primaryButton = primaryButton;
-        this.progressContainer = progressContainer;
-        this.secondaryButton = secondaryButton;
+    public FragmentNewCustomerBinding(Object _bindingComponent, View _root, MaterialButton primaryButton, LinearLayout progressContainer, MaterialButton secondaryButton, CircularProgressIndicator progressIndicator) {
+        super(_bindingComponent, _root, 4);
+        this.cancelButton = primaryButton;
+        this.salesTerritoryContainer = progressContainer;
+        this.saveCustomerButton = secondaryButton;
         this.progressIndicator = progressIndicator;
     }
 
     public abstract void setViewModel(NewCustomerViewModel var1);
+
+    public NewCustomerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,7 +20,7 @@ import app.viewmodel.AssetCheckViewModel;
  * Views of the add-asset flow, plus an asset view and a check view model that the implementation
  * reads on each binding pass.
  */
-public abstract class AddAssetBinding extends ViewDataBinding {
+public abstract class FragmentAssetBinding extends ViewDataBinding {
 
   public final TextView assetCategoryName;
 
@@ -32,15 +32,15 @@ public abstract class AddAssetBinding extends ViewDataBinding {
 
   public final RecyclerView assetSummaryList;
 
-  public final MaterialButton nextButton;
+  public final MaterialButton backButton;
 
-  public final ImageButton closeButton;
+  public final ImageButton cancelButton;
 
-  public final MaterialButton previousButton;
+  public final MaterialButton finishButton;
 
   public final TextView lastCheckedDate;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton nextButton;
 
   public final SimpleDraweeView photoAsset;
 
@@ -56,7 +56,7 @@ public abstract class AddAssetBinding extends ViewDataBinding {
 
   public AssetCheckViewModel mViewModel;
 
-  public AddAssetBinding(Object _bindingComponent, View _root,
+  public FragmentAssetBinding(Object _bindingComponent, View _root,
       TextView assetCategoryName, TextView assetCode, TextView assetLocation,
       MaterialTextView lastCheckedLabel, RecyclerView assetSummaryList, MaterialButton nextButton,
       ImageButton closeButton, MaterialButton previousButton, TextView lastCheckedDate,
@@ -64,17 +64,17 @@ public abstract class AddAssetBinding extends ViewDataBinding {
       StepView stepView) {
     // The 4 matches local field ids 0 to 3 in the implementation: isLoaded, itemCount, canFinish
     // and selectedPosition.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.assetCategoryName = assetCategoryName;
     this.assetCode = assetCode;
     this.assetLocation = assetLocation;
     this.lastCheckedLabel = lastCheckedLabel;
     this.assetSummaryList = assetSummaryList;
-    this.nextButton = nextButton;
-    this.closeButton = closeButton;
-    this.previousButton = previousButton;
+    this.backButton = nextButton;
+    this.cancelButton = closeButton;
+    this.finishButton = previousButton;
     this.lastCheckedDate = lastCheckedDate;
-    this.submitButton = submitButton;
+    this.nextButton = submitButton;
     this.photoAsset = photoAsset;
     this.questionsPager = questionsPager;
     this.stepView = stepView;
@@ -83,4 +83,12 @@ public abstract class AddAssetBinding extends ViewDataBinding {
   public abstract void setAssetView(AssetView assetView);
 
   public abstract void setViewModel(AssetCheckViewModel viewModel);
+
+  public AssetView getAssetView() {
+    return mAssetView;
+  }
+
+  public AssetCheckViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -12,11 +12,11 @@ import com.valleno.tradex.data.entity.TaskGoal;
  /**
   * Holds the goal input layout, text and check box together with the bound TaskGoal.
   */
- public abstract class TaskGoalBindingBase extends ViewDataBinding {
+ public abstract class TaskGoalBinding extends ViewDataBinding {
 
-    public TaskGoalBindingBase(Object bindingComponent, View root_, TextInputLayout goalLayout, TextView goalText, MaterialCheckBox goalCheckBox) {
+    public TaskGoalBinding(Object bindingComponent, View root_, TextInputLayout goalLayout, TextView goalText, MaterialCheckBox goalCheckBox) {
         // Passes 0, the same count used by the bindings that observe nothing.
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.goalLayout = goalLayout;
         this.goalText = goalText;
         this.goalCheckBox = goalCheckBox;
@@ -32,4 +32,12 @@ import com.valleno.tradex.data.entity.TaskGoal;
     public final TextInputLayout goalLayout;
 
     public final TextView goalText;
+
+    public TaskGoal getTaskGoal() {
+        return mTaskGoal;
+    }
+
+    public static TaskGoalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.valleno.tradex.R.layout.list_item_task_goal, root, attachToRoot);
+    }
 }

@@ -16,34 +16,34 @@ import app.viewmodel.TaskCommentViewModel;
  * Search input views with a click handler and a task comment view model. Both are set only through
  * the abstract setters below.
  */
-public abstract class SearchInputBinding extends ViewDataBinding {
+public abstract class FragmentTaskCommentBinding extends ViewDataBinding {
 
   public final ImageButton closeButton;
 
   public final TextView label;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton cancelButton;
 
   public final TextInputEditText searchInput;
 
   public final RecyclerView resultsList;
 
-  public final MaterialButton clearButton;
+  public final MaterialButton saveCommentButton;
 
-  public View.OnClickListener mClickHandler;
+  public View.OnClickListener clickHandler;
 
-  public TaskCommentViewModel mViewModel;
+  public TaskCommentViewModel viewModel;
 
-  public SearchInputBinding(Object _bindingComponent, View _root,
+  public FragmentTaskCommentBinding(Object _bindingComponent, View _root,
       ImageButton closeButton, TextView label, MaterialButton submitButton,
       TextInputEditText searchInput, RecyclerView resultsList, MaterialButton clearButton) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.closeButton = closeButton;
     this.label = label;
-    this.submitButton = submitButton;
+    this.cancelButton = submitButton;
     this.searchInput = searchInput;
     this.resultsList = resultsList;
-    this.clearButton = clearButton;
+    this.saveCommentButton = clearButton;
   }
 
   /**
