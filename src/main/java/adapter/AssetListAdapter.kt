@@ -41,9 +41,9 @@ class AssetListAdapter : ListAdapter<AssetView, AssetListAdapter.AssetViewHolder
             // tap shows nothing.
             val localUri = item.asset.localUri
             val photoUrl = if (!localUri.isNullOrEmpty()) localUri else item.assetPhotoUrl.orEmpty()
-            photoItem.setImageURI(photoUrl)
-            photoItem.setOnClickDebounced(
-                OpenImageViewerAction(photoItem, Ref.ObjectRef<String>().apply { element = photoUrl })
+            photoView.setImageURI(photoUrl)
+            photoView.setOnClickDebounced(
+                OpenImageViewerAction(photoView, Ref.ObjectRef<String>().apply { element = photoUrl })
             )
 
             // The chip shows the asset's state in the state's theme colours.
@@ -61,10 +61,10 @@ class AssetListAdapter : ListAdapter<AssetView, AssetListAdapter.AssetViewHolder
             // The date line is hidden when the asset has never been checked.
             val lastCheckedTime = item.asset.lastCheckedTime
             if (lastCheckedTime != null) {
-                lastCheckedDate.visibility = View.VISIBLE
-                lastCheckedDate.text = "Última revisión ${SimpleDateFormat("dd 'de' MMM yyyy").format(lastCheckedTime)}"
+                locationText.visibility = View.VISIBLE
+                locationText.text = "Última revisión ${SimpleDateFormat("dd 'de' MMM yyyy").format(lastCheckedTime)}"
             } else {
-                lastCheckedDate.visibility = View.GONE
+                locationText.visibility = View.GONE
             }
         }
         // The row's tag holds the bound asset for code that reads it from the view.

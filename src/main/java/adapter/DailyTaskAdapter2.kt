@@ -59,9 +59,9 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
 
                     // A day off shows no time or date container at all.
                     if (scheduleException.exceptionTypeId == ScheduleExceptionTypes.DAY_OFF.id) {
-                        binding.datetimeContainer.visibility = View.GONE
+                        binding.datetimeWrapper.visibility = View.GONE
                     } else {
-                        binding.datetimeContainer.visibility = View.VISIBLE
+                        binding.datetimeWrapper.visibility = View.VISIBLE
                         // Both times must be present to show a time range. Otherwise the start and
                         // end dates are shown, and the row always counts as in progress.
                         if (scheduleException.startTime != null && scheduleException.endTime != null) {
@@ -109,14 +109,14 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                 val binding = viewHolder.binding
                 val ctx = binding.root.context
                 val startTime = ClockHolder.Formatter.formatTime(item.startTime)
-                val title = ClockHolder.Formatter.formatDuration(item.assignedMinutes)
+                val title = ClockHolder.Formatter.formatMinutes(item.assignedMinutes)
                 binding.setTask(item)
                 binding.setReward(startTime)
                 binding.setTitle(title)
                 binding.executePendingBindings()
 
                 if (item.taskTypeId == TaskType.ACTIVATION_TASK.id) {
-                    binding.sectionTitle.text = binding.root.resources.getString(R.string.goals)
+                    binding.actionView.text = binding.root.resources.getString(R.string.goals)
 
                     val activationTask = item.activationTask
                     // With no activation task, only the fields bound above change for this row.
@@ -125,7 +125,7 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                         binding.setStatus(activationTask.description)
                         binding.setClickListener(MultiActionClickListener(activationTask.uid, item.uid))
 
-                        binding.statusChip.setBackgroundResource(R.drawable.chip_status_corner)
+                        binding.descriptionView.setBackgroundResource(R.drawable.chip_status_corner)
                         val backgroundColor = TypedValue()
                         // Theme attributes are resolved with references followed, so data holds
                         // the final color of the current theme.
@@ -134,11 +134,11 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                             backgroundColor,
                             true
                         )
-                        binding.statusChip.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
-                        binding.statusChip.setText(activationTask.taskStatus.textResId)
+                        binding.descriptionView.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
+                        binding.descriptionView.setText(activationTask.taskStatus.textResId)
                         val textColor = TypedValue()
                         ctx.theme.resolveAttribute(activationTask.taskStatus.textColorAttrId, textColor, true)
-                        binding.statusChip.setTextColor(textColor.data)
+                        binding.descriptionView.setTextColor(textColor.data)
 
                         // Goals are ordered by DoneFirstComparatorC before they are shown.
                         val goalsList =
@@ -147,25 +147,25 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                         // A null list and an empty list both hide the header, the action and the
                         // list.
                         if (goalsList == null || goalsList.isEmpty()) {
-                            binding.divider.visibility = View.GONE
-                            binding.sectionTitle.visibility = View.GONE
-                            binding.taskRecyclerView.visibility = View.GONE
+                            binding.dividerView.visibility = View.GONE
+                            binding.actionView.visibility = View.GONE
+                            binding.listView.visibility = View.GONE
                         } else {
-                            binding.divider.visibility = View.VISIBLE
-                            binding.sectionTitle.visibility = View.VISIBLE
-                            binding.taskRecyclerView.visibility = View.VISIBLE
+                            binding.dividerView.visibility = View.VISIBLE
+                            binding.actionView.visibility = View.VISIBLE
+                            binding.listView.visibility = View.VISIBLE
 
                             // A new nested adapter is built on every bind, so the list always
                             // shows this item's goals.
                             val adapter = DailyTaskGoalAdapter(false)
                             adapter.submitList(goalsList)
 
-                            binding.taskRecyclerView.adapter = adapter
+                            binding.listView.adapter = adapter
                         }
                     }
 
                 } else if (item.taskTypeId == TaskType.VISIT.id) {
-                    binding.sectionTitle.text = binding.root.resources.getString(R.string.tasks)
+                    binding.actionView.text = binding.root.resources.getString(R.string.tasks)
                     binding.setDate("Visitar puntos de venta")
                     binding.setSubtitle(binding.root.resources.getString(
                         R.string.sales_territory_visit_goal,
@@ -183,14 +183,14 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                     binding.setClickListener(View.OnClickListener {
                     })
 
-                    binding.statusChip.setBackgroundResource(R.drawable.chip_status_corner)
+                    binding.descriptionView.setBackgroundResource(R.drawable.chip_status_corner)
                     val backgroundColor = TypedValue()
                     ctx.theme.resolveAttribute(item.visitStatus().backgroundColorAttrId, backgroundColor, true)
-                    binding.statusChip.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
-                    binding.statusChip.setText(item.visitStatus().textResId)
+                    binding.descriptionView.backgroundTintList = ColorStateList.valueOf(backgroundColor.data)
+                    binding.descriptionView.setText(item.visitStatus().textResId)
                     val textColor = TypedValue()
                     ctx.theme.resolveAttribute(item.visitStatus().textColorAttrId, textColor, true)
-                    binding.statusChip.setTextColor(textColor.data)
+                    binding.descriptionView.setTextColor(textColor.data)
 
                     // Tasks without a form template are dropped. The list can therefore end up
                     // empty, which hides it, even when tasks is not.
@@ -200,18 +200,18 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                         }
                     }?.sortedWith(DoneFirstComparatorD())
                     if (tasksList == null || tasksList.isEmpty()) {
-                        binding.divider.visibility = View.GONE
-                        binding.sectionTitle.visibility = View.GONE
-                        binding.taskRecyclerView.visibility = View.GONE
+                        binding.dividerView.visibility = View.GONE
+                        binding.actionView.visibility = View.GONE
+                        binding.listView.visibility = View.GONE
                     } else {
-                        binding.divider.visibility = View.VISIBLE
-                        binding.sectionTitle.visibility = View.VISIBLE
-                        binding.taskRecyclerView.visibility = View.VISIBLE
+                        binding.dividerView.visibility = View.VISIBLE
+                        binding.actionView.visibility = View.VISIBLE
+                        binding.listView.visibility = View.VISIBLE
 
                         val adapter = DailyTaskGoalAdapter(true)
                         adapter.submitList(tasksList)
 
-                        binding.taskRecyclerView.adapter = adapter
+                        binding.listView.adapter = adapter
                     }
                 }
 

@@ -28,10 +28,10 @@ class DailyTaskGoalAdapter(private val highlighted: Boolean) :
             setGoal(item)
             executePendingBindings()
             if (highlighted) {
-                doneStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_black_circle, 0, 0, 0)
+                statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_black_circle, 0, 0, 0)
                 // Index 0 is the start drawable just set. The tint is the theme colour, resolved
                 // with references followed and read from TypedValue.data.
-                doneStatus.compoundDrawables[0].setTint(
+                statusText.compoundDrawables[0].setTint(
                     TypedValue().also {
                         root.context.theme.resolveAttribute(R.attr.colorOnSurface, it, true)
                     }.data,
@@ -40,23 +40,23 @@ class DailyTaskGoalAdapter(private val highlighted: Boolean) :
                 // Done goals get a check icon in colorSecondary and a struck-through title. Open
                 // goals get an outline icon.
                 if (item.isDone) {
-                    doneStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_circle, 0, 0, 0)
-                    doneStatus.compoundDrawables[0].setTint(
+                    statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_circle, 0, 0, 0)
+                    statusText.compoundDrawables[0].setTint(
                         TypedValue().also {
                             root.context.theme.resolveAttribute(R.attr.colorSecondary, it, true)
                         }.data,
                     )
                     // The strike-through bit is set or cleared in each branch because a recycled
                     // row may still carry it from another goal.
-                    goalDescription.paintFlags = (goalDescription.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
+                    descriptionText.paintFlags = (descriptionText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
                 } else {
-                    doneStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_outline_circle, 0, 0, 0)
-                    doneStatus.compoundDrawables[0].setTint(
+                    statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_outline_circle, 0, 0, 0)
+                    statusText.compoundDrawables[0].setTint(
                         TypedValue().also {
                             root.context.theme.resolveAttribute(R.attr.colorOnSurface, it, true)
                         }.data,
                     )
-                    goalDescription.paintFlags = (goalDescription.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+                    descriptionText.paintFlags = (descriptionText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
                 }
             }
         }

@@ -23,7 +23,7 @@ import app.databinding.PhotoItemBinding
 import app.databinding.PromotionDescriptionBinding2
 import app.databinding.PromotionPriceBinding
 import app.databinding.PromotionFormBinding
-import app.databinding.TextItemBinding
+import viewbinding.TextItemBinding
 import app.promotion.form.CategoryNameWatcher
 import app.promotion.form.BrandNameWatcher
 import app.promotion.form.DateFieldViewHolder
@@ -82,13 +82,13 @@ class PromotionFormAdapter(
 
                     binding.setPromotion(promotion)
 
-                    binding.descriptionEditText.addTextChangedListener(DescriptionWatcher(promotion, holder))
+                    binding.descriptionEdit.addTextChangedListener(DescriptionWatcher(promotion, holder))
 
                     typeName?.let {
                         // The whole formatted label is lowercased, and then only its first
                         // character is uppercased. With no promotionType the placeholder is left
                         // unchanged.
-                        binding.descriptionEdittextLayout.placeholderText = binding.root.context
+                        binding.descriptionLayout.placeholderText = binding.root.context
                             .getString(R.string.promotion_description_label, typeName).lowercase()
                             .replaceFirstChar { it.uppercase() }
                     }
@@ -206,7 +206,7 @@ class PromotionFormAdapter(
                     typeName?.let {
                         // Unlike the description placeholder, only typeName is lowercased here,
                         // before formatting.
-                        holder.binding.photoLabel.text = context.getString(
+                        holder.binding.labelText.text = context.getString(
                             R.string.promotion_description_label,
                             typeName.lowercase()
                         )
@@ -215,22 +215,22 @@ class PromotionFormAdapter(
                     // A null or empty localUri clears the image and hides delete, so a recycled
                     // row never shows an earlier photo.
                     if (promotionComment.localUri.isNullOrEmpty()) {
-                        holder.binding.photoItem.setImageURI("")
-                        holder.binding.deletePhotoButton.visibility = View.GONE
+                        holder.binding.photoView.setImageURI("")
+                        holder.binding.deleteButton.visibility = View.GONE
                     } else {
-                        holder.binding.photoItem.setImageURI(promotionComment.localUri)
-                        holder.binding.deletePhotoButton.visibility = View.VISIBLE
+                        holder.binding.photoView.setImageURI(promotionComment.localUri)
+                        holder.binding.deleteButton.visibility = View.VISIBLE
                     }
 
                     // Listeners are attached only once per view. They call adapter-level
                     // callbacks, so a recycled holder keeps valid ones.
-                    if (!holder.binding.photoItem.hasOnClickListeners()) {
-                        holder.binding.photoItem.setOnClickListener {
+                    if (!holder.binding.photoView.hasOnClickListeners()) {
+                        holder.binding.photoView.setOnClickListener {
                             onAddPhotoClick()
                         }
                     }
-                    if (!holder.binding.deletePhotoButton.hasOnClickListeners()) {
-                        holder.binding.deletePhotoButton.setOnClickListener {
+                    if (!holder.binding.deleteButton.hasOnClickListeners()) {
+                        holder.binding.deleteButton.setOnClickListener {
                             onRemovePhotoClick()
                         }
                     }

@@ -377,8 +377,8 @@ class QuestionAnswerAdapter(
 
         // Uses the flag value read at the start of this bind.
         val isRequired = question.showRequiredAnswer(showRequiredAnswer)
-        val questionCard: MaterialCardView = binding.cardItemQuestion
-        val requiredTextView: View = binding.textViewRequired
+        val questionCard: MaterialCardView = binding.questionCard
+        val requiredTextView: View = binding.requiredText
         // The card's checked state and the required label always change together.
         if (isRequired) {
             questionCard.isChecked = true

@@ -59,12 +59,12 @@ class TaskCommentAdapter :
             setTaskComment(item.taskComment)
             executePendingBindings()
             val fmt = DateTimeFormatter.ofPattern("MMM dd',' yyyy',' HH:mm")
-            commentTime.text = OffsetDateTime.ofInstant(
+            dateText.text = OffsetDateTime.ofInstant(
                 Instant.ofEpochMilli(item.taskComment.time),
                 ZoneId.systemDefault(),
             ).format(fmt)
 
-            with(statusChip) {
+            with(commentText) {
                 if (item.taskComment.savedAsDraft || isDraft) {
                     visibility = View.VISIBLE
                 } else {
@@ -73,7 +73,7 @@ class TaskCommentAdapter :
             }
 
             item.taskPhoto?.let { photos ->
-                with(commentPhotoList) {
+                with(attachmentList) {
                     // A fresh TaskPhotoAdapter is set on each bind and filled with this comment's
                     // photos.
                     removeAllViews()

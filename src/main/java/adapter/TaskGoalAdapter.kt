@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TaskGoalBindingBase
+import app.databinding.TaskGoalBinding
 import com.valleno.tradex.data.entity.TaskGoal
 
 class TaskGoalAdapter(
@@ -26,7 +26,7 @@ class TaskGoalAdapter(
 
         holder.binding.apply {
             // Detach the watcher left on the field by a previous bind
-            finalQuantityEditText.editText?.apply {
+            goalLayout.editText?.apply {
                 onFocusChangeListener = null
                 // The tag holds the watcher added by the last bind; removing it keeps old watchers
                 // from firing for this goal.
@@ -35,7 +35,7 @@ class TaskGoalAdapter(
             // A null, zero or negative quantity hides the field and leaves the checkbox as the
             // only input.
             if (goal.quantity != null && goal.quantity!! > 0.0) {
-                finalQuantityEditText.editText?.apply {
+                goalLayout.editText?.apply {
                     visibility = View.VISIBLE
                     isEnabled = editable
                     // Text is written only while no watcher is tagged, so later binds keep what
@@ -53,18 +53,18 @@ class TaskGoalAdapter(
                     // Keep the watcher in the tag so the next bind can find and remove it.
                     tag = textWatcher
                 }
-                goalDoneCheck.isClickable = false
+                goalCheckBox.isClickable = false
             } else {
-                finalQuantityEditText.visibility = View.GONE
-                if (editable) goalDoneCheck.setOnClickListener(checkListener)
-                else goalDoneCheck.isClickable = editable
+                goalLayout.visibility = View.GONE
+                if (editable) goalCheckBox.setOnClickListener(checkListener)
+                else goalCheckBox.isClickable = editable
             }
 
             // Null counts as false and gives the Done action.
             if (goal.enableImeActionNext == true) {
-                finalQuantityEditText.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
+                goalLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
             } else {
-                finalQuantityEditText.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                goalLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
             }
 
             setTaskGoal(goal)
@@ -79,10 +79,10 @@ class TaskGoalAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskGoalViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TaskGoalBindingBase.inflate(inflater, parent, false)
+        val binding = TaskGoalBinding.inflate(inflater, parent, false)
         return TaskGoalViewHolder(binding)
     }
 
-    class TaskGoalViewHolder(val binding: TaskGoalBindingBase) : RecyclerView.ViewHolder(binding.root)
+    class TaskGoalViewHolder(val binding: TaskGoalBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -49,9 +49,9 @@ class TaskPhotoAdapter(
                 // Only draft photos can be acted on
                 if (clickListener != null && item.savedAsDraft) {
                     setClickListener(clickListener)
-                    removePhotoButton.visibility = View.VISIBLE
+                    closeButton.visibility = View.VISIBLE
                 } else {
-                    removePhotoButton.visibility = View.GONE
+                    closeButton.visibility = View.GONE
                 }
                 // The image source is chosen in order: localUri if present, otherwise remoteUri,
                 // otherwise an empty string with the image cleared. For example, localUri null and

@@ -24,16 +24,16 @@ class DailyTaskViewHolder(val binding: DailyTaskBindingBase, val visitMode: Bool
         // Start time and assigned minutes are formatted before binding, so the layout receives
         // display strings.
         val formattedDate = ClockHolder.Formatter.formatTime(dailyTaskView.startTime)
-        val formattedStatus = ClockHolder.Formatter.formatDuration(dailyTaskView.assignedMinutes)
+        val formattedStatus = ClockHolder.Formatter.formatMinutes(dailyTaskView.assignedMinutes)
         binding.setDailyTask(dailyTaskView)
         binding.setTitle(formattedDate)
         binding.setStatus(formattedStatus)
         binding.executePendingBindings()
         val taskType = dailyTaskView.taskTypeId
         val labelView = binding.sectionTitle
-        val commentList = binding.taskRecyclerView
-        val divider = binding.taskDivider
-        val chipStatus = binding.visitStatusChip
+        val commentList = binding.taskCommentList
+        val divider = binding.goalTotalDivisor
+        val chipStatus = binding.statusChip
         val itemView = binding.root
         if (taskType == TaskType.ACTIVATION_TASK.id) {
             labelView.setText(itemView.resources.getString(R.string.goals))

@@ -9,8 +9,8 @@ import adapter.PromotionListAdapter
 import com.valleno.tradex.R
 
 /**
- * Swiping a promotion row either way checks the promotion: the adapter is told which row went, and
- * its check callback saves the check and offers the undo. While the row moves, only its card
+ * Swiping a promotion row to the right checks the promotion (the check callback saves it and offers
+ * the undo); to the left opens it for editing. While the row moves, only its card
  * (promotion_card) follows the finger, uncovering the row's leftView or rightView behind it, so
  * the context of the screen is not needed for drawing.
  */
@@ -31,7 +31,11 @@ class SwipeCallback(
     override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = swipeThreshold
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        adapter.onItemSwiped(viewHolder.bindingAdapterPosition)
+        val position = viewHolder.bindingAdapterPosition
+        val uid = adapter.currentList[position].promotion.uid
+        if (direction == ItemTouchHelper.RIGHT) adapter.onCheck(uid) else adapter.onEdit(uid)
+        // The row stays in the list; the saved check or the edit screen updates it.
+        adapter.notifyItemChanged(position)
     }
 
     override fun onChildDraw(

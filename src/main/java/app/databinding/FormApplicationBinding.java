@@ -36,6 +36,8 @@ public abstract class FormApplicationBinding extends ViewDataBinding {
     public final SimpleDraweeView photoAsset;
     public final ViewPager2 questionsPager;
     public final StepView stepView;
+    /** The condition chip (asset_status); it carries no bound value. */
+    public final MaterialTextView assetStatus;
 
     /**
      * Change this through setViewModel. Writing the field alone gives the subclass no chance to
@@ -72,6 +74,7 @@ public abstract class FormApplicationBinding extends ViewDataBinding {
         this.photoAsset = headerImage;
         this.questionsPager = pager;
         this.stepView = stepView;
+        this.assetStatus = _root.findViewById(com.valleno.tradex.R.id.asset_status);
     }
     public abstract void setViewModel(NewAssetViewModel viewModel);
 

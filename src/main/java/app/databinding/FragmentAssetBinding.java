@@ -48,6 +48,9 @@ public abstract class FragmentAssetBinding extends ViewDataBinding {
 
   public final StepView stepView;
 
+  /** The condition chip (asset_status); it carries no bound value. */
+  public final MaterialTextView assetStatus;
+
   /**
    * May be null. The implementation then hides the code text and sets the three asset texts to
    * null.
@@ -78,6 +81,7 @@ public abstract class FragmentAssetBinding extends ViewDataBinding {
     this.photoAsset = photoAsset;
     this.questionsPager = questionsPager;
     this.stepView = stepView;
+    this.assetStatus = _root.findViewById(com.valleno.tradex.R.id.asset_status);
   }
 
   public abstract void setAssetView(AssetView assetView);

@@ -15,7 +15,7 @@ class EndDateSelectedListener(val promotion: Promotion, val holder: DateFieldVie
         // The date is built from the same time value that is displayed below.
         val date = OffsetDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneOffset.UTC)
         promotion.endDate = date
-        holder.binding.endDateEditText.setText(DateFieldViewHolder.formatDate(time))
+        holder.binding.endDateEdit.setText(DateFieldViewHolder.formatDate(time))
         holder.questionAnswered.postValue(true)
     }
 }

@@ -15,7 +15,7 @@ class StartDateSelectedListener(val promotion: Promotion, val holder: DateFieldV
         // The date is built from the same time value that is displayed below.
         val date = OffsetDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneOffset.UTC)
         promotion.startDate = date
-        holder.binding.startDateEditText.setText(DateFieldViewHolder.formatDate(time))
+        holder.binding.startDateEdit.setText(DateFieldViewHolder.formatDate(time))
         holder.questionAnswered.postValue(true)
     }
 }

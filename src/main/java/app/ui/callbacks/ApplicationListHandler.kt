@@ -17,7 +17,7 @@ class ApplicationListHandler(
         if (list.isNullOrEmpty()) {
             fragment.requireActivity().supportFragmentManager.popBackStack()
         } else {
-            applicationHandler.submitList(list)
+            applicationHandler.submitList(list as List<com.valleno.tradex.data.entity.view.ProductFormApplicationView>)
         }
     }
 }

@@ -74,7 +74,7 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
                 textField.tag = date
             }
 
-            binding.descriptionEdittextLayout.placeholderText =
+            binding.descriptionLayout.placeholderText =
                 context.getString(
                     R.string.promotion_description_label,
                     promotionType?.name
@@ -82,15 +82,15 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
                     lowercase().replaceFirstChar { it.uppercase() }
                 }
 
-            binding.descriptionInput.setText(promotion.description)
+            binding.nameEdit.setText(promotion.description)
             binding.descriptionEdit.setText("$regularPrice")
 
             if (promotionComment?.remoteUri != null) {
-                binding.headerContainer.visibility = View.VISIBLE
+                binding.imageContainer.visibility = View.VISIBLE
                 val remoteUri = promotionComment.remoteUri
                 binding.photoPromotion.setImageURI(remoteUri)
             } else {
-                binding.headerContainer.visibility = View.GONE
+                binding.imageContainer.visibility = View.GONE
             }
 
             // This check sets the final visibility. The header hides when both URIs are null or
@@ -98,12 +98,12 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
             if (it.promotionComment?.localUri.isNullOrEmpty()
                 && it.promotionComment?.remoteUri.isNullOrEmpty()
             ) {
-                binding.headerContainer.visibility = View.GONE
+                binding.imageContainer.visibility = View.GONE
             } else if (!it.promotionComment?.localUri.isNullOrEmpty()) {
-                binding.headerContainer.visibility = View.VISIBLE
+                binding.imageContainer.visibility = View.VISIBLE
                 binding.photoPromotion.setImageURI(it.promotionComment?.localUri)
             } else {
-                binding.headerContainer.visibility = View.VISIBLE
+                binding.imageContainer.visibility = View.VISIBLE
                 binding.photoPromotion.setImageURI(Uri.parse(it.promotionComment?.remoteUri))
             }
         }

@@ -10,7 +10,7 @@ class ListEmptyStateUpdater(
 ) : (List<Any?>?) -> Unit {
     override fun invoke(list: List<Any?>?) {
         // A null list keeps the adapter's previous items.
-        list?.let { adapterOwner.submitList(it) }
+        list?.let { adapterOwner.submitList(it as List<com.valleno.tradex.data.entity.FormTemplate>) }
         // True only when the list has items. Null or empty gives false.
         listener.setLoading(!list.isNullOrEmpty())
     }

@@ -7,7 +7,7 @@ class ListObserver<T>(private val adapter: AssetListAdapter) : (List<T>?) -> Uni
     public override fun invoke(t: List<T>?) {
         // A null list is ignored, so the adapter keeps its previous contents.
         if (t != null) {
-            adapter.submitList(t)
+            adapter.submitList(t as List<com.valleno.tradex.data.entity.view.AssetView>)
         }
     }
 }

@@ -19,7 +19,7 @@ class PromotionCommentBinder(
                 // Without a promotion state the chip keeps its previous text and colours.
                 notNullPromotionView.promotionState?.let { promotionState ->
                     ChipStyler.styleChip(
-                        statusChip,
+                        statusView,
                         promotionState.name,
                         promotionState.properties.textColorAttrId,
                         promotionState.properties.backgroundColorAttrId,
@@ -27,7 +27,7 @@ class PromotionCommentBinder(
                     )
                 }
                 notNullPromotionView.promotion.let { notNullPromotion ->
-                    promotionDate.text = dialog.requireContext().let { context ->
+                    closeDate.text = dialog.requireContext().let { context ->
                         val dateFormat = context.getString(R.string.promotion_date_format)
                         // Both dates use the same pattern from resources; a null start or end date
                         // throws.
@@ -40,7 +40,7 @@ class PromotionCommentBinder(
                     // Formatted with the default locale and at most four fraction digits, e.g.
                     // 1234.56789 shows as 1,234.5679 in an English locale.
                     notNullPromotionView.promotion.regularPrice?.toDouble()?.let { notNullRegularPrice ->
-                        regularPrice.text = NumberFormat.getNumberInstance().apply {
+                        nameView.text = NumberFormat.getNumberInstance().apply {
                             maximumFractionDigits = 4
                         }.format(BigDecimal(notNullRegularPrice))
                     }

@@ -8,6 +8,6 @@ import com.valleno.tradex.ui.NewPromotionDialog
  */
 class PromotionDialogHandler(val dialog: NewPromotionDialog) : (Boolean) -> Unit {
     override fun invoke(hasLocalUri: Boolean) {
-        dialog.binding!!.imageContainer.visibility = if (hasLocalUri) View.VISIBLE else View.GONE
+        (dialog.binding!!.photoView.parent as View).visibility = if (hasLocalUri) View.VISIBLE else View.GONE
     }
 }

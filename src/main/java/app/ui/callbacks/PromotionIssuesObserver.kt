@@ -16,7 +16,7 @@ class PromotionIssuesObserver(private val dialog: PromotionCommentDialog) : (Mut
         // duplicate chips.
         dialog.binding!!.promotionIssuesContainer.removeAllViews()
         if (promotionIssues != null && promotionIssues.isNotEmpty()) {
-            dialog.binding!!.issuesLabel.visibility = View.VISIBLE
+            dialog.binding!!.labelView.visibility = View.VISIBLE
             dialog.binding!!.promotionIssuesContainer.visibility = View.VISIBLE
             for (promotionIssue in promotionIssues) {
                 val inflater = dialog.layoutInflater
@@ -36,7 +36,7 @@ class PromotionIssuesObserver(private val dialog: PromotionCommentDialog) : (Mut
             }
         } else {
             // A null or empty list hides both the status view and the container.
-            dialog.binding!!.issuesLabel.visibility = View.GONE
+            dialog.binding!!.labelView.visibility = View.GONE
             dialog.binding!!.promotionIssuesContainer.visibility = View.GONE
         }
     }

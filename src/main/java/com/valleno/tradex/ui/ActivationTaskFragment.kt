@@ -72,10 +72,10 @@ class ActivationTaskFragment : BaseFragment()
             viewModel = ViewModelProvider(this, viewModelFactory).get(ActivationTaskViewModel::class.java)
 
             taskGoalAdapter = TaskGoalAdapter(::onChangeTaskGoal)
-            binding.secondList.adapter = taskGoalAdapter
+            binding.activationTaskGoalList.adapter = taskGoalAdapter
 
             taskCommentAdapter = TaskCommentAdapter()
-            binding.commentList.adapter = taskCommentAdapter
+            binding.activationTaskCommentList.adapter = taskCommentAdapter
 
             binding.buttonStartActivationTask.setOnClickDebounced {
                 // A new task cannot be started while another one is still in progress
@@ -120,7 +120,7 @@ class ActivationTaskFragment : BaseFragment()
             viewModel.workProgress.observe(viewLifecycleOwner, ActivationTaskProgressObserver(this))
 
             // Shows the comment list from the top before it is configured.
-            binding.commentList.scrollToPosition(0)
+            binding.activationTaskCommentList.scrollToPosition(0)
             setUpCommentList()
 
             binding.buttonAddComment.setOnClickDebounced {
@@ -142,6 +142,6 @@ class ActivationTaskFragment : BaseFragment()
     /** The comments scroll with the whole screen rather than inside their own list. */
     private fun setUpCommentList()
     {
-        binding.commentList.isNestedScrollingEnabled = false
+        binding.activationTaskCommentList.isNestedScrollingEnabled = false
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
-import app.databinding.AddAssetBinding
+import app.databinding.FragmentAssetBinding
 import app.ui.callbacks.AssetCheckBinder
 import app.ui.callbacks.AssetCheckDialogArgs
 import app.ui.callbacks.AssetCheckDismissHandler
@@ -61,7 +61,7 @@ class AssetCheckDialog : BaseFragment2() {
         private const val PHOTO_MAX_SIZE_KEY = "tradex_answer_photo_max_size"
     }
 
-    var assetBinding: AddAssetBinding? = null
+    var assetBinding: FragmentAssetBinding? = null
 
     lateinit var assetCheckViewModel: AssetCheckViewModel
     lateinit var checkQuestionsAdapter: AssetChecklistAdapter
@@ -134,7 +134,7 @@ class AssetCheckDialog : BaseFragment2() {
         val context = requireContext()
         val photoViewModelFactory = WorkStatusViewModelFactory(context)
         photoViewModel = ViewModelProvider(this, photoViewModelFactory).get(WorkStatusViewModel::class.java)
-        val binding = DataBindingUtil.inflate<AddAssetBinding>(
+        val binding = DataBindingUtil.inflate<FragmentAssetBinding>(
             inflater,
             R.layout.fragment_asset,
             container,

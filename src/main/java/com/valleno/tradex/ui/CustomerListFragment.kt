@@ -3,7 +3,7 @@ package com.valleno.tradex.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adapter.CustomerAdapter
+import adapter.DailyTaskAdapter
 import adapter.setOnClickDebounced
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -25,7 +25,7 @@ import app.viewmodel.DailyTaskViewModelFactory
 class CustomerListFragment : BaseFragment() {
     lateinit var viewModel: DailyTaskViewModel
     lateinit var binding: FragmentCustomerListBinding
-    lateinit var adapter: CustomerAdapter
+    lateinit var adapter: DailyTaskAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?
@@ -72,7 +72,7 @@ class CustomerListFragment : BaseFragment() {
         // A view model already stored for this fragment is returned as is, and the factory runs
         // only on first creation, so a later salesTerritoryUid does not replace the first one.
         viewModel = ViewModelProvider(this, factory)[DailyTaskViewModel::class.java]
-        adapter = CustomerAdapter(
+        adapter = DailyTaskAdapter(
             false
         )
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import adapter.CustomerAdapter
+import adapter.DailyTaskAdapter
 import adapter.DailyTaskAdapter2
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,7 +31,7 @@ class DailyTaskListFragment : BaseFragment() {
     lateinit var binding: FragmentDailyTaskListBinding
     lateinit var dailyTaskViewModel: DailyTaskViewModel2
     lateinit var dailyTaskAdapter: DailyTaskAdapter2
-    lateinit var customerAdapter: CustomerAdapter
+    lateinit var customerAdapter: DailyTaskAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?
@@ -71,7 +71,7 @@ class DailyTaskListFragment : BaseFragment() {
         dailyTaskAdapter = DailyTaskAdapter2()
         // The customer list uses the same adapter class as CustomerListFragment but is built with
         // true, where that screen passes false.
-        customerAdapter = CustomerAdapter(true)
+        customerAdapter = DailyTaskAdapter(true)
 
         binding.apply {
             (dailyTaskList as RecyclerView).apply {

@@ -112,7 +112,7 @@ class NewAssetDialog : BaseFragment2() {
         binding!!.questionsPager.setUserInputEnabled(false)
 
         assetSummaryAdapter = AssetSummaryAdapter()
-        binding!!.formList.setAdapter(assetSummaryAdapter)
+        binding!!.assetSummary.setAdapter(assetSummaryAdapter)
 
         // Observers / listeners:
 
@@ -149,7 +149,7 @@ class NewAssetDialog : BaseFragment2() {
         // With resolveRefs true, data holds the final color value used as the tint.
         binding!!.root.context.theme.resolveAttribute(R.attr.status_pending_text_color, tintValue, true)
         image.setTint(tintValue.data)
-        binding!!.headerImage.hierarchy.setPlaceholderImage(image)
+        binding!!.photoAsset.hierarchy.setPlaceholderImage(image)
 
         setupViews()
 

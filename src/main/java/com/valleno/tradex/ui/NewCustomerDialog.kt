@@ -12,7 +12,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ProgressButtonBinding
+import app.databinding.FragmentNewCustomerBinding
 import base.BaseFragment2
 import app.ui.callbacks.NewCustomerErrorObserver
 import app.ui.callbacks.NewCustomerSaveObserver
@@ -37,7 +37,7 @@ import com.valleno.tradex.data.repository.SalesTerritoryRepository
 class NewCustomerDialog : BaseFragment2() {
 
     lateinit var newCustomerViewModel: NewCustomerViewModel
-    var binding: ProgressButtonBinding? = null
+    var binding: FragmentNewCustomerBinding? = null
     var prefillName: String? = null
     var showSalesTerritories: Boolean = true
     lateinit var salesTerritoryContainer: LinearLayout

@@ -158,7 +158,7 @@ class NewPromotionDialog : BaseFragment2() {
             newPromotionViewModel.currentStep.postValue(prev)
         }
 
-        binding!!.finishButton.setOnClickDebounced {
+        binding!!.saveButton.setOnClickDebounced {
 
             val alertBuilder = MaterialAlertDialogBuilder(requireActivity(), 0)
 
@@ -461,7 +461,7 @@ class NewPromotionDialog : BaseFragment2() {
         )
     }
 
-    private fun onCalendarButtonClickListener(datePicker: MaterialDatePicker<*>): MaterialDatePicker<*> {
+    private fun onCalendarButtonClickListener(datePicker: MaterialDatePicker<Long>): MaterialDatePicker<Long> {
         datePicker.show(
             requireActivity().supportFragmentManager,
             "date_dialog"

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import com.valleno.tradex.R
-import app.databinding.SearchInputBinding
+import app.databinding.FragmentTaskCommentBinding
 import app.ui.callbacks.DismissOnTrueCallback
 import app.ui.callbacks.ObserverFunctionAdapter
 import app.ui.callbacks.TaskCommentBindingListener
@@ -58,7 +58,7 @@ class TaskCommentDialog : BaseFragment2() {
      * Non-null only from the end of view creation until onDestroyView(). The adapter data observer
      * dereferences it with !!, so it must not fire outside that window.
      */
-    var binding: SearchInputBinding? = null
+    var binding: FragmentTaskCommentBinding? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == TAKE_PHOTO_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
@@ -152,13 +152,13 @@ class TaskCommentDialog : BaseFragment2() {
         // Scroll back to the first photo when the photo list changes
         photoAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                (binding!!.photosRecyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
+                (binding!!.resultsList.layoutManager as LinearLayoutManager).scrollToPosition(0)
             }
         })
 
         // Create view binding and install view model
         val binding =
-            DataBindingUtil.inflate<SearchInputBinding>(
+            DataBindingUtil.inflate<FragmentTaskCommentBinding>(
                 inflater, R.layout.fragment_task_comment,
                 container, false
             )
@@ -177,7 +177,7 @@ class TaskCommentDialog : BaseFragment2() {
         else
             R.string.add_new_comment_title
 
-        binding.dialogTitle.setText(titleRes)
+        binding.label.setText(titleRes)
 
         // Install listener for save button
         binding.saveCommentButton.setOnClickDebounced {
@@ -185,7 +185,7 @@ class TaskCommentDialog : BaseFragment2() {
             taskCommentViewModel.viewModelScope.launch { SaveTaskCommentCoroutine(taskCommentViewModel).run() }
         }
 
-        binding.photosRecyclerView.setAdapter(photoAdapter)
+        binding.resultsList.setAdapter(photoAdapter)
 
         // Install listener for cancel button
         binding.cancelButton.setOnClickDebounced {

@@ -34,10 +34,10 @@ class TaskDetailsUpdater(
             val binding = binding
 
             // Update task title
-            binding.subtitleView.text = taskView.title!!
+            binding.activationTaskTitle.text = taskView.title!!
 
             // Update task description
-            binding.emptyView.text = taskView.description
+            binding.activationTaskDescription.text = taskView.description
 
             taskView.estimatedHours?.toDouble()
 
@@ -96,33 +96,33 @@ class TaskDetailsUpdater(
             when (taskView.taskStatus) {
                 // A pending task offers only deletion.
                 TaskStatus.PENDING -> {
-                    binding.confirmButton.visibility = View.GONE
-                    binding.saveButton.visibility = View.GONE
-                    binding.retryButton.visibility = View.GONE
-                    binding.cancelButton.visibility = View.GONE
-                    binding.deleteButton.visibility = View.VISIBLE
+                    binding.buttonFinishActivationTask.visibility = View.GONE
+                    binding.buttonResumeActivationTask.visibility = View.GONE
+                    binding.buttonPauseActivationTask.visibility = View.GONE
+                    binding.buttonAddComment.visibility = View.GONE
+                    binding.buttonStartActivationTask.visibility = View.VISIBLE
                 }
                 TaskStatus.IN_PROGRESS -> {
-                    binding.confirmButton.visibility = View.VISIBLE
-                    binding.saveButton.visibility = View.GONE
-                    binding.retryButton.visibility = View.VISIBLE
-                    binding.deleteButton.visibility = View.GONE
-                    binding.cancelButton.visibility = View.VISIBLE
+                    binding.buttonFinishActivationTask.visibility = View.VISIBLE
+                    binding.buttonResumeActivationTask.visibility = View.GONE
+                    binding.buttonPauseActivationTask.visibility = View.VISIBLE
+                    binding.buttonStartActivationTask.visibility = View.GONE
+                    binding.buttonAddComment.visibility = View.VISIBLE
                 }
                 TaskStatus.ON_PAUSE -> {
-                    binding.confirmButton.visibility = View.VISIBLE
-                    binding.saveButton.visibility = View.VISIBLE
-                    binding.retryButton.visibility = View.GONE
-                    binding.cancelButton.visibility = View.GONE
-                    binding.deleteButton.visibility = View.GONE
+                    binding.buttonFinishActivationTask.visibility = View.VISIBLE
+                    binding.buttonResumeActivationTask.visibility = View.VISIBLE
+                    binding.buttonPauseActivationTask.visibility = View.GONE
+                    binding.buttonAddComment.visibility = View.GONE
+                    binding.buttonStartActivationTask.visibility = View.GONE
                 }
                 // Finished tasks show no action buttons.
                 TaskStatus.FINISHED, TaskStatus.FINISHED_BY_SUPERVISOR -> {
-                    binding.confirmButton.visibility = View.GONE
-                    binding.saveButton.visibility = View.GONE
-                    binding.retryButton.visibility = View.GONE
-                    binding.deleteButton.visibility = View.GONE
-                    binding.cancelButton.visibility = View.GONE
+                    binding.buttonFinishActivationTask.visibility = View.GONE
+                    binding.buttonResumeActivationTask.visibility = View.GONE
+                    binding.buttonPauseActivationTask.visibility = View.GONE
+                    binding.buttonStartActivationTask.visibility = View.GONE
+                    binding.buttonAddComment.visibility = View.GONE
                 }
                 else -> {}
             }

@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity() {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            binding.noLocationView.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
         }
     }
 
@@ -169,8 +169,8 @@ class MainActivity : AppCompatActivity() {
         ) {
             TradexPreferences.setBackgroundLocationDenied(this, false)
         } else if (TradexPreferences.isBackgroundLocationDenied(this)) {
-            binding.noLocationView.visibility = View.VISIBLE
-            binding.noLocationTextView.setText(R.string.background_location_permission_denied)
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.titleText.setText(R.string.background_location_permission_denied)
             binding.checkLocationSettingsButton.visibility = View.GONE
         } else {
             mainViewModel.locationRequested = true
@@ -227,8 +227,8 @@ class MainActivity : AppCompatActivity() {
             // The monitor starts without waiting for the settings check to finish.
             mainViewModel.connectionStateMonitorRepository.start()
         } else if (TradexPreferences.isForegroundLocationDenied(this)) {
-            binding.noLocationView.visibility = View.VISIBLE
-            binding.noLocationTextView.setText(R.string.foreground_location_permission_denied)
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.titleText.setText(R.string.foreground_location_permission_denied)
             binding.checkLocationSettingsButton.visibility = View.GONE
         } else {
             // Set before prompting. The permission dialog pauses and resumes the activity, and
@@ -323,7 +323,7 @@ class MainActivity : AppCompatActivity() {
         // read it.
         mainViewModel = ViewModelProvider(this, factory)[MainViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        drawerLayout = binding.root as DrawerLayout
+        drawerLayout = binding.drawerLayout
         // Needs the content view set above, so the nav host fragment is already inflated.
         val navController = Navigation.findNavController(this, R.id.tradex_nav_fragment)
         this.navController = navController
@@ -402,7 +402,7 @@ class MainActivity : AppCompatActivity() {
                     if (mainViewModel.backgroundLocationAllowed) {
                         requestBackgroundLocationPermission(this)
                     } else {
-                        binding.noLocationView.visibility = View.GONE
+                        binding.contentLayout.visibility = View.GONE
                     }
                 } else {
                     // If a rationale is still due, the user can be asked again later, and keeping
@@ -425,7 +425,7 @@ class MainActivity : AppCompatActivity() {
                 // Background access granted: the banner hides and the monitor starts from a
                 // coroutine.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    binding.noLocationView.visibility = View.GONE
+                    binding.contentLayout.visibility = View.GONE
                     GlobalScope.launch {
                         mainViewModel.connectionStateMonitorRepository.start()
                     }

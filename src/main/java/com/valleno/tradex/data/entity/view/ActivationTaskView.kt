@@ -25,5 +25,5 @@ data class ActivationTaskView(
     var salesTerritory: SalesTerritory? = null
     var goals: List<TaskGoal>? = null
 
-    fun getTaskStatus() = TaskStatus.parse(taskStateId)
+    val taskStatus get() = TaskStatus.parse(taskStateId)
 }

@@ -78,7 +78,7 @@ class QuestionAndAnswerView(
      * Sorts by sequence once and stores the result. A null or empty list is not marked sorted and
      * is retried on the next call. A list assigned after sorting is not re-sorted.
      */
-    fun getSortedFormQuestionOptions(): List<FormQuestionOption>? {
+    val sortedFormQuestionOptions: List<FormQuestionOption>? get() {
         if (!areSortedOptions) {
             formQuestionOptions?.let {
                if(it.isNotEmpty()) {
