@@ -103,6 +103,8 @@ class AppServiceHandler private constructor() {
 
         val retrofit = Retrofit.Builder()
             .baseUrl(BASE_URL)
+            // Callbacks come on the main thread, as Retrofit does on Android; a JVM host must be told.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .addConverterFactory(Json {
                 // Extra fields in server JSON are skipped instead of failing decoding.
                 ignoreUnknownKeys = true
