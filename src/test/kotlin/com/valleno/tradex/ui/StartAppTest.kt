@@ -1,15 +1,11 @@
 package com.valleno.tradex.ui
 
-import android.app.Activity
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.valleno.tradex.R
-import com.valleno.tradex.data.BackendTest
 import com.valleno.tradex.ui.main.MainActivity
 import com.valleno.tradex.ui.phoneauth.PhoneAuthActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
  * With -Dtradex.show=true each screen's visible text is printed (the start command in the README).
  */
 @RunWith(RobolectricTestRunner::class)
-class StartAppTest : BackendTest() {
+class StartAppTest : ScreenTest() {
     @Test
     fun signsInAndShowsTheDay() {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "7f3a9c2e51b04d68")
@@ -38,11 +34,11 @@ class StartAppTest : BackendTest() {
         show(signIn)
         signIn.findViewById<TextInputLayout>(R.id.field_phone_number).editText!!.setText("912345678")
         signIn.findViewById<View>(R.id.button_start_verification).performClick()
-        runMainLooper()
+        runMainLooper(3000)
         show(signIn)
         signIn.findViewById<TextView>(R.id.field_verification_code).text = "246810"
         signIn.findViewById<View>(R.id.button_verify_phone).performClick()
-        runMainLooper()
+        runMainLooper(3000)
         assertEquals("+51912345678", FirebaseAuth.getInstance().currentUser!!.phoneNumber)
         val toMain = shadowOf(signIn).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
@@ -50,28 +46,6 @@ class StartAppTest : BackendTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         runMainLooper(5000)
         show(main)
-        assertTrue(texts(main.window.decorView).contains("Bodega Don Lucho"))
-    }
-
-    /** Lets the sign-in calls and the first sync reach the backend and come back. */
-    private fun runMainLooper(millis: Long = 3000) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun show(activity: Activity) {
-        if (System.getProperty("tradex.show") == "true") {
-            println("${activity.javaClass.simpleName}: ${texts(activity.window.decorView).joinToString(" | ")}")
-        }
+        assertTrue(texts(main).contains("Bodega Don Lucho"))
     }
 }
