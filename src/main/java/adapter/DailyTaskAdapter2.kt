@@ -6,12 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DailyTaskBindingBase
 import app.databinding.DailyTaskItemBinding
 import app.databinding.ScheduleExceptionItemBinding
+import app.ui.callbacks.DailyTaskListToCustomerListDirections
 import app.ui.callbacks.MultiActionClickListener
+import app.util2.AppUtils
 import app.util2.ClockHolder
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.enum_.EntityType
@@ -181,6 +184,8 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                     } else 0
                     binding.progressBar.progress = progress
                     binding.setClickListener(View.OnClickListener {
+                        val directions = DailyTaskListToCustomerListDirections(item.entityUid, item.salesTerritory?.name.orEmpty(), item.uid)
+                        AppUtils.popBackStack(Navigation.findNavController(it), directions)
                     })
 
                     binding.descriptionView.setBackgroundResource(R.drawable.chip_status_corner)

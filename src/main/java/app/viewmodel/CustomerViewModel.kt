@@ -32,7 +32,7 @@ class CustomerViewModel(
     formTemplateRepository: FormTemplateRepository,
     val trackingRepository: TrackingRepository,
     val customerUid: String,
-    val customerName: String?
+    val dailyTaskUid: String?
 ) : ViewModel() {
     /**
      * A missing radius falls back to 0; a present value that isn't an integer throws

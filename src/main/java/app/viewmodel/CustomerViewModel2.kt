@@ -37,18 +37,18 @@ class CustomerViewModel2(
         MutableLiveData(it?.createdDate != null && DateUtils.isToday(it.createdDate!!))
     }
     /**
-     * Stays null until code, name or address is first set. Address only triggers a recheck;
-     * validity depends on code and name alone.
+     * Stays null until code, name or address is first set. Code only triggers a recheck;
+     * validity depends on name and address alone.
      */
     val canSave = MediatorLiveData<Boolean>().apply {
         addSource(code, Observer {
-            value = Customer.isValid(code.value, name.value)
+            value = Customer.isValid(name.value, address.value)
         })
         addSource(address, Observer {
-            value = Customer.isValid(code.value, name.value)
+            value = Customer.isValid(name.value, address.value)
         })
         addSource(name, Observer {
-            value = Customer.isValid(code.value, name.value)
+            value = Customer.isValid(name.value, address.value)
         })
     }
 

@@ -23,7 +23,7 @@ class CustomerViewModelFactory(
     private val formTemplateRepository: FormTemplateRepository,
     private val trackingRepository: TrackingRepository,
     private val initialFilter: String,
-    private val initialSearch: String) : ViewModelProvider.NewInstanceFactory(){
+    private val initialSearch: String?) : ViewModelProvider.NewInstanceFactory(){
 
 
         /**

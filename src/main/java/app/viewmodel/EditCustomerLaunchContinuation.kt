@@ -12,7 +12,7 @@ fun CustomerViewModel2.editCustomerLaunchContinuation(block: suspend () -> Unit)
         isValid.value = true
         block()
     } catch (e: Throwable) {
-        notes.value = e.message
+        code.value = e.message
         FirebaseCrashlytics.getInstance().recordException(e)
     } finally {
         isValid.value = false

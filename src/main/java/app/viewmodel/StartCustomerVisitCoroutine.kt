@@ -15,7 +15,7 @@ class StartCustomerVisitCoroutine(private val viewModel: CustomerViewModel) {
             if (customer.isServedByMarketing || territory == null) {
                 viewModel.customerVisitRepository.startCustomerVisit(
                     customerUid = viewModel.customerUid,
-                    dailyTaskUid = viewModel.customerName,
+                    dailyTaskUid = viewModel.dailyTaskUid,
                     lastCustomerVisit = viewModel.lastVisitLiveData.value,
                     location = viewModel.currentLocation.value,
                 )
@@ -25,9 +25,9 @@ class StartCustomerVisitCoroutine(private val viewModel: CustomerViewModel) {
                     val uid = viewModel.customerRepository
                         .generateDailyTasks(customer.uid, territory)
 
-                    // When generateDailyTasks returns null, the view model's customerName is passed as
-                    // the daily task uid instead.
-                    val customerVisitUid = uid ?: viewModel.customerName
+                    // When generateDailyTasks returns null, the screen's daily task uid is passed
+                    // instead.
+                    val customerVisitUid = uid ?: viewModel.dailyTaskUid
                     viewModel.customerVisitRepository.startCustomerVisit(
                         customerUid = viewModel.customerUid,
                         dailyTaskUid = customerVisitUid,

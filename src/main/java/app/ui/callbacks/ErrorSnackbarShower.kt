@@ -11,7 +11,7 @@ class ErrorSnackbarShower(
         if (message != null) {
             Snackbar.make(dialog.binding!!.root, message, Snackbar.LENGTH_LONG).show()
             // Reset to null so that a re-delivered value does not show the same message twice.
-            dialog.customerViewModel.notes.value = null
+            dialog.customerViewModel.code.value = null
         }
     }
 }

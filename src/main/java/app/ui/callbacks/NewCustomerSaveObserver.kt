@@ -23,7 +23,7 @@ class NewCustomerSaveObserver(
 
             // Navigate to customer fragment
             dialog.newCustomerViewModel.customer.value?.let { customer ->
-                val action = NewCustomerDialogToCustomerDirections(customer.uid, customer.name, customer.dailyTaskUid!!)
+                val action = NewCustomerDialogToCustomerDirections(customer.uid, customer.name, customer.dailyTaskUid)
                 val prefillName = dialog.prefillName
                 dialog.newCustomerViewModel.apply {
                     // Launched in the view model scope, so it is not tied to the dialog popped
@@ -31,8 +31,7 @@ class NewCustomerSaveObserver(
                     checkSalesTerritoryTaskContinuation(prefillName)
                     trackingRepository.startLocationUpdates()
                 }
-                // Navigation happens only when a customer value exists; a null dailyTaskUid throws
-                // before this point.
+                // Navigation happens only when a customer value exists.
                 AppUtils.popBackStack(dialog.findNavController(), action)
             }
         }

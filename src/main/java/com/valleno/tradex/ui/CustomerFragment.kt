@@ -126,10 +126,10 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
             formTemplateRepository,
             trackingRepository,
             customerUid,
-            title
+            arguments.dailyTaskUid
         )
         // The factory is used only when this fragment has no CustomerViewModel yet. After a
-        // configuration change, the existing instance keeps its first customerUid and title.
+        // configuration change, the existing instance keeps its first customerUid and daily task uid.
         customerViewModel = ViewModelProvider(
             this,
             viewModelFactory

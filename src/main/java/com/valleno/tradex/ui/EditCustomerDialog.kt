@@ -105,18 +105,18 @@ class EditCustomerDialog : BaseFragment2() {
 
         binding.saveCustomerButton.setOnClickDebounced {
 
-            val code = customerViewModel.code.value
             val name = customerViewModel.name.value
+            val address = customerViewModel.address.value
 
-            // An invalid code or name makes the click do nothing; a customer not yet loaded is
+            // An invalid name or address makes the click do nothing; a customer not yet loaded is
             // also skipped by the let below.
-            if (Customer.isValid(code, name)) {
+            if (Customer.isValid(name, address)) {
 
                 customerViewModel.customer.value?.let { customer ->
 
-                    customer.address = customerViewModel.name.value
-                    customer.name = customerViewModel.code.value!!
-                    customer.ownerName = customerViewModel.address.value
+                    customer.address = customerViewModel.address.value
+                    customer.name = customerViewModel.name.value!!
+                    customer.ownerName = customerViewModel.notes.value
                     customer.salesTerritoryUid = customerViewModel.selectedTerritoryUid.value
 
                     customerViewModel.editCustomerLaunchContinuation { customerViewModel.saveCustomerContinuation(customer) }
@@ -156,7 +156,7 @@ class EditCustomerDialog : BaseFragment2() {
             CustomerFormVisibility(this)
         )
 
-        customerViewModel.notes.observe(viewLifecycleOwner,
+        customerViewModel.code.observe(viewLifecycleOwner,
             ErrorSnackbarShower(this)
         )
 

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Replaces the local customers with the server's list; the repository then queues the geofence
- * set-up for them.
+ * Sends the pending customers, then replaces the local customers with the server's list; the
+ * repository then queues the geofence set-up for them.
  */
 class CustomerSyncWorker(
     context: Context,
@@ -27,6 +27,7 @@ class CustomerSyncWorker(
     override suspend fun doWork() = coroutineScope {
         try {
             setProgressAsync(workDataOf("Entity" to SyncEntities.CUSTOMER.name))
+            RepositoryProvider.getCustomerRepository(applicationContext).syncCustomers(null)
             RepositoryProvider.getCustomerRepository(applicationContext).fetch()
             Log.d("SYNC", "CustomerSyncWorker finished")
             Result.success()
