@@ -50,8 +50,7 @@ import app.location.SyncScheduler
 import app.databinding.NavDrawerBinding
 import dialog.BackgroundPermissionExplanationDialog
 import adapter.setOnClickDebounced
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import mainscreen.AirplaneModeVisibilityHandler
 import mainscreen.PermissionMenuBuilder
 import mainscreen.UpdateStateListener
 import navigation.NavItemListener
@@ -102,7 +101,7 @@ class MainActivity : AppCompatActivity() {
                         appUpdateInfo,
                         this,
                         AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
-                        DEFAULT_VALUE
+                        UPDATE_REQUEST_CODE
                     )
                 } catch (e: IntentSender.SendIntentException) {
                     FirebaseCrashlytics.getInstance()
@@ -422,13 +421,11 @@ class MainActivity : AppCompatActivity() {
             }
 
             BACKGROUND_PERMISSION_REQUEST_CODE -> {
-                // Background access granted: the banner hides and the monitor starts from a
-                // coroutine.
+                // Background access granted: the banner hides and the monitor starts on the main
+                // thread.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     binding.contentLayout.visibility = View.GONE
-                    GlobalScope.launch {
-                        mainViewModel.connectionStateMonitorRepository.start()
-                    }
+                    mainViewModel.connectionStateMonitorRepository.start()
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             this, Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -466,6 +463,7 @@ class MainActivity : AppCompatActivity() {
         )
         mainViewModel.permissions
             .observe(this, Observer(PermissionMenuBuilder(this)))
+        mainViewModel.gpsEnabled.observe(this, Observer(AirplaneModeVisibilityHandler(this)))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
