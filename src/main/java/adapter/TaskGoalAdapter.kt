@@ -36,11 +36,11 @@ class TaskGoalAdapter(
             // only input.
             if (goal.quantity != null && goal.quantity!! > 0.0) {
                 goalLayout.editText?.apply {
-                    visibility = View.VISIBLE
+                    goalLayout.visibility = View.VISIBLE
                     isEnabled = editable
-                    // Text is written only while no watcher is tagged, so later binds keep what
-                    // was typed. The watcher is detached here, so setText cannot fire it.
-                    if (tag == null) {
+                    // Text is written only when the row last showed another goal, so later binds
+                    // keep what was typed. The watcher is detached here, so setText cannot fire it.
+                    if (holder.itemView.tag !== goal) {
                         setText(goal.textFinalQuantity)
                         // Put the cursor after the last character.
                         setSelection(text.toString().length)

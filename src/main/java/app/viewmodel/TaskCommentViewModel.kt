@@ -22,7 +22,7 @@ class TaskCommentViewModel(val taskRepository: TaskRepository, val taskUid: Stri
     val saving=MutableLiveData<Boolean>(false)
 
     val commentFromUid = commentUid.switchMap {
-        taskRepository.getTaskCommentByUid(it!!)
+        taskRepository.getTaskCommentByUid(it)
     }
 
     /**

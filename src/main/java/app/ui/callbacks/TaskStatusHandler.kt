@@ -5,9 +5,11 @@ import adapter.TaskGoalAdapter
 import com.valleno.tradex.data.entity.enum_.TaskStatus
 
 /**
- * Goals and comments can be edited only while the task is in progress.
+ * Goals and comments can be edited only while the task is in progress. A data class, so the
+ * observer TaskDetailsUpdater registers on each task update equals the one already there and
+ * LiveData keeps only one.
  */
-class TaskStatusHandler(
+data class TaskStatusHandler(
     val goalsAdapter: TaskGoalAdapter,
     val commentsAdapter: TaskCommentAdapter
 ) : (Int?) -> Unit {

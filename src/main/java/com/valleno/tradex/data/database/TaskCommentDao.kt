@@ -48,7 +48,7 @@ abstract class TaskCommentDao : BaseDao<TaskComment> {
             SELECT * FROM TaskComment WHERE uid = :uid LIMIT 1
         """
     )
-    abstract fun getTaskCommentByUid(uid: String): LiveData<TaskComment>
+    abstract fun getTaskCommentByUid(uid: String?): LiveData<TaskComment>
 
     @Query(
         """

@@ -431,7 +431,7 @@ class TaskRepository private constructor(
         return db.taskWorkLogDao().getTaskWorkProgress(taskUid, userUid, currentDate)
     }
 
-    fun getTaskCommentByUid(uid: String): LiveData<TaskComment> {
+    fun getTaskCommentByUid(uid: String?): LiveData<TaskComment> {
         return db.taskCommentDao().getTaskCommentByUid(uid)
     }
 

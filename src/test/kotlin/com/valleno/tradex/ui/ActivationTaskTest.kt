@@ -1,0 +1,148 @@
+package com.valleno.tradex.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.WorkManagerTestInitHelper
+import adapter.DailyTaskAdapter2
+import com.valleno.tradex.R
+import com.valleno.tradex.data.entity.TaskPhoto
+import com.valleno.tradex.data.entity.enum_.TaskStatus
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** An activation task from the day list: start, goals, finish, and a comment with photos. */
+@RunWith(RobolectricTestRunner::class)
+class ActivationTaskTest : ScreenTest() {
+
+    @Test
+    fun goalsTypedAfterStartReachTheServerWhenTheTaskIsFinished() {
+        val task = startTask()
+        type(task, "Cajas de néctar Valle Dorado 1 L vendidas", "37")
+        type(task, "Afiches de la campaña colocados", "3")
+        // Each quantity row shows its own field with its own value.
+        assertEquals(listOf("37", "3"), quantityFields(task).map { (_, field) -> field.text.toString() })
+
+        tap(task.binding.buttonFinishActivationTask)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { server.stored("activationTasks").single { it.str("uid") == "tsk-0001" }.str("taskStateId") == TaskStatus.FINISHED.id.toString() }
+        await { goal("tg-0001") == "37.0" && goal("tg-0002") == "3.0" }
+    }
+
+    @Test
+    fun newCommentWithAPhotoReachesTheServerWithoutTheDeletedOne() {
+        val task = startTask()
+        tap(task.binding.buttonAddComment)
+        val dialog = (main.supportFragmentManager.findFragmentById(R.id.tradex_nav_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<TaskCommentDialog>().single()
+        val view = dialog.requireView()
+        // The new comment's draft is stored before the rep types.
+        await { view.findViewById<TextView>(R.id.cancel_button).text == context.getString(R.string.discard_comment) }
+        view.findViewById<EditText>(R.id.comment_input).setText("Exhibidor instalado junto a la caja")
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
+        takePhoto(view)
+        takePhoto(view)
+        val photos = view.findViewById<RecyclerView>(R.id.comment_photo_list)
+        await { photos.adapter!!.itemCount == 2 }
+
+        val deleted = photos.getChildAt(1).tag as TaskPhoto
+        tap(photos.getChildAt(1).findViewById(R.id.remove_photo_button))
+        await { photos.adapter!!.itemCount == 1 }
+        val kept = photos.getChildAt(0).tag as TaskPhoto
+        tap(view.findViewById(R.id.save_comment_button))
+
+        await { kept.uid in server.uploads() }
+        val comment = server.stored("activationTaskComments").single { it.str("uid") == kept.taskCommentUid }
+        assertEquals("Exhibidor instalado junto a la caja", comment.str("description"))
+        assertEquals(listOf(kept.uid), server.stored("activationTaskPhotos").filter { it.str("taskCommentUid") == kept.taskCommentUid }.uids())
+        assertTrue(deleted.uid !in server.uploads())
+    }
+
+    /** From the day list's activation-task row to the task screen, then "Iniciar". */
+    private fun startTask(): ActivationTaskFragment {
+        openMain()
+        val list = main.findViewById<RecyclerView>(R.id.daily_task_list)
+        val position = (list.adapter as DailyTaskAdapter2).currentList.indexOfFirst { it.taskSourceUid == "tsk-0001" }
+        list.scrollToPosition(position)
+        runMainLooper(300)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue(texts(row).contains("Activación de exhibidor Valle Dorado"))
+        tap(row)
+        val task = currentFragment<ActivationTaskFragment>()
+        tap(task.binding.buttonStartActivationTask)
+        return task
+    }
+
+    /** The goal rows with a quantity field shown, by goal description. */
+    private fun quantityFields(task: ActivationTaskFragment): List<Pair<String, EditText>> {
+        val list = task.binding.activationTaskGoalList
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<View>(R.id.finalQuantityEditText).isShown }
+            .map { it.findViewById<TextView>(R.id.goal_description).text.toString() to it.findViewById(R.id.final_quantity_input) }
+    }
+
+    private fun type(task: ActivationTaskFragment, goal: String, text: String) {
+        val field = quantityFields(task).single { it.first == goal }.second
+        field.requestFocus()
+        field.setText(text)
+        online(500)
+    }
+
+    /** The camera app's part: a picture written to EXTRA_OUTPUT, then the result. */
+    private fun takePhoto(dialogView: View) {
+        tap(dialogView.findViewById(R.id.take_photo_button))
+        val request = shadowOf(main).nextStartedActivityForResult
+        @Suppress("DEPRECATION") val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        context.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        runMainLooper(500)
+    }
+
+    private fun goal(uid: String) = server.stored("activationTaskGoals").single { it.str("uid") == uid }["finalQuantity"]?.jsonPrimitive?.content
+
+    /** Runs the main looper with the device online (the host's part): each waiting work's network constraint is met. */
+    private fun online(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+                .filter { it.periodicityInfo == null }.forEach { WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(it.id) }
+            runMainLooper(100)
+        }
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        view.performClick()
+        online()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) online(100)
+        assertTrue(done())
+    }
+}
