@@ -45,7 +45,7 @@ class EvaluationFormApplicationViewModel(
             // form answer uid is set.
             if (it.isNullOrEmpty()) null else evaluationFormApplicationRepository.getQuestionsAndAnswersByUid(it)
         }
-    val formApplication: LiveData<FormApplication> =
+    val formApplication: LiveData<FormApplication?> =
         formApplicationRepository.getFormApplicationByCustomerAndState(
             customerUid,
             formTemplateUid,

@@ -60,7 +60,7 @@ class FormApplicationViewModel(
 
     val formTemplate = inventoryFormTemplateRepository.getFormTemplate(formTemplateUid)
 
-    val formApplication: LiveData<FormApplication> =
+    val formApplication: LiveData<FormApplication?> =
         if (formApplicationUid.isNullOrEmpty()) {
             // Without a usable uid (null or empty), the application is looked up by customer,
             // template and state 1.

@@ -52,12 +52,6 @@ class ProductFormApplicationViewModel(
     val isDraft = MutableLiveData<Boolean>(false)
     var isExisting: Boolean = false
 
-    init {
-        // Only null means new here. An empty uid still counts as existing, unlike
-        // FormApplicationViewModel, which also treats empty as absent.
-        if (formApplicationUid != null) isExisting = true
-    }
-
     override fun onCleared() {
         // Cancels coroutines launched in viewModelScope when the ViewModel is cleared.
         viewModelScope.cancel()

@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import com.valleno.tradex.R;
 import com.valleno.tradex.ui.EvaluationFormApplicationFragment;
@@ -50,7 +50,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 EvaluationFormApplicationViewModel evaluationFormApplicationViewModel = evaluationFormApplicationFragment.viewModel;
                 // The finish job is started before navigation is looked up, so it runs even when
                 // navigation is skipped.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(evaluationFormApplicationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> FinishEvaluationFormCoroutineKt.finishEvaluationFormCoroutine(evaluationFormApplicationViewModel, continuation));
                 FragmentActivity activity = evaluationFormApplicationFragment.requireActivity();
                 AppCompatActivity compatActivity = null;

@@ -136,8 +136,8 @@ class ProductFormApplicationFragment : BaseDialogFragment(), CalendarView.OnDate
     }
 
     override fun onSelectedDayChange(view: CalendarView, year: Int, month: Int, dayOfMonth: Int) {
-        // Picking a date marks the form as a draft.
-        productFormApplicationViewModel.isDraft.value = true
+        // Picking a date marks it as set, as a restored one is.
+        productFormApplicationViewModel.isExisting = true
         // CalendarView and GregorianCalendar both use zero-based months (0 is January). The result
         // is midnight in the default time zone.
         val calendar = GregorianCalendar(year, month, dayOfMonth)

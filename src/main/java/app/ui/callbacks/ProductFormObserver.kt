@@ -61,7 +61,7 @@ internal class ProductFormObserver(
                         // Question type ids: 1 and 3 are text answers, 2 the packaging unit,
                         // 4 the expiration date, 5 the not-available reason
                         when (it.productQuestionTypeId) {
-                            1 -> formBinding.priceLayout.editText!!.setText(
+                            1 -> formBinding.quantityLayout.editText!!.setText(
                                 it.value
                             )
                             // The answer value is a unit uid. It is looked up in the view model's
@@ -74,7 +74,7 @@ internal class ProductFormObserver(
                                         ?.toString().orEmpty(), false
                                 )
                             }
-                            3 -> formBinding.quantityLayout.editText!!.setText(
+                            3 -> formBinding.priceLayout.editText!!.setText(
                                 it.value
                             )
                             4 -> {

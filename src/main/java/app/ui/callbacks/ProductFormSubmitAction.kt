@@ -54,8 +54,8 @@ class ProductFormSubmitAction(private val fragment: ProductFormApplicationFragme
 
             if (it.isNotEmpty()) {
 
-                // The date answer is filled only for an existing application whose questions
-                // include type 4. `currentTime` must be set or `!!` throws.
+                // The date answer is filled only when a date was picked or restored and the
+                // questions include type 4. `currentTime` must be set or `!!` throws.
                 if (it.keys.contains(4) && model.isExisting) {
 
                     val formatter = SimpleDateFormat("yyyy-MM-dd")

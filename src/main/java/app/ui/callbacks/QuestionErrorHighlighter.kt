@@ -17,11 +17,11 @@ class QuestionErrorHighlighter(
         list.forEach { productFormQuestion ->
             when (productFormQuestion.productQuestionTypeId) {
                 1 -> {
-                    formBinding.priceLayout.error = fragment.getString(R.string.required)
+                    formBinding.quantityLayout.error = fragment.getString(R.string.required)
                 }
 
                 3 -> {
-                    formBinding.quantityLayout.error = fragment.getString(R.string.required)
+                    formBinding.priceLayout.error = fragment.getString(R.string.required)
                 }
 
                 4 -> {

@@ -35,7 +35,7 @@ abstract class FormApplicationDao : BaseDao<FormApplication> {
 
     @Transaction
     @Query("select * from form_application where customerVisitUid = :customerVisitUid")
-    abstract fun getFormApplicationIfUidExistLiveData(customerVisitUid: String): LiveData<FormApplication>
+    abstract fun getFormApplicationIfUidExistLiveData(customerVisitUid: String): LiveData<FormApplication?>
 
     @Query(QUERY_QUESTIONS_AND_ANSWERS_BY_UID)
     abstract fun getQuestionsAndAnswersByUid(
@@ -63,7 +63,7 @@ abstract class FormApplicationDao : BaseDao<FormApplication> {
         formTemplateUid: String,
         state: Int,
         currentDate: Long,
-    ): LiveData<FormApplication>
+    ): LiveData<FormApplication?>
 
     companion object {
 

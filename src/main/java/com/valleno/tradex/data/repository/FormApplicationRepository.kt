@@ -27,7 +27,7 @@ class FormApplicationRepository private constructor(
         customerUid: String,
         formTemplateUid: String,
         state: Int
-    ): LiveData<FormApplication> {
+    ): LiveData<FormApplication?> {
         // 86400000 ms is one day. rawOffset leaves out daylight saving, so both shifts use the
         // zone's standard offset.
         val currentTimeInMillis = ClockHolder.kronosClock.getCurrentTimeMs()
@@ -45,7 +45,7 @@ class FormApplicationRepository private constructor(
      */
     fun getFormApplicationIfUidExists(
         formApplicationUid: String
-    ): LiveData<FormApplication> {
+    ): LiveData<FormApplication?> {
         return formApplicationDao.getFormApplicationIfUidExistLiveData(
             formApplicationUid
         )

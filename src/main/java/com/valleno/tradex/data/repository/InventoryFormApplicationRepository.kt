@@ -92,7 +92,7 @@ class InventoryFormApplicationRepository private constructor(
 
         // This ensures we're working on the IO Dispatcher, even if the caller is on Main/Default
         withContext(Dispatchers.IO) {
-            val formApplication: FormApplication = formApplicationDao.getFormApplicationByUid(formApplicationUid)
+            val formApplication: FormApplication = formApplicationDao.getFormApplicationIfUidExist(formApplicationUid) ?: return@withContext
             val customerVisit: BaseEntity? = customerVisitDao.getLastCustomerVisitByCustomer(formApplication.customerUid)
             val dailyTask: DailyTask? = dailyTaskDao.getDailyTaskByCustomerAndFormTemplate(formApplication.customerUid, formApplication.formTemplateUid)
 

@@ -1,0 +1,206 @@
+package com.valleno.tradex.ui
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CalendarView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.material.textfield.TextInputLayout
+import com.valleno.tradex.R
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The forms a rep fills during a visit: from the day's visit row, "Iniciar visita", then the
+ * evaluation or inventory template of the customer screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that every question of the evaluation form is laid out.
+@Config(qualifiers = "h2000dp")
+class FormScreensTest : ScreenTest() {
+
+    @Test
+    fun evaluationFinishedWithoutOpeningItsInventoryReachesTheServer() {
+        startVisit()
+        tap("Evaluación de punto de venta")
+        answerAndFinishEvaluation()
+        assertEquals(emptyList<JsonObject>(), server.stored("inventoryFormApplications"))
+    }
+
+    @Test
+    fun evaluationFinishedAfterItsInventoryReachesTheServerWithBoth() {
+        startVisit()
+        tap("Evaluación de punto de venta")
+        tap("Ir a Inventario de productos")
+        tap("Néctar de durazno 1 L")
+        field("Cantidad en stock").setText("6")
+        tap("Guardar", dialog().requireView())
+        main.onBackPressedDispatcher.onBackPressed()
+        runMainLooper()
+        answerAndFinishEvaluation()
+        val inventory = server.stored("inventoryFormApplications").single()
+        assertEquals(listOf("1" to "6", "2" to "mu-und"), inventory.answers("productAnswers", "formQuestionTypeId"))
+    }
+
+    @Test
+    fun inventoryTakesProductsByTheirLabelsAndSendsTheOneKept() {
+        startVisit()
+        tap("Inventario de productos Valle Dorado")
+        tap("Néctar de durazno 1 L")
+        field("Cantidad en stock").setText("24")
+        field("Precio de venta (S/)").setText("3.80")
+        pickDay(dialog().requireView().findViewById(R.id.expiration_date_calendar), 2026, 0, 15)
+        tap("Guardar", dialog().requireView())
+        tap("Néctar de mango 1 L")
+        field("Cantidad en stock").setText("5")
+        field("Precio de venta (S/)").setText("4")
+        tap("Guardar", dialog().requireView())
+
+        tap(main.findViewById(R.id.menu_view_inventory_detail))
+        // Opened again and saved, a product keeps its answers in their fields and gets no date it had not.
+        tap("Valle Dorado Néctar de mango 1 L")
+        tap("Guardar", dialog().requireView())
+        val mango = onWorker {
+            db.openHelper.readableDatabase.query("SELECT a.productQuestionTypeId, a.value FROM product_form_answer a JOIN product_form_application p " +
+                "ON a.productFormApplicationUid = p.uid WHERE p.productUid = ? ORDER BY 1", arrayOf("prd-0002")).use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+            }
+        }
+        assertEquals(listOf("1" to "5", "2" to "mu-und", "3" to "4"), mango)
+        tap(row("Valle Dorado Néctar de mango 1 L").findViewById(R.id.delete_button))
+        confirm()
+        tap("Finalizar inventario")
+        confirm()
+
+        runWorks { server.stored("inventoryFormApplications").isNotEmpty() }
+        val inventory = server.stored("inventoryFormApplications").single()
+        assertEquals(listOf("prd-0001"), inventory["products"]!!.jsonArray.map { it.jsonObject.str("productUid") })
+        assertEquals(listOf("1" to "24", "2" to "mu-und", "3" to "3.80", "4" to "2026-01-15"), inventory.answers("productAnswers", "formQuestionTypeId"))
+    }
+
+    /** Answers the required questions and the photo, finishes the form and waits for the server. */
+    private fun answerAndFinishEvaluation() {
+        tap("Sí")
+        row("Número de frentes de néctar Valle Dorado 1 L").findViewById<TextInputLayout>(R.id.answer_option_numeric_control).editText!!.setText("12")
+        tap("Néctar Real")
+        tap(row("Tome una foto del anaquel").findViewById(R.id.answer_option_photo_control))
+        takePhoto()
+        runWorks { onWorker { db.openHelper.readableDatabase.query("SELECT * FROM form_answer WHERE formQuestionTypeId = 6 AND value IS NOT NULL").use { it.count } } == 1 }
+        tap("Finalizar formulario")
+        confirm()
+
+        runWorks { server.stored("evaluationFormApplications").isNotEmpty() && server.uploads().isNotEmpty() }
+        val answers = server.stored("evaluationFormApplications").single()["answers"]!!.jsonArray.map { it.jsonObject }
+        assertEquals(listOf("SI", "12", "NECTAR_REAL"), listOf("fq-01", "fq-04", "fq-05").map { q -> answers.single { it.str("formQuestionUid") == q }.str("value") })
+        assertEquals(setOf(answers.single { it.str("formQuestionUid") == "fq-02" }.str("uid")), server.uploads().keys)
+    }
+
+    private fun startVisit() {
+        openMain()
+        camera()
+        tap("Bodega Don Lucho")
+        tap("Iniciar visita")
+    }
+
+    private fun JsonObject.answers(key: String, type: String) =
+        this[key]!!.jsonArray.map { it.jsonObject }.map { it.str(type)!! to it.str("value")!! }.sortedBy { it.first }
+
+    /** The host's part: a camera app that takes ACTION_IMAGE_CAPTURE. */
+    private fun camera() {
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(context.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(context.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** The host's part: the camera writes its picture to EXTRA_OUTPUT and answers RESULT_OK. */
+    private fun takePhoto() {
+        val started = shadowOf(main).nextStartedActivityForResult
+        val output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        context.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
+        runMainLooper()
+    }
+
+    /** The host's part: the day tapped in the calendar reaches the listener the screen set on it. */
+    private fun pickDay(calendar: CalendarView, year: Int, month: Int, day: Int) {
+        val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)!!
+        val listener = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .first { it.type == CalendarView.OnDateChangeListener::class.java }.apply { isAccessible = true }.get(delegate)
+        (listener as CalendarView.OnDateChangeListener).onSelectedDayChange(calendar, year, month, day)
+    }
+
+    /** The host's part: the network is there, so every queued one-time work may run. */
+    private fun runWorks(until: () -> Boolean) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!until()) {
+            check(System.currentTimeMillis() < deadline) { "works did not finish" }
+            WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+                .filter { it.periodicityInfo == null }.forEach { driver.setAllConstraintsMet(it.id) }
+            runMainLooper(100)
+        }
+    }
+
+    private fun dialog(): DialogFragment = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+
+    /** The product form's field labelled [label]. */
+    private fun field(label: String): EditText =
+        views(dialog().requireView()).filterIsInstance<TextInputLayout>().single { it.hint?.toString() == label }.editText!!
+
+    private fun confirm() {
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shown(text: String, root: View = main.window.decorView) =
+        views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** The list row that shows [text]. */
+    private fun row(text: String): View {
+        var view = shown(text)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** Taps the shown view with [text], or its nearest ancestor that takes taps. */
+    private fun tap(text: String, root: View = main.window.decorView) {
+        var view = shown(text, root)
+        while (!view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as View
+        tap(view)
+    }
+
+    /** Buttons ignore taps within 600 ms of the last one, so the clock moves on first. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        view.performClick()
+        runMainLooper()
+    }
+}
