@@ -172,7 +172,7 @@ class BackendServer {
         "GET promotion-configuration" to { group("promotions", "promotionStates", "promotionTypes", "promotionLocations") },
         "GET form/evaluation" to {
             ok(JsonObject(mapOf(
-                "formTemplates" to JsonArray(rows("formTemplates").filter { it.int("formTypeId") == 1 }),
+                "formTemplates" to JsonArray(rows("formTemplates").filter { it.int("formTypeId") != 2 }),
                 "formSections" to JsonArray(rows("formSections")),
                 "formQuestions" to JsonArray(rows("formQuestions")),
                 "formQuestionOptions" to JsonArray(rows("formQuestionOptions")),

@@ -106,7 +106,7 @@ public final class AddAssetBindingImpl extends FragmentAssetBinding  {
     java.lang.String categoryName = null;
     java.lang.String code = null;
     boolean codeEmpty = false;
-    boolean noItems = false;
+    boolean firstStep = false;
     boolean itemCountMatchesPosition = false;
     boolean itemCountDiffersFromPosition = false;
     boolean isLoaded = false;
@@ -156,9 +156,9 @@ public final class AddAssetBindingImpl extends FragmentAssetBinding  {
         updateLiveDataRegistration(3, viewModelSelectedPosition);
         java.lang.Integer itemCount = viewModelItemCount != null ? viewModelItemCount.getValue() : null;
         java.lang.Integer selectedPosition = viewModelSelectedPosition != null ? viewModelSelectedPosition.getValue() : null;
-        // noItems is computed only under 0x62. A change to selectedPosition alone leaves it false,
-        // but the nextButton update, also gated by 0x62, is skipped then.
-        noItems = (dirtyFlags & 0x62L) != 0 && safeUnbox(itemCount) == 0;
+        // firstStep is computed only under 0x68 (selectedPosition, view model or initial pass), the
+        // mask the back button is written under.
+        firstStep = (dirtyFlags & 0x68L) != 0 && safeUnbox(selectedPosition) == 0;
         itemCountMatchesPosition = itemCount == selectedPosition;
         // The two flags are complements, so previousButton and submitButton always get opposite
         // hidden states.
@@ -184,8 +184,8 @@ public final class AddAssetBindingImpl extends FragmentAssetBinding  {
     if ((dirtyFlags & 0x61L) != 0) {
       ViewUtilsKt.setHidden(this.lastCheckedLabel, isLoaded);
     }
-    if ((dirtyFlags & 0x62L) != 0) {
-      ViewUtilsKt.setHidden(this.backButton, noItems);
+    if ((dirtyFlags & 0x68L) != 0) {
+      ViewUtilsKt.setHidden(this.backButton, firstStep);
     }
     if ((dirtyFlags & 0x6aL) != 0) {
       ViewUtilsKt.setHidden(this.finishButton, itemCountDiffersFromPosition);

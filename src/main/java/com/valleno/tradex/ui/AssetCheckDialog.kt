@@ -164,7 +164,7 @@ class AssetCheckDialog : BaseFragment2() {
             goToNextStep()
         }
         binding.backButton.setOnClickDebounced {
-            // No lower bound is checked here: on step 0 this asks for step -1.
+            // The button is hidden on step 0, so this never asks for step -1.
             val previousStep = assetBinding!!.stepView.getCurrentStep() - 1
             assetBinding!!.stepView.go(previousStep, true)
             assetBinding!!.questionsPager.setCurrentItem(previousStep, true)

@@ -1,0 +1,191 @@
+package com.valleno.tradex.ui
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.location.Location
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.location.LocationTracker
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
+import com.valleno.tradex.R
+import kotlinx.serialization.json.jsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/**
+ * The customer's promotion-compliance and asset templates after the app's own full sync, and the
+ * asset screens the asset template leads to: a check of an asset and a new asset, each sent on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the customer's four templates fit on it
+class AssetTemplatesTest : ScreenTest() {
+
+    @Test
+    fun assetTemplateOpensTheAssetsAndACheckReachesTheServer() {
+        val templates = openCustomer()
+        assertTrue(templates.containsAll(listOf("Cumplimiento de promociones: Precio especial", "Revisión de activos")))
+        tap("Revisión de activos")
+        val assets = texts(screen())
+        assertTrue(assets.containsAll(listOf("RV-000154", "EX-000872")))
+        assertFalse("CH-000311" in assets)
+
+        tap("RV-000154")
+        val back = screen().findViewById<View>(R.id.back_button)
+        assertFalse(back.isShown)
+        tap("Sí", page())
+        assertTrue(back.isShown)
+        tap("Sí", page())
+        tap("Sí", page())
+        tap("No", page()) // "Contiene productos de la competencia": the expected answer
+        pick("Exterior del local")
+        takePhoto()
+        page().findViewById<TextView>(R.id.comment_edit_text).text = "Todo en orden"
+        finish()
+
+        val check = server.stored("assetChecks").single()
+        assertEquals("ast-0001", check.str("assetUid"))
+        assertEquals(listOf("1", "2", "3", "4"), check["positiveChecklistItemIds"]!!.jsonArray.map { it.toString() })
+        assertEquals("2", check.str("assetLocationId"))
+        assertEquals("Todo en orden", check.str("comment"))
+        assertEquals("image/jpeg", server.uploads()[check.str("uid")]!!.contentType)
+    }
+
+    @Test
+    fun newAssetFromTheAssetListReachesTheServer() {
+        openCustomer()
+        tap("Revisión de activos")
+        click(screen().findViewById(R.id.new_asset_button))
+        pick("Refrigeradora vertical")
+        pick("Exterior del local")
+        page().findViewById<TextView>(R.id.text_edittext).text = "RV-000990"
+        tap("Siguiente")
+        click(page().findViewById<TextInputLayout>(R.id.date_control).findViewById(com.google.android.material.R.id.text_input_end_icon))
+        // The date picker's confirm.
+        val picker = main.supportFragmentManager.findFragmentByTag("date_dialog") as MaterialDatePicker<*>
+        click(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button))
+        takePhoto()
+        tap("Sí", page())
+        tap("Sí", page())
+        tap("No", page())
+        page().findViewById<TextView>(R.id.comment_edit_text).text = "Instalada hoy"
+        finish()
+
+        val asset = server.stored("assets").single { it.str("code") == "RV-000990" }
+        assertEquals(listOf("cli-0001", "4", "2", "Instalada hoy"), listOf("customerUid", "assetCategoryId", "assetLocationId", "comment").map { asset.str(it) })
+        val check = server.stored("assetChecks").single()
+        assertEquals(asset.str("uid"), check.str("assetUid"))
+        assertTrue(check.str("uid") in server.uploads())
+    }
+
+    /** From the day's tasks to the customer screen with the visit started; returns what it lists. */
+    private fun openCustomer(): List<String> {
+        openMain()
+        // Play services' answer to the app's last-location request.
+        LocationTracker.getInstance(context).lastLocation.postValue(Location("fused").apply { latitude = -11.9936; longitude = -77.0561 })
+        tap("Bodega Don Lucho")
+        tap("Iniciar visita")
+        return texts(screen())
+    }
+
+    /** The shown screen: the dialog on top of the navigation host, else its current fragment. */
+    private fun screen(): View {
+        val host = main.supportFragmentManager.findFragmentById(R.id.tradex_nav_fragment) as NavHostFragment
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+        return dialog?.requireView() ?: currentFragment<Fragment>().requireView()
+    }
+
+    /** The stepper's current page. */
+    private fun page(): View {
+        val pager = screen().findViewById<ViewPager2>(R.id.questions_pager)
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view showing [text], or the clickable row that holds it. */
+    private fun tap(text: String, root: View = screen()) {
+        var view: View? = find(root, text) ?: error("no $text in ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        click(view!!)
+    }
+
+    /** Buttons ignore taps within 600 ms of the last one, so the clock moves on after each. */
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        runMainLooper()
+    }
+
+    /** Opens the current page's drop-down and taps [item] in it. */
+    private fun pick(item: String) {
+        val field = page().findViewById<AutoCompleteTextView>(R.id.spinner_options)
+        field.showDropDown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val items = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
+        ReflectionHelpers.getField<ListPopupWindow>(field, "mPopup").performItemClick(items.indexOf(item))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        runMainLooper()
+    }
+
+    /** The camera app's part: a picture written to the intent's EXTRA_OUTPUT, then its result. */
+    private fun takePhoto() {
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        click(page().findViewById(R.id.photo_item))
+        val request = shadowOf(main).nextStartedActivityForResult
+        val output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        context.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
+        runMainLooper(3000)
+    }
+
+    /** "Finalizar", its confirmation, then the device online: each queued one-time work's network constraint is met. */
+    private fun finish() {
+        tap("Finalizar")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runMainLooper()
+        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
+        repeat(3) {
+            WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+                .filter { it.periodicityInfo == null }.forEach { driver.setAllConstraintsMet(it.id) }
+            runMainLooper()
+        }
+    }
+}
