@@ -21,8 +21,8 @@ import com.valleno.tradex.R;
 import app.viewmodel.EditPromotionViewModel;
 
 /**
- * Two-way binding of the promotion form: productName to nameEdit, and description to
- * descriptionEdit. The other views are only looked up by id.
+ * Two-way binding of the promotion form: description to nameEdit (the description field), and
+ * regularPrice to descriptionEdit (the price field). The other views are only looked up by id.
  */
 public final class EditPromotionBinding
 extends EditPromotionBaseBinding {
@@ -65,7 +65,7 @@ extends EditPromotionBaseBinding {
         ConstraintLayout headerContainer = (ConstraintLayout) bindings[3];
         ConstraintLayout promotionDataContainer = (ConstraintLayout) bindings[8];
         TextInputLayout regularPriceLayout = (TextInputLayout) bindings[13];
-        // Copies nameEdit's text into productName on each edit. With no promotion set, the text is
+        // Copies nameEdit's text into description on each edit. With no promotion set, the text is
         // dropped.
         this.nameWatcher = new InverseBindingListener(){
 
@@ -75,11 +75,11 @@ extends EditPromotionBaseBinding {
                 EditPromotionViewModel editPromotionViewModel = EditPromotionBinding.this.mPromotion;
                 boolean hasPromotion = editPromotionViewModel != null;
                 if (hasPromotion) {
-                    editPromotionViewModel.setProductName(text);
+                    editPromotionViewModel.setDescription(text);
                 }
             }
         };
-        // Writes descriptionEdit's text into the model's description. With no promotion set, the
+        // Writes descriptionEdit's text into the model's regularPrice. With no promotion set, the
         // text is dropped.
         this.brandWatcher = new InverseBindingListener(){
 
@@ -89,7 +89,7 @@ extends EditPromotionBaseBinding {
                 EditPromotionViewModel editPromotionViewModel = EditPromotionBinding.this.mPromotion;
                 boolean hasPromotion = editPromotionViewModel != null;
                 if (hasPromotion) {
-                    editPromotionViewModel.setDescription(text);
+                    editPromotionViewModel.setRegularPrice(text);
                 }
             }
         };
@@ -115,20 +115,20 @@ extends EditPromotionBaseBinding {
         }
         EditPromotionViewModel editPromotionViewModel = this.mPromotion;
         long l2 = l & 3;
-        String productName;
+        String regularPrice;
         String description;
         // Values are read only on a promotion change or the first pass. A null promotion passes
         // null to both fields.
         if (l2 != 0 && editPromotionViewModel != null) {
-            productName = editPromotionViewModel.getProductName();
+            regularPrice = editPromotionViewModel.getRegularPrice();
             description = editPromotionViewModel.getDescription();
         } else {
-            productName = null;
+            regularPrice = null;
             description = null;
         }
         if (l2 != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, productName);
-            TextViewBindingAdapter.setText(this.descriptionEdit, description);
+            TextViewBindingAdapter.setText(this.nameEdit, description);
+            TextViewBindingAdapter.setText(this.descriptionEdit, regularPrice);
         }
         // Watchers are attached only on the first pass. Later setPromotion calls only refresh the
         // text, and the watchers write to whichever promotion is current at edit time.

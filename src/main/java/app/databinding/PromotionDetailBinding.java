@@ -320,7 +320,7 @@ public final class PromotionDetailBinding extends PromotionItemBinding2 {
             }
         }
         if (dirtyFlagsClickListener != 0) {
-            this.sharePhotoButton.setOnClickListener(mClickListener);
+            this.editButton.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionEdit, commentText);
@@ -341,7 +341,7 @@ public final class PromotionDetailBinding extends PromotionItemBinding2 {
             TextViewBindingAdapter.setText(this.countView, title);
         }
         if (dirtyFlagsCategory != 0) {
-            this.editButton.setOnClickListener(mCategory);
+            this.sharePhotoButton.setOnClickListener(mCategory);
         }
         // rate1 shows the validation message but is hidden whenever the comment is valid. The
         // message is therefore seen only while commentValid is false or null.

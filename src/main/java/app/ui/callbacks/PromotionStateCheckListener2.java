@@ -9,8 +9,8 @@ import com.valleno.tradex.ui.PromotionCommentDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Publishes the promotion state's id to the comment view model whenever the button's checked
- * state changes.
+ * Publishes the promotion state's id to the comment view model when its button becomes checked,
+ * so unchecking the other button never overwrites it.
  */
 public final class PromotionStateCheckListener2 implements CompoundButton.OnCheckedChangeListener {
 
@@ -33,8 +33,8 @@ public final class PromotionStateCheckListener2 implements CompoundButton.OnChec
             throw null;
         }
 
-        // isChecked is ignored, so unchecking the button also publishes this state's id. The last
-        // button to change state wins, whether it was checked or unchecked.
-        PromotionCommentDraftActionsKt.setStatusId(promotionCommentViewModel, promotionState.getId());
+        if (isChecked) {
+            PromotionCommentDraftActionsKt.setStatusId(promotionCommentViewModel, promotionState.getId());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import android.widget.CompoundButton
+import androidx.core.view.children
 import app.viewmodel.setIssueIds
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -13,10 +14,11 @@ class PromotionTagSelectionListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 
-        // Sends the whole checked set on every toggle, not just the chip that changed.
-        val selectedChips = chipGroup.checkedChipIds
+        // Sends the whole checked set on every toggle, not just the chip that changed. The chips'
+        // own states are read: the group's checkedChipIds counts this chip only after this call.
+        val selectedChips = chipGroup.children.filter { (it as Chip).isChecked }
         // Every chip's tag must be an Int, or this cast throws.
-        val selectedTags = selectedChips.map { id -> chipGroup.findViewById<Chip>(id).tag as Int }
+        val selectedTags = selectedChips.map { it.tag as Int }.toList()
         promotionCommentDialog.promotionCommentViewModel.setIssueIds(selectedTags)
     }
 }

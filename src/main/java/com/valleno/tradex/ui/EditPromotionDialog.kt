@@ -13,6 +13,7 @@ import app.ui.callbacks.EditPromotionBinder
 import app.ui.callbacks.EditPromotionClickListener
 import app.ui.callbacks.EditPromotionDialogArgs
 import app.ui.callbacks.EditPromotionDismissHandler
+import app.ui.callbacks.FragmentDialogClickListener
 import app.ui.callbacks.PromotionDateObserver
 import app.util2.AppUtils
 import app.viewmodel.EditPromotionViewModel
@@ -68,8 +69,8 @@ class EditPromotionDialog : BaseFragment2() {
 
         this.binding = binding
 
-        // Save asks for confirmation first. Confirming closes the dialog, and no promotion write
-        // happens in this handler.
+        // Save asks for confirmation first. Confirming writes the promotion; the dialog closes
+        // once the update is stored.
         binding.saveButton.setOnClickDebounced {
 
             val alertDialog = MaterialAlertDialogBuilder(requireActivity())
@@ -90,10 +91,7 @@ class EditPromotionDialog : BaseFragment2() {
                 }
             }
 
-            alertDialog.setPositiveButton(R.string.finish_edit_promotion_alert_confirm_ok) { _, _ ->
-
-                dismiss()
-            }
+            alertDialog.setPositiveButton(R.string.finish_edit_promotion_alert_confirm_ok, FragmentDialogClickListener(1, this))
 
             // The empty listener only closes the alert and leaves the edit dialog open.
             alertDialog.setNegativeButton(R.string.finish_evaluation_form_application_alert_confirm_no) { _, _ ->

@@ -30,6 +30,7 @@ import adapter.PromotionFormAdapter
 import adapter.setOnClickDebounced
 import base.BaseFragment2
 import app.ui.callbacks.DialogDismissOnTrue
+import app.ui.callbacks.FragmentDialogClickListener
 import app.ui.callbacks.NewPromotionFilteredObserver
 import app.ui.callbacks.NewPromotionItemsObserver
 import app.ui.callbacks.NonNullObserverAdapter
@@ -106,13 +107,11 @@ class NewPromotionDialog : BaseFragment2() {
         val promotion = newPromotionViewModel.promotion
         val promotionComment = newPromotionViewModel.promotionComment
 
-        val hasLocalUri = newPromotionViewModel.hasLocalUri
-
         newPromotionAdapter =
             PromotionFormAdapter(
                 promotion,
                 promotionComment,
-                hasLocalUri,
+                newPromotionViewModel.stepValid,
                 ::onPhotoButtonClickListener,
                 ::onDeletePhotoClickListener,
                 ::onCalendarButtonClickListener
@@ -182,10 +181,9 @@ class NewPromotionDialog : BaseFragment2() {
             }
 
             alertBuilder.setPositiveButton(
-                R.string.finish_new_promotion_alert_confirm_ok
-            ) { _, _ ->
-                dismiss()
-            }
+                R.string.finish_new_promotion_alert_confirm_ok,
+                FragmentDialogClickListener(3, this)
+            )
 
             // The negative button has an empty listener and only closes the dialog.
             alertBuilder.setNegativeButton(

@@ -1,13 +1,6 @@
 package com.valleno.tradex.ui
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -60,10 +53,8 @@ class ActivationTaskTest : ScreenTest() {
         // The new comment's draft is stored before the rep types.
         await { view.findViewById<TextView>(R.id.cancel_button).text == context.getString(R.string.discard_comment) }
         view.findViewById<EditText>(R.id.comment_input).setText("Exhibidor instalado junto a la caja")
-        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
-        takePhoto(view)
-        takePhoto(view)
+        takePhoto(view.findViewById(R.id.take_photo_button))
+        takePhoto(view.findViewById(R.id.take_photo_button))
         val photos = view.findViewById<RecyclerView>(R.id.comment_photo_list)
         await { photos.adapter!!.itemCount == 2 }
 
@@ -108,18 +99,6 @@ class ActivationTaskTest : ScreenTest() {
         field.requestFocus()
         field.setText(text)
         online(500)
-    }
-
-    /** The camera app's part: a picture written to EXTRA_OUTPUT, then the result. */
-    private fun takePhoto(dialogView: View) {
-        tap(dialogView.findViewById(R.id.take_photo_button))
-        val request = shadowOf(main).nextStartedActivityForResult
-        @Suppress("DEPRECATION") val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        context.contentResolver.openOutputStream(output)!!.use {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent())
-        runMainLooper(500)
     }
 
     private fun goal(uid: String) = server.stored("activationTaskGoals").single { it.str("uid") == uid }["finalQuantity"]?.jsonPrimitive?.content

@@ -1,26 +1,11 @@
 package com.valleno.tradex.ui
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
 import android.location.Location
-import android.net.Uri
-import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
@@ -36,11 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /**
  * The customer's promotion-compliance and asset templates after the app's own full sync, and the
@@ -117,64 +99,9 @@ class AssetTemplatesTest : ScreenTest() {
         return texts(screen())
     }
 
-    /** The shown screen: the dialog on top of the navigation host, else its current fragment. */
-    private fun screen(): View {
-        val host = main.supportFragmentManager.findFragmentById(R.id.tradex_nav_fragment) as NavHostFragment
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
-        return dialog?.requireView() ?: currentFragment<Fragment>().requireView()
-    }
+    private fun pick(item: String) = pick(page().findViewById<AutoCompleteTextView>(R.id.spinner_options), item)
 
-    /** The stepper's current page. */
-    private fun page(): View {
-        val pager = screen().findViewById<ViewPager2>(R.id.questions_pager)
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the view showing [text], or the clickable row that holds it. */
-    private fun tap(text: String, root: View = screen()) {
-        var view: View? = find(root, text) ?: error("no $text in ${texts(root)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        click(view!!)
-    }
-
-    /** Buttons ignore taps within 600 ms of the last one, so the clock moves on after each. */
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        runMainLooper()
-    }
-
-    /** Opens the current page's drop-down and taps [item] in it. */
-    private fun pick(item: String) {
-        val field = page().findViewById<AutoCompleteTextView>(R.id.spinner_options)
-        field.showDropDown()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val items = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
-        ReflectionHelpers.getField<ListPopupWindow>(field, "mPopup").performItemClick(items.indexOf(item))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        runMainLooper()
-    }
-
-    /** The camera app's part: a picture written to the intent's EXTRA_OUTPUT, then its result. */
-    private fun takePhoto() {
-        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
-        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
-        click(page().findViewById(R.id.photo_item))
-        val request = shadowOf(main).nextStartedActivityForResult
-        val output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        context.contentResolver.openOutputStream(output)!!.use {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
-        runMainLooper(3000)
-    }
+    private fun takePhoto() = takePhoto(page().findViewById(R.id.photo_item))
 
     /** "Finalizar", its confirmation, then the device online: each queued one-time work's network constraint is met. */
     private fun finish() {

@@ -7,21 +7,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.valleno.tradex.R
 import kotlinx.serialization.json.JsonObject
@@ -34,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The forms a rep fills during a visit: from the day's visit row, "Iniciar visita", then the
@@ -82,7 +75,7 @@ class FormScreensTest : ScreenTest() {
         field("Precio de venta (S/)").setText("4")
         tap("Guardar", dialog().requireView())
 
-        tap(main.findViewById(R.id.menu_view_inventory_detail))
+        click(main.findViewById(R.id.menu_view_inventory_detail))
         // Opened again and saved, a product keeps its answers in their fields and gets no date it had not.
         tap("Valle Dorado Néctar de mango 1 L")
         tap("Guardar", dialog().requireView())
@@ -93,7 +86,7 @@ class FormScreensTest : ScreenTest() {
             }
         }
         assertEquals(listOf("1" to "5", "2" to "mu-und", "3" to "4"), mango)
-        tap(row("Valle Dorado Néctar de mango 1 L").findViewById(R.id.delete_button))
+        click(row("Valle Dorado Néctar de mango 1 L").findViewById(R.id.delete_button))
         confirm()
         tap("Finalizar inventario")
         confirm()
@@ -109,7 +102,7 @@ class FormScreensTest : ScreenTest() {
         tap("Sí")
         row("Número de frentes de néctar Valle Dorado 1 L").findViewById<TextInputLayout>(R.id.answer_option_numeric_control).editText!!.setText("12")
         tap("Néctar Real")
-        tap(row("Tome una foto del anaquel").findViewById(R.id.answer_option_photo_control))
+        click(row("Tome una foto del anaquel").findViewById(R.id.answer_option_photo_control))
         takePhoto()
         runWorks { onWorker { db.openHelper.readableDatabase.query("SELECT * FROM form_answer WHERE formQuestionTypeId = 6 AND value IS NOT NULL").use { it.count } } == 1 }
         tap("Finalizar formulario")
@@ -155,18 +148,6 @@ class FormScreensTest : ScreenTest() {
         (listener as CalendarView.OnDateChangeListener).onSelectedDayChange(calendar, year, month, day)
     }
 
-    /** The host's part: the network is there, so every queued one-time work may run. */
-    private fun runWorks(until: () -> Boolean) {
-        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!until()) {
-            check(System.currentTimeMillis() < deadline) { "works did not finish" }
-            WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
-                .filter { it.periodicityInfo == null }.forEach { driver.setAllConstraintsMet(it.id) }
-            runMainLooper(100)
-        }
-    }
-
     private fun dialog(): DialogFragment = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
 
     /** The product form's field labelled [label]. */
@@ -174,7 +155,7 @@ class FormScreensTest : ScreenTest() {
         views(dialog().requireView()).filterIsInstance<TextInputLayout>().single { it.hint?.toString() == label }.editText!!
 
     private fun confirm() {
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     private fun views(view: View): List<View> =
@@ -188,19 +169,5 @@ class FormScreensTest : ScreenTest() {
         var view = shown(text)
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
-    }
-
-    /** Taps the shown view with [text], or its nearest ancestor that takes taps. */
-    private fun tap(text: String, root: View = main.window.decorView) {
-        var view = shown(text, root)
-        while (!view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as View
-        tap(view)
-    }
-
-    /** Buttons ignore taps within 600 ms of the last one, so the clock moves on first. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        view.performClick()
-        runMainLooper()
     }
 }

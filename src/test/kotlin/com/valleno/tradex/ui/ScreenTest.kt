@@ -1,18 +1,36 @@
 package com.valleno.tradex.ui
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
+import android.widget.ListPopupWindow
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.valleno.tradex.R
 import com.valleno.tradex.data.BackendTest
 import com.valleno.tradex.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /**
  * Screens as the app reaches them: a signed-in rep, the splash's full sync from the backend
@@ -61,6 +79,78 @@ abstract class ScreenTest : BackendTest() {
     }
 
     protected fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The shown screen: the dialog on top of the navigation host, else its current fragment. */
+    protected fun screen(): View {
+        val host = main.supportFragmentManager.findFragmentById(R.id.tradex_nav_fragment) as NavHostFragment
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+        return dialog?.requireView() ?: currentFragment<Fragment>().requireView()
+    }
+
+    /** A stepper's current page (the asset and promotion dialogs). */
+    protected fun page(): View {
+        val pager = screen().findViewById<ViewPager2>(R.id.questions_pager)
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view showing [text], or the nearest view holding it that takes taps. */
+    protected fun tap(text: String, root: View = screen()) {
+        var view: View? = find(root, text) ?: error("no $text in ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as? View
+        click(view!!)
+    }
+
+    /** A tap as a finger gives it: none on a disabled view; buttons ignore taps within 600 ms of the last one, so the clock moves on after each. */
+    protected fun click(view: View) {
+        check(view.isEnabled) { "${view.javaClass.simpleName} is disabled" }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        runMainLooper()
+    }
+
+    /** Opens the drop-down [field] and taps [item] in it. */
+    protected fun pick(field: AutoCompleteTextView, item: String) {
+        field.showDropDown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val items = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
+        check(item in items) { "no $item in $items" }
+        ReflectionHelpers.getField<ListPopupWindow>(field, "mPopup").performItemClick(items.indexOf(item))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        runMainLooper()
+    }
+
+    /** Taps [button]; then the camera app's part: a picture written to the intent's EXTRA_OUTPUT, and its result. */
+    protected fun takePhoto(button: View) {
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        click(button)
+        val request = shadowOf(main).nextStartedActivityForResult
+        val output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        context.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
+        runMainLooper(3000)
+    }
+
+    /** The host's part: the device is online and the works' delays have passed, so every queued one-time work may run. */
+    protected fun runWorks(until: () -> Boolean) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!until()) {
+            check(System.currentTimeMillis() < deadline) { "works did not finish" }
+            WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+                .filter { it.periodicityInfo == null }.forEach { driver.setAllConstraintsMet(it.id); driver.setInitialDelayMet(it.id) }
+            runMainLooper(100)
+        }
+    }
 
     /** With -Dtradex.show=true, prints what a screen shows. */
     protected fun show(activity: Activity) {
