@@ -1,16 +1,9 @@
 package com.valleno.tradex.ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
-import androidx.work.testing.WorkManagerTestInitHelper
 import adapter.DailyTaskAdapter2
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.TaskPhoto
@@ -21,9 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** An activation task from the day list: start, goals, finish, and a comment with photos. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,34 +27,32 @@ class ActivationTaskTest : ScreenTest() {
         // Each quantity row shows its own field with its own value.
         assertEquals(listOf("37", "3"), quantityFields(task).map { (_, field) -> field.text.toString() })
 
-        tap(task.binding.buttonFinishActivationTask)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        await { server.stored("activationTasks").single { it.str("uid") == "tsk-0001" }.str("taskStateId") == TaskStatus.FINISHED.id.toString() }
-        await { goal("tg-0001") == "37.0" && goal("tg-0002") == "3.0" }
+        click(task.binding.buttonFinishActivationTask)
+        confirm()
+        runWorks { server.stored("activationTasks").single { it.str("uid") == "tsk-0001" }.str("taskStateId") == TaskStatus.FINISHED.id.toString() }
+        runWorks { goal("tg-0001") == "37.0" && goal("tg-0002") == "3.0" }
     }
 
     @Test
     fun newCommentWithAPhotoReachesTheServerWithoutTheDeletedOne() {
         val task = startTask()
-        tap(task.binding.buttonAddComment)
-        val dialog = (main.supportFragmentManager.findFragmentById(R.id.tradex_nav_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<TaskCommentDialog>().single()
-        val view = dialog.requireView()
+        click(task.binding.buttonAddComment)
+        val view = screen()
         // The new comment's draft is stored before the rep types.
-        await { view.findViewById<TextView>(R.id.cancel_button).text == context.getString(R.string.discard_comment) }
+        runWorks { view.findViewById<TextView>(R.id.cancel_button).text == context.getString(R.string.discard_comment) }
         view.findViewById<EditText>(R.id.comment_input).setText("Exhibidor instalado junto a la caja")
         takePhoto(view.findViewById(R.id.take_photo_button))
         takePhoto(view.findViewById(R.id.take_photo_button))
         val photos = view.findViewById<RecyclerView>(R.id.comment_photo_list)
-        await { photos.adapter!!.itemCount == 2 }
+        runWorks { photos.adapter!!.itemCount == 2 }
 
         val deleted = photos.getChildAt(1).tag as TaskPhoto
-        tap(photos.getChildAt(1).findViewById(R.id.remove_photo_button))
-        await { photos.adapter!!.itemCount == 1 }
+        click(photos.getChildAt(1).findViewById(R.id.remove_photo_button))
+        runWorks { photos.adapter!!.itemCount == 1 }
         val kept = photos.getChildAt(0).tag as TaskPhoto
-        tap(view.findViewById(R.id.save_comment_button))
+        click(view.findViewById(R.id.save_comment_button))
 
-        await { kept.uid in server.uploads() }
+        runWorks { kept.uid in server.uploads() }
         val comment = server.stored("activationTaskComments").single { it.str("uid") == kept.taskCommentUid }
         assertEquals("Exhibidor instalado junto a la caja", comment.str("description"))
         assertEquals(listOf(kept.uid), server.stored("activationTaskPhotos").filter { it.str("taskCommentUid") == kept.taskCommentUid }.uids())
@@ -80,9 +68,9 @@ class ActivationTaskTest : ScreenTest() {
         runMainLooper(300)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         assertTrue(texts(row).contains("Activación de exhibidor Valle Dorado"))
-        tap(row)
+        click(row)
         val task = currentFragment<ActivationTaskFragment>()
-        tap(task.binding.buttonStartActivationTask)
+        click(task.binding.buttonStartActivationTask)
         return task
     }
 
@@ -98,30 +86,8 @@ class ActivationTaskTest : ScreenTest() {
         val field = quantityFields(task).single { it.first == goal }.second
         field.requestFocus()
         field.setText(text)
-        online(500)
+        runMainLooper(500)
     }
 
     private fun goal(uid: String) = server.stored("activationTaskGoals").single { it.str("uid") == uid }["finalQuantity"]?.jsonPrimitive?.content
-
-    /** Runs the main looper with the device online (the host's part): each waiting work's network constraint is met. */
-    private fun online(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
-                .filter { it.periodicityInfo == null }.forEach { WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(it.id) }
-            runMainLooper(100)
-        }
-    }
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        view.performClick()
-        online()
-    }
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) online(100)
-        assertTrue(done())
-    }
 }

@@ -1,15 +1,9 @@
 package com.valleno.tradex.ui
 
-import android.content.DialogInterface
 import android.location.Location
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.location.LocationTracker
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
@@ -22,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The customer's promotion-compliance and asset templates after the app's own full sync, and the
@@ -103,16 +96,10 @@ class AssetTemplatesTest : ScreenTest() {
 
     private fun takePhoto() = takePhoto(page().findViewById(R.id.photo_item))
 
-    /** "Finalizar", its confirmation, then the device online: each queued one-time work's network constraint is met. */
+    /** "Finalizar", its confirmation, then the works until the check and its photo reach the server. */
     private fun finish() {
         tap("Finalizar")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        runMainLooper()
-        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
-        repeat(3) {
-            WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
-                .filter { it.periodicityInfo == null }.forEach { driver.setAllConstraintsMet(it.id) }
-            runMainLooper()
-        }
+        confirm()
+        runWorks { server.stored("assetChecks").isNotEmpty() && server.uploads().isNotEmpty() }
     }
 }

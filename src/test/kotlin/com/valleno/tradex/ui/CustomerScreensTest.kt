@@ -1,11 +1,8 @@
 package com.valleno.tradex.ui
 
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
@@ -16,13 +13,11 @@ import com.valleno.tradex.data.entity.SyncState
 import com.valleno.tradex.data.entity.view.DailyTaskView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The customer screens as a rep reaches them from the day list: territory customers, visits, edit and new customers. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +32,7 @@ class CustomerScreensTest : ScreenTest() {
         assertEquals("Lima Sur", main.supportActionBar!!.title)
 
         // The list holds the customers served today under the territory task, as one added from it.
-        tap(list.requireView().findViewById(R.id.new_customer_button))
+        click(list.requireView().findViewById(R.id.new_customer_button))
         saveNewCustomer()
         assertEquals("Bodega Los Andes", main.supportActionBar!!.title)
         main.onBackPressedDispatcher.onBackPressed()
@@ -50,7 +45,7 @@ class CustomerScreensTest : ScreenTest() {
     fun aVisitKeepsItsDailyTaskAndTheEditedCustomerKeepsEachField() {
         openMain()
         tapRow("dt-0001")
-        tap(currentFragment<CustomerFragment>().requireView().findViewById(R.id.button_start_customer_visit))
+        click(currentFragment<CustomerFragment>().requireView().findViewById(R.id.button_start_customer_visit))
 
         val visit = onWorker { db.customerVisitDao().getLastCustomerVisit()!! }
         assertEquals("dt-0001", visit.dailyTaskUid)
@@ -60,12 +55,12 @@ class CustomerScreensTest : ScreenTest() {
 
         shadowOf(main).clickMenuItem(R.id.menu_edit_customer)
         runMainLooper()
-        val dialog = dialogView()
+        val dialog = screen()
         assertEquals("Luis Quispe Mamani", dialog.findViewById<EditText>(R.id.owner_name_input).text.toString())
         dialog.findViewById<EditText>(R.id.name_input).setText("Bodega Don Lucho II")
         dialog.findViewById<EditText>(R.id.address_input).setText("Av. Izaguirre 310, Los Olivos")
         dialog.findViewById<EditText>(R.id.owner_name_input).setText("Lucía Quispe Rojas")
-        tap(dialog.findViewById(R.id.save_customer_button))
+        click(dialog.findViewById(R.id.save_customer_button))
 
         val customer = onWorker { db.customerDao().getCustomer("cli-0001")!! }
         assertEquals(listOf("Bodega Don Lucho II", "Av. Izaguirre 310, Los Olivos", "Lucía Quispe Rojas"),
@@ -103,29 +98,15 @@ class CustomerScreensTest : ScreenTest() {
         val position = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as DailyTaskView).uid == uid }
         list.scrollToPosition(position)
         runMainLooper(300)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        runMainLooper()
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun saveNewCustomer() {
-        val dialog = dialogView()
+        val dialog = screen()
         dialog.findViewById<EditText>(R.id.name_input).setText("Bodega Los Andes")
         dialog.findViewById<EditText>(R.id.address_input).setText("Jr. Huánuco 455, Comas")
         dialog.findViewById<EditText>(R.id.owner_name_input).setText("Carla Díaz Poma")
-        tap(dialog.findViewById(R.id.save_customer_button))
-    }
-
-    /** Buttons ignore a tap within 600 ms of the last one, so the clock moves on first. */
-    private fun tap(button: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(button.isEnabled)
-        button.performClick()
-        runMainLooper(3000)
-    }
-
-    private fun dialogView(): View {
-        val host = main.supportFragmentManager.findFragmentById(R.id.tradex_nav_fragment) as NavHostFragment
-        return host.childFragmentManager.fragments.last().requireView()
+        click(dialog.findViewById(R.id.save_customer_button))
     }
 
     /** The device is online for the work named [name]: its network constraint is met and it runs. */

@@ -1,20 +1,8 @@
 package com.valleno.tradex.ui
 
-import android.app.Activity
-import android.content.ComponentName
-import android.content.DialogInterface
-import android.content.Intent
-import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.valleno.tradex.R
@@ -25,9 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The forms a rep fills during a visit: from the day's visit row, "Iniciar visita", then the
@@ -53,7 +39,7 @@ class FormScreensTest : ScreenTest() {
         tap("Ir a Inventario de productos")
         tap("Néctar de durazno 1 L")
         field("Cantidad en stock").setText("6")
-        tap("Guardar", dialog().requireView())
+        tap("Guardar")
         main.onBackPressedDispatcher.onBackPressed()
         runMainLooper()
         answerAndFinishEvaluation()
@@ -68,17 +54,17 @@ class FormScreensTest : ScreenTest() {
         tap("Néctar de durazno 1 L")
         field("Cantidad en stock").setText("24")
         field("Precio de venta (S/)").setText("3.80")
-        pickDay(dialog().requireView().findViewById(R.id.expiration_date_calendar), 2026, 0, 15)
-        tap("Guardar", dialog().requireView())
+        pickDay(screen().findViewById(R.id.expiration_date_calendar), 2026, 0, 15)
+        tap("Guardar")
         tap("Néctar de mango 1 L")
         field("Cantidad en stock").setText("5")
         field("Precio de venta (S/)").setText("4")
-        tap("Guardar", dialog().requireView())
+        tap("Guardar")
 
         click(main.findViewById(R.id.menu_view_inventory_detail))
         // Opened again and saved, a product keeps its answers in their fields and gets no date it had not.
         tap("Valle Dorado Néctar de mango 1 L")
-        tap("Guardar", dialog().requireView())
+        tap("Guardar")
         val mango = onWorker {
             db.openHelper.readableDatabase.query("SELECT a.productQuestionTypeId, a.value FROM product_form_answer a JOIN product_form_application p " +
                 "ON a.productFormApplicationUid = p.uid WHERE p.productUid = ? ORDER BY 1", arrayOf("prd-0002")).use { c ->
@@ -102,8 +88,7 @@ class FormScreensTest : ScreenTest() {
         tap("Sí")
         row("Número de frentes de néctar Valle Dorado 1 L").findViewById<TextInputLayout>(R.id.answer_option_numeric_control).editText!!.setText("12")
         tap("Néctar Real")
-        click(row("Tome una foto del anaquel").findViewById(R.id.answer_option_photo_control))
-        takePhoto()
+        takePhoto(row("Tome una foto del anaquel").findViewById(R.id.answer_option_photo_control))
         runWorks { onWorker { db.openHelper.readableDatabase.query("SELECT * FROM form_answer WHERE formQuestionTypeId = 6 AND value IS NOT NULL").use { it.count } } == 1 }
         tap("Finalizar formulario")
         confirm()
@@ -116,29 +101,12 @@ class FormScreensTest : ScreenTest() {
 
     private fun startVisit() {
         openMain()
-        camera()
         tap("Bodega Don Lucho")
         tap("Iniciar visita")
     }
 
     private fun JsonObject.answers(key: String, type: String) =
         this[key]!!.jsonArray.map { it.jsonObject }.map { it.str(type)!! to it.str("value")!! }.sortedBy { it.first }
-
-    /** The host's part: a camera app that takes ACTION_IMAGE_CAPTURE. */
-    private fun camera() {
-        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
-        shadowOf(context.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(context.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-    }
-
-    /** The host's part: the camera writes its picture to EXTRA_OUTPUT and answers RESULT_OK. */
-    private fun takePhoto() {
-        val started = shadowOf(main).nextStartedActivityForResult
-        val output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        context.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
-        runMainLooper()
-    }
 
     /** The host's part: the day tapped in the calendar reaches the listener the screen set on it. */
     private fun pickDay(calendar: CalendarView, year: Int, month: Int, day: Int) {
@@ -148,25 +116,12 @@ class FormScreensTest : ScreenTest() {
         (listener as CalendarView.OnDateChangeListener).onSelectedDayChange(calendar, year, month, day)
     }
 
-    private fun dialog(): DialogFragment = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-
     /** The product form's field labelled [label]. */
-    private fun field(label: String): EditText =
-        views(dialog().requireView()).filterIsInstance<TextInputLayout>().single { it.hint?.toString() == label }.editText!!
-
-    private fun confirm() {
-        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun shown(text: String, root: View = main.window.decorView) =
-        views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+    private fun field(label: String): EditText = input(label).editText!!
 
     /** The list row that shows [text]. */
     private fun row(text: String): View {
-        var view = shown(text)
+        var view = find(main.window.decorView, text) ?: error("no $text")
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
     }

@@ -1,17 +1,12 @@
 package com.valleno.tradex.ui
 
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.textfield.TextInputLayout
 import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.view.PromotionView
 import kotlinx.serialization.json.jsonArray
@@ -21,11 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -156,22 +148,10 @@ class PromotionScreensTest : ScreenTest() {
         settle()
     }
 
-    private fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        runMainLooper()
-    }
-
     private fun next() = click(screen().findViewById(R.id.next_button))
 
     /** The input labelled [label]: on the new promotion's current step, else on the shown screen. */
-    private fun layout(label: String): TextInputLayout {
-        fun layouts(view: View): List<TextInputLayout> = when (view) {
-            is TextInputLayout -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { layouts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return layouts(screen().findViewById<View>(R.id.questions_pager)?.let { page() } ?: screen()).single { it.hint?.toString() == label }
-    }
+    private fun layout(label: String) = input(label, screen().findViewById<View>(R.id.questions_pager)?.let { page() } ?: screen())
 
     private fun field(label: String): EditText = layout(label).editText!!
 
@@ -189,6 +169,4 @@ class PromotionScreensTest : ScreenTest() {
             ReflectionHelpers.ClassParameter.from(Long::class.javaPrimitiveType, day.toEpochDay() * 86_400_000L))
         click(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button))
     }
-
-    private fun confirm() = click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 }

@@ -1,6 +1,7 @@
 package com.valleno.tradex.ui
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -15,6 +16,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.ListPopupWindow
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -24,11 +26,13 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.material.textfield.TextInputLayout
 import com.valleno.tradex.R
 import com.valleno.tradex.data.BackendTest
 import com.valleno.tradex.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
@@ -80,10 +84,10 @@ abstract class ScreenTest : BackendTest() {
 
     protected fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    /** The shown screen: the dialog on top of the navigation host, else its current fragment. */
+    /** The shown screen: the dialog on top (the activity's, else the navigation host's), else the host's current fragment. */
     protected fun screen(): View {
         val host = main.supportFragmentManager.findFragmentById(R.id.tradex_nav_fragment) as NavHostFragment
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+        val dialog = (host.childFragmentManager.fragments + main.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().lastOrNull()
         return dialog?.requireView() ?: currentFragment<Fragment>().requireView()
     }
 
@@ -93,7 +97,8 @@ abstract class ScreenTest : BackendTest() {
         return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
     }
 
-    private fun find(view: View, text: String): View? = when {
+    /** The first shown view under [view] whose text is [text]. */
+    protected fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -111,8 +116,26 @@ abstract class ScreenTest : BackendTest() {
     protected fun click(view: View) {
         check(view.isEnabled) { "${view.javaClass.simpleName} is disabled" }
         view.performClick()
+        settle()
+    }
+
+    /** Moves the clock past the buttons' 600 ms, then runs the main looper. */
+    protected fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         runMainLooper()
+    }
+
+    /** The positive button of the latest AlertDialog. */
+    protected fun confirm() = click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+
+    /** The input labelled [label] under [root]. */
+    protected fun input(label: String, root: View = screen()): TextInputLayout {
+        fun inputs(view: View): List<TextInputLayout> = when (view) {
+            is TextInputLayout -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { inputs(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return inputs(root).single { it.hint?.toString() == label }
     }
 
     /** Opens the drop-down [field] and taps [item] in it. */
@@ -122,8 +145,7 @@ abstract class ScreenTest : BackendTest() {
         val items = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
         check(item in items) { "no $item in $items" }
         ReflectionHelpers.getField<ListPopupWindow>(field, "mPopup").performItemClick(items.indexOf(item))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        runMainLooper()
+        settle()
     }
 
     /** Taps [button]; then the camera app's part: a picture written to the intent's EXTRA_OUTPUT, and its result. */
