@@ -84,11 +84,9 @@ class AssetTemplatesTest : ScreenTest() {
 
     /** From the day's tasks to the customer screen with the visit started; returns what it lists. */
     private fun openCustomer(): List<String> {
-        openMain()
         // Play services' answer to the app's last-location request.
         LocationTracker.getInstance(context).lastLocation.postValue(Location("fused").apply { latitude = -11.9936; longitude = -77.0561 })
-        tap("Bodega Don Lucho")
-        tap("Iniciar visita")
+        startVisit()
         return texts(screen())
     }
 

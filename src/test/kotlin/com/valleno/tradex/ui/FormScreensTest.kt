@@ -99,12 +99,6 @@ class FormScreensTest : ScreenTest() {
         assertEquals(setOf(answers.single { it.str("formQuestionUid") == "fq-02" }.str("uid")), server.uploads().keys)
     }
 
-    private fun startVisit() {
-        openMain()
-        tap("Bodega Don Lucho")
-        tap("Iniciar visita")
-    }
-
     private fun JsonObject.answers(key: String, type: String) =
         this[key]!!.jsonArray.map { it.jsonObject }.map { it.str(type)!! to it.str("value")!! }.sortedBy { it.first }
 

@@ -129,9 +129,7 @@ class PromotionScreensTest : ScreenTest() {
 
     /** From the day's visit row to the customer screen with the visit started, then the promotions template. */
     private fun openCompliance() {
-        openMain()
-        tap("Bodega Don Lucho")
-        tap("Iniciar visita")
+        startVisit()
         tap("Cumplimiento de promociones: Precio especial")
     }
 

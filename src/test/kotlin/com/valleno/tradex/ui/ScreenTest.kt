@@ -52,6 +52,13 @@ abstract class ScreenTest : BackendTest() {
         return main
     }
 
+    /** From the day's tasks to Bodega Don Lucho's customer screen, with its visit started. */
+    protected fun startVisit() {
+        openMain()
+        tap("Bodega Don Lucho")
+        tap("Iniciar visita")
+    }
+
     /** Goes to a destination of the navigation graph and returns the fragment it shows. */
     protected fun <T : Fragment> navigate(destination: Int, args: Bundle? = null): T {
         main.navController.navigate(destination, args)
