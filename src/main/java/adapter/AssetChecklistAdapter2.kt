@@ -216,6 +216,7 @@ class AssetChecklistAdapter2(
                     // An answer id of 0 means nothing is selected yet. The text is cleared so a
                     // recycled view does not show another row's choice.
                     if(checklistView.assetAnswerValueId != 0) {
+                        spinnerOptions.setText(null, false)
                         if(isLocationType) {
                             for(i in locations.indices) {
                                 if(locations[i].id == checklistView.assetAnswerValueId) {
@@ -385,6 +386,7 @@ class AssetChecklistAdapter2(
                         // Reason text is shown only for an answered, negative item. Every other
                         // state clears it so a recycled row carries no stale reason.
                         if(checklistView.assetAnswerValueId != 0 && !checklistView.isPositiveAnswer) {
+                            assetReasonSpinner.setText(null, false)
                             for(i in sortedReasons.indices) {
                                 if(sortedReasons[i].id == checklistView.assetReasonAnswerValueId) {
                                     assetReasonSpinner.setText(sortedReasons[i].name, false)
