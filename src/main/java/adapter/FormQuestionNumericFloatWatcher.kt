@@ -17,7 +17,8 @@ class FormQuestionNumericFloatWatcher(
     override fun afterTextChanged(editable: Editable?) {
         val text = editable?.toString() ?: return
         if (text.count { it == '.' } > 1) {
-            editText.setText(text.dropLast(1))
+            val typed = editText.selectionStart - 1
+            editText.setText(if (typed >= 0 && text[typed] == '.') text.removeRange(typed, typed + 1) else text.dropLast(1))
             editText.setSelection(editText.text.length)
         }
     }
