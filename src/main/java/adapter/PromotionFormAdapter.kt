@@ -1,5 +1,6 @@
 package adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ import app.promotion.form.ProductViewHolder
 import app.promotion.form.PromotionalPriceWatcher
 import app.promotion.form.RegularPriceWatcher
 import app.promotion.form.TitleViewHolder
+import java.util.WeakHashMap
 
 /**
  * Renders the promotion form as a list of sections. Each item is an Int section code (-1 product,
@@ -64,6 +66,15 @@ class PromotionFormAdapter(
     var productCategories: List<ProductCategory> = emptyList()
     var productBrands: List<ProductBrandView> = emptyList()
 
+    // The watcher last attached to each text field, so a rebind can replace it.
+    private val textWatchers = WeakHashMap<TextView, TextWatcher>()
+
+    private fun replaceWatcher(view: TextView, watcher: TextWatcher) {
+        textWatchers.remove(view)?.let { view.removeTextChangedListener(it) }
+        view.addTextChangedListener(watcher)
+        textWatchers[view] = watcher
+    }
+
     // Each item is its own view type
     override fun getItemViewType(position: Int): Int {
         // The item value is the view type, so these codes must match the cases in
@@ -82,7 +93,7 @@ class PromotionFormAdapter(
 
                     binding.setPromotion(promotion)
 
-                    binding.descriptionEdit.addTextChangedListener(DescriptionWatcher(promotion, holder))
+                    replaceWatcher(binding.descriptionEdit, DescriptionWatcher(promotion, holder))
 
                     typeName?.let {
                         // The whole formatted label is lowercased, and then only its first
@@ -104,13 +115,19 @@ class PromotionFormAdapter(
 
                     binding.setPromotion(promotion)
 
-                    binding.productDescriptionEditText.addTextChangedListener(
+                    replaceWatcher(binding.productDescriptionEditText,
                         ProductDescriptionWatcher(
                             promotion,
                             holder
                         )
                     )
 
+                    // A recycled holder still carries the watcher from its previous bind. It is
+                    // removed before the preselection, so only one category watcher runs per
+                    // spinner and its stale lists never see the preselected text.
+                    holder.categoryWatcher?.let {
+                        binding.productCategorySpinner.removeTextChangedListener(it)
+                    }
                     binding.productCategorySpinner.setAdapter(SpinnerAdapter(binding.root.context, categories))
 
                     // The stored category is preselected by uid. Passing false to setText stops
@@ -122,28 +139,22 @@ class PromotionFormAdapter(
                         }
                     }
 
-                    // A recycled holder still carries the watcher from its previous bind. It is
-                    // removed before a new one is added, so only one category watcher runs per
-                    // spinner. The preselection above reaches the old watcher, not the new one.
-                    holder.categoryWatcher?.let {
-                        binding.productCategorySpinner.removeTextChangedListener(it)
-                    }
                     val watcher = CategoryNameWatcher(categories, promotion, brands, holder, binding)
                     binding.productCategorySpinner.addTextChangedListener(watcher)
                     holder.categoryWatcher = (watcher)
 
 
+                    // This removes the previous bind's brand watcher, for the same reason as the
+                    // category watcher.
+                    holder.brandWatcher?.let {
+                        binding.productCategoryBrandSpinner.removeTextChangedListener(it)
+                    }
                     // Brand preselection follows the same rule as category: it matches by uid and
                     // does nothing when the brand is not found.
                     if (promotion.productBrandUid != null) {
                         brands.firstOrNull { it.uid == promotion.productBrandUid }?.let {
                             binding.productCategoryBrandSpinner.setText(it.toString(), false)
                         }
-                    }
-                    // This removes the previous bind's brand watcher, for the same reason as the
-                    // category watcher.
-                    holder.brandWatcher?.let {
-                        binding.productCategoryBrandSpinner.removeTextChangedListener(it)
                     }
                     val brandWatcher = BrandNameWatcher(brands, promotion, holder)
                     binding.productCategoryBrandSpinner.addTextChangedListener(brandWatcher)
@@ -157,8 +168,8 @@ class PromotionFormAdapter(
                 (holder as PriceViewHolder).binding.let { binding ->
                     binding.setPromotion(promotion)
 
-                    binding.regularPriceEditText.addTextChangedListener(RegularPriceWatcher(promotion, holder))
-                    binding.promotionalPriceEditText.addTextChangedListener(PromotionalPriceWatcher(promotion, holder))
+                    replaceWatcher(binding.regularPriceEditText, RegularPriceWatcher(promotion, holder))
+                    replaceWatcher(binding.promotionalPriceEditText, PromotionalPriceWatcher(promotion, holder))
 
                     holder.itemView.tag = (item)
                 }
@@ -184,13 +195,16 @@ class PromotionFormAdapter(
 
                 (holder as LocationViewHolder)!!.let { holder ->
                     if (locations != null) {
+                        textWatchers.remove(holder.binding.promotionLocationSpinner)?.let {
+                            holder.binding.promotionLocationSpinner.removeTextChangedListener(it)
+                        }
                         holder.binding.promotionLocationSpinner.setAdapter(SpinnerAdapter(holder.binding.root.context, locations))
                         if (promotion.promotionLocationUid != null) {
                             locations.find { it.uid == promotion.promotionLocationUid }?.let {
                                 holder.binding.promotionLocationSpinner.setText(it.toString(), false)
                             }
                         }
-                        holder.binding.promotionLocationSpinner.addTextChangedListener(LocationNameWatcher(locations, promotion, holder))
+                        replaceWatcher(holder.binding.promotionLocationSpinner, LocationNameWatcher(locations, promotion, holder))
                     }
                     holder.itemView.tag = (item)
                 }
