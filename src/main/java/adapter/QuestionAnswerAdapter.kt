@@ -154,11 +154,12 @@ class QuestionAnswerAdapter(
                     autoCompleteTextView.setText(optionsDropdown[0].description, false)
                 else {
                     // Starts at 1 so the placeholder is never matched; if no option has the saved
-                    // uid, the text is left unchanged.
+                    // uid, the placeholder is shown.
+                    autoCompleteTextView.setText(optionsDropdown[0].description, false)
                     for (i in 1 until optionsDropdown.size) {
                         val option = optionsDropdown[i]
                         if (option.uid == valueUids[0]) {
-                            autoCompleteTextView.setText(optionsDropdown[i].value, false)
+                            autoCompleteTextView.setText(optionsDropdown[i].description, false)
                             break
                         }
                     }
@@ -194,7 +195,7 @@ class QuestionAnswerAdapter(
                             radioGroup.check(selection.id)
                     }
                 }
-                val option = question.sortedFormQuestionOptions?.maxBy {
+                val option = question.sortedFormQuestionOptions?.maxByOrNull {
                     it.description.length
                 }
                 val maxOptionLength = option?.description?.length
@@ -205,7 +206,7 @@ class QuestionAnswerAdapter(
                 if (!options.isNullOrEmpty() && options.size > 2) {
                     radioGroup.orientation =
                         LinearLayout.VERTICAL
-                } else if (maxOptionLength!! >= 20) {
+                } else if ((maxOptionLength ?: 0) >= 20) {
                     radioGroup.orientation = LinearLayout.VERTICAL
                 } else {
                     radioGroup.orientation = LinearLayout.HORIZONTAL
@@ -223,6 +224,8 @@ class QuestionAnswerAdapter(
                 if (numericEditText.tag != null && numericEditText.tag is TextWatcher) {
                     numericEditText.removeTextChangedListener(numericEditText.tag as TextWatcher)
                 }
+                holder.decimalWatcher?.let { numericEditText.removeTextChangedListener(it) }
+                holder.decimalWatcher = null
                 numericEditText.setText(text)
                 numericEditText.onFocusChangeListener = onFocusChangedListener
                 numericEditText.addTextChangedListener(textChangedCallback)
@@ -245,14 +248,12 @@ class QuestionAnswerAdapter(
                     if (param.containsKey(EditTextCustomAttributeTypes.ALLOW_DECIMALS.key)) {
                         binding.answerOptionNumericControl.editText!!.inputType =
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                        binding.answerOptionNumericControl.editText!!.addTextChangedListener(onTextChanged = { text, _, _, _ ->
+                        holder.decimalWatcher = binding.answerOptionNumericControl.editText!!.addTextChangedListener(onTextChanged = { text, _, _, _ ->
                             if (text?.isBlank() == false) {
                                 // A second '.' removes the last character typed, e.g. "1.5."
                                 // becomes "1.5".
                                 if (text.count { it == '.' } > 1) {
-                                    val wc = FormQuestionNumericFloatWatcher(
-                                        holder.binding.answerOptionNumericControl.editText!!, param
-                                    )
+                                    val wc = holder.decimalWatcher ?: return@addTextChangedListener
                                     holder.binding.answerOptionNumericControl.editText?.removeTextChangedListener(wc)
                                     holder.binding.answerOptionNumericControl.editText?.setText(
                                         text.toString().dropLast(1)
@@ -394,6 +395,11 @@ class QuestionAnswerAdapter(
     }
 
     class QuestionViewHolder(val binding: QuestionItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * The decimal-point watcher attached to the numeric field on the last bind, if any.
+         */
+        var decimalWatcher: TextWatcher? = null
+
         /**
          * Hiding also removes a TextWatcher kept in an EditText's tag and clears the tag of any
          * hidden view.
