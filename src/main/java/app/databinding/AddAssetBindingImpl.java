@@ -159,10 +159,10 @@ public final class AddAssetBindingImpl extends FragmentAssetBinding  {
         // firstStep is computed only under 0x68 (selectedPosition, view model or initial pass), the
         // mask the back button is written under.
         firstStep = (dirtyFlags & 0x68L) != 0 && safeUnbox(selectedPosition) == 0;
-        itemCountMatchesPosition = itemCount == selectedPosition;
+        itemCountMatchesPosition = itemCount != null ? itemCount.equals(selectedPosition) : selectedPosition == null;
         // The two flags are complements, so previousButton and submitButton always get opposite
         // hidden states.
-        itemCountDiffersFromPosition = itemCount != selectedPosition;
+        itemCountDiffersFromPosition = !itemCountMatchesPosition;
       }
       if ((dirtyFlags & 0x64L) != 0) {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanFinish = null;
