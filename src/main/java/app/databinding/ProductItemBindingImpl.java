@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valleno.tradex.R;
 import com.valleno.tradex.data.entity.view.ProductFormApplicationView;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import adapter.FormTemplateClickListener;
@@ -112,10 +113,13 @@ public final class ProductItemBindingImpl extends ProductFormBinding {
                 } else {
                     // Expects yyyy-MM-dd and shows dd MMM yyyy, with the month abbreviated in the
                     // default locale. Both formats use the default time zone, so the day is kept.
-                    // Text that does not parse throws ParseException, which is rethrown through
-                    // sneakyThrow.
-                    long time = new SimpleDateFormat("yyyy-MM-dd").parse(expirationDate).getTime();
-                    view.setText(new SimpleDateFormat("dd MMM yyyy").format(Long.valueOf(time)));
+                    // Text that does not parse leaves the date text empty.
+                    try {
+                        long time = new SimpleDateFormat("yyyy-MM-dd").parse(expirationDate).getTime();
+                        view.setText(new SimpleDateFormat("dd MMM yyyy").format(Long.valueOf(time)));
+                    } catch (ParseException e) {
+                        view.setText("");
+                    }
                 }
                 TextViewBindingAdapter.setText(label2, measureUnit);
                 TextViewBindingAdapter.setText(label3, productReason);
@@ -174,7 +178,7 @@ public final class ProductItemBindingImpl extends ProductFormBinding {
         this.requestRebind();
     }
 
-    // Rethrows checked exceptions (such as date parse errors) without declaring them.
+    // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
