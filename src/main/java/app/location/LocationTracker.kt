@@ -71,11 +71,11 @@ class LocationTracker(val context: Context) {
         private var instance: LocationTracker? = null
 
         /**
-         * Only the first caller's context is kept; later arguments are ignored.
+         * Only the first caller's application context is kept; later arguments are ignored.
          */
         fun getInstance(context: Context): LocationTracker {
             return instance ?: synchronized(this) {
-                instance ?: LocationTracker(context).also {
+                instance ?: LocationTracker(context.applicationContext).also {
                     instance = it
                 }
             }
