@@ -49,7 +49,7 @@ class AssetCheckSummaryUpdater(
                         }
                         allChecksAreDone = false
                     }
-                    else -> allChecksAreDone = false
+                    item.assetAnswerValueId == 0 -> allChecksAreDone = false
                 }
             }
             // Change the text and colors of the chip adequately
