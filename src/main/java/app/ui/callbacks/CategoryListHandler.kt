@@ -16,7 +16,7 @@ internal class CategoryListHandler(
         brandAdapter.clear()
         if (!list.isNullOrEmpty()) {
             val newList = if (list.size > 1) {
-                list + listOf(ProductCategory("", "", 2, "Todas", false, 2))
+                listOf(ProductCategory("", "", 2, "Todas", false, 2)) + list
             } else {
                 list
             }

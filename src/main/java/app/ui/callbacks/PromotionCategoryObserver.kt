@@ -11,10 +11,10 @@ internal class PromotionCategoryObserver(
     override fun invoke(list: List<ProductCategory>?) {
         categoryAdapter.clear()
         if (!list.isNullOrEmpty()) {
-            // Only when there is more than one category is a "Todas" entry appended. A single
+            // Only when there is more than one category is a "Todas" entry put first. A single
             // category is shown alone, and a null or empty list leaves the adapter cleared.
             val newList = if (list.size > 1) {
-                list + listOf(ProductCategory("", "", 1, "Todas", false, 2))
+                listOf(ProductCategory("", "", 1, "Todas", false, 2)) + list
             } else {
                 list
             }

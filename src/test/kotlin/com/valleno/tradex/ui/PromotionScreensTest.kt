@@ -31,7 +31,9 @@ class PromotionScreensTest : ScreenTest() {
     @Test
     fun complianceListFiltersByTodasAndByStateAndAKeptCheckReachesTheServer() {
         openCompliance()
-        // Bebidas and Sol Andino come first in their drop-downs; "Todas" switches each filter off.
+        // "Todas" comes first in both drop-downs and switches each filter off.
+        assertEquals(setOf("prm-0001", "prm-0004"), shown())
+        pick(R.id.product_category_brand_spinner, "Sol Andino")
         assertEquals(setOf("prm-0004"), shown())
         pick(R.id.product_category_brand_spinner, "Todas")
         assertEquals(setOf("prm-0001", "prm-0004"), shown())
