@@ -6,9 +6,11 @@ import app.databinding.ActionSheetBinding
 import app.util2.CustomerLocationState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.valleno.tradex.R
@@ -19,6 +21,9 @@ class CustomerMapUpdater(
     private val fragment: CustomerFragment,
     private val binding: ActionSheetBinding,
 ) : Lambda<Unit>(1), Function1<CustomerLocationState, Unit> {
+
+    private var customerMarker: Marker? = null
+    private var customerCircle: Circle? = null
 
     override fun invoke(state: CustomerLocationState) {
 
@@ -49,7 +54,8 @@ class CustomerMapUpdater(
                 val delegate = map
 
                 try {
-                    delegate.addMarker(markerOptions)
+                    customerMarker?.remove()
+                    customerMarker = delegate.addMarker(markerOptions)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -68,7 +74,8 @@ class CustomerMapUpdater(
                 }
 
                 try {
-                    delegate.addCircle(circleOptions)
+                    customerCircle?.remove()
+                    customerCircle = delegate.addCircle(circleOptions)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
