@@ -50,7 +50,7 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
             if (model.endDate.value == null)
                 model.endDate.value = promotion.endDate
 
-            val date = promotion.endDate
+            val date = model.endDate.value
 
             val fragment = dialog
 
