@@ -7,6 +7,7 @@ import com.valleno.tradex.ui.NewAssetDialog
 import app.util2.AppUtils
 import java.text.Format
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import adapter.setOnClickDebounced
 import app.ui.common.ChipStyler
 import kotlin.jvm.internal.Ref
@@ -29,12 +30,10 @@ class NewAssetChecklistBinder(private val dialog: NewAssetDialog) : (Int?) -> Un
             when (it.assetChecklistItem.id) {
                 -4 -> {
                     // Uses the device's default locale for the month name.
-                    val format: Format = SimpleDateFormat("dd MMM yyyy")
-                    lastCheckedDate = "Fecha de colocación: ${format.format(
-                        it.assetAnswerValue?.let { value ->
-                            AppUtils.parseDate(value)
-                        }
-                    )}"
+                    val format: Format = SimpleDateFormat("dd MMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    lastCheckedDate = it.assetAnswerValue?.let { value ->
+                        AppUtils.parseDate(value)
+                    }?.let { date -> "Fecha de colocación: ${format.format(date)}" }
                 }
                 -3 -> {
                     categoryName = dialog.newAssetViewModel.assetCategories.value?.find { category ->
@@ -78,9 +77,9 @@ class NewAssetChecklistBinder(private val dialog: NewAssetDialog) : (Int?) -> Un
                             )
                         )
                     }
-                    // Any checklist question before the position clears readiness, whatever its
-                    // answer. isReady is true only when every earlier step is an asset field.
-                    assetChecked = false
+                    // An unanswered or negative checklist question before the position clears
+                    // readiness.
+                    if (it.assetAnswerValueId == 0 || !it.isPositiveAnswer) assetChecked = false
                 }
             }
         }
