@@ -116,12 +116,12 @@ internal class ProductFormObserver(
                         null
                     }
                 }
-                // Here questionsMap must be non-null, and question 2 must carry
-                // defaultSelectionUids. The first listed unit whose uid is among the defaults
+                // A missing questionsMap or defaultSelectionUids leaves the spinner as it is.
+                // The first listed unit whose uid is among the defaults
                 // wins.
-                val measureUnit = productForm.getQuestionsMap()!![2]
+                val measureUnit = productForm.getQuestionsMap()?.get(2)
                     ?.let { question ->
-                        measureUnitList.find { question.defaultSelectionUids!!.contains(it.uid) }
+                        measureUnitList.find { question.defaultSelectionUids?.contains(it.uid) == true }
                     }
                 measureUnit?.let { formBinding.packagingSpinner.setText(it.name, false) }
             }
