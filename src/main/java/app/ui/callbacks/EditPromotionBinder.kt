@@ -8,6 +8,7 @@ import com.valleno.tradex.ui.EditPromotionDialog
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
+import org.threeten.bp.ZoneOffset
 
 class EditPromotionBinder(private val dialog: EditPromotionDialog) :
     Lambda<Unit>(1),
@@ -61,9 +62,9 @@ class EditPromotionBinder(private val dialog: EditPromotionDialog) :
 
                 val textField = editText!!
 
-                // Formatted in UTC so the shown day does not shift with the device time zone. A
-                // null date leaves the field empty.
-                val endDateString = date?.toInstant()?.toEpochMilli()?.run {
+                // The date's own calendar day, formatted in UTC so it does not shift with its offset
+                // or the device time zone. A null date leaves the field empty.
+                val endDateString = date?.toLocalDateTime()?.toInstant(ZoneOffset.UTC)?.toEpochMilli()?.run {
                     SimpleDateFormat("dd MMM yyyy")
                         .apply {
                             timeZone = TimeZone.getTimeZone("UTC")

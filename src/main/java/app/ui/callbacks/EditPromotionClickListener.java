@@ -24,6 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.threeten.bp.Instant;
 import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Action 0 opens the end date picker for an EditPromotionDialog. Action 1 removes the comment
@@ -94,7 +95,7 @@ public final class EditPromotionClickListener implements View.OnClickListener {
                     long selection;
                     // With no end date, or one that yields no date-time, the selection falls back
                     // to the same value used above as the constraint start.
-                    if (endDate != null && (dateTime = endDate.toInstant()) != null) {
+                    if (endDate != null && (dateTime = endDate.toLocalDateTime().toInstant(ZoneOffset.UTC)) != null) {
                         selection = dateTime.toEpochMilli();
                     } else {
                         selection = MaterialDatePicker.todayInUtcMilliseconds();

@@ -1,9 +1,11 @@
 package com.valleno.tradex.ui
 
+import android.os.Bundle
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.time.ZoneId
+import java.util.TimeZone
 
 /**
  * Promotion compliance as a rep meets it: the day's visit row, "Iniciar visita", then the
@@ -108,6 +113,27 @@ class PromotionScreensTest : ScreenTest() {
         val promotion = server.stored("promotions").single { it.str("uid") == "prm-0001" }
         assertEquals("Dúo de néctar a S/ 10.90", promotion.str("description"))
         assertTrue(promotion.str("endDate")!!.startsWith(end.toString()))
+    }
+
+    @Test
+    fun editDialogShowsTheStoredEndDayWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Lima"))
+        try {
+            // prm-0001 ends at 23:59 Lima time, 25 days from today: 04:59 UTC of the day after.
+            openMain()
+            navigate<Fragment>(R.id.promotion_compliance_fragment, Bundle().apply {
+                putString("customerUid", "cli-0001")
+                putString("promotionTypeUid", "pt-01")
+            })
+            pick(R.id.product_category_brand_spinner, "Todas")
+            swipe("prm-0001", ItemTouchHelper.LEFT)
+            val end = LocalDate.now(ZoneId.of("America/Lima")).plusDays(25)
+            val shown = SimpleDateFormat("dd MMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(end.toEpochDay() * 86_400_000L)
+            assertEquals(shown, field("Fecha de fin").text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
