@@ -58,11 +58,11 @@ class PromotionStateFilterBinder(
                 // Only the FINISHED chip is dropped, and only while today is still before the
                 // promotion's end date, which must be set here.
                 if (tag == PromotionStatus.FINISHED.id) {
-                    // Start of the current local day, read back as a UTC date
+                    // Current local day, kept as midnight UTC and read back as a UTC date
                     val today = LocalDate.ofInstant(
                         Instant.ofEpochMilli(
-                            (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) /
-                                86400000L * 86400000L - TimeZone.getDefault().rawOffset
+                            ClockHolder.kronosClock.getCurrentTimeMs().let { it + TimeZone.getDefault().getOffset(it) } /
+                                86400000L * 86400000L
                         ),
                         ZoneOffset.UTC
                     )
