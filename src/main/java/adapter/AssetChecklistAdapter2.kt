@@ -20,6 +20,7 @@ import com.valleno.tradex.data.entity.AssetLocation
 import com.valleno.tradex.data.entity.view.AssetChecklistView
 import java.text.SimpleDateFormat
 import java.util.HashSet
+import java.util.TimeZone
 
 /**
  * A single row layout serves every checklist kind by showing one section and hiding the rest.
@@ -265,7 +266,7 @@ class AssetChecklistAdapter2(
                     if(dateValue != null) {
                         // The displayed date uses the same pattern as the one written by the
                         // picker.
-                        dateControl.editText!!.setText(SimpleDateFormat("dd MMM yyyy").format(dateValue))
+                        dateControl.editText!!.setText(SimpleDateFormat("dd MMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dateValue))
                     } else {
                         dateControl.editText!!.setText(null)
                     }

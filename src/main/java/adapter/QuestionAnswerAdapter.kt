@@ -22,6 +22,7 @@ import com.valleno.tradex.data.entity.enum_.EditTextCustomAttributeTypes
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView
 import app.databinding.QuestionItemBinding
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import app.util2.EventType
 import app.util2.AppUtils.parseDate
 
@@ -347,7 +348,7 @@ class QuestionAnswerAdapter(
                 val date = parseDate(value)
                 if (date != null) {
                     // Month names follow the device's default locale.
-                    input.setText(SimpleDateFormat("dd MMM yyyy").format(date))
+                    input.setText(SimpleDateFormat("dd MMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date))
                 } else {
                     input.setText("")
                 }

@@ -66,9 +66,9 @@ fun observeNonEmpty(liveData: LiveData<*>, owner: LifecycleOwner, callback: Func
 
 @JvmStatic
 fun parseDate(input: String?): Long? {
-    // This parses in the default time zone, while formatDate uses UTC. East of UTC, a parsed
-    // midnight formats as the previous day.
+    // This parses in UTC, as formatDate does, so a parsed date formats back as the same day.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     // Null input gives null, and malformed text throws ParseException.
     return input?.let { dateFormat.parse(it)?.time }
 }
