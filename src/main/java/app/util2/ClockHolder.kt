@@ -11,6 +11,15 @@ import java.util.Locale
 object ClockHolder {
     lateinit var kronosClock: KronosClock
 
+    /** Start of the current local day, in epoch milliseconds; daylight saving is taken into account. */
+    fun startOfToday(): Long = Calendar.getInstance().apply {
+        timeInMillis = kronosClock.getCurrentTimeMs()
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
     object Formatter {
         /**
          * A check counts for the local day it was made on, the same day test as the asset queries.
