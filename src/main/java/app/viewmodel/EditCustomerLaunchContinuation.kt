@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -11,6 +12,8 @@ fun CustomerViewModel2.editCustomerLaunchContinuation(block: suspend () -> Unit)
     try {
         isValid.value = true
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         code.value = e.message
         FirebaseCrashlytics.getInstance().recordException(e)
