@@ -176,7 +176,7 @@ class EvaluationFormApplicationViewModel(
         questionsAndAnswers.value?.forEach {
             if (it.editable && !it.productFormTemplateUid.isNullOrEmpty()) {
                 val valueUids = it.valueUids
-                if (valueUids != null) {
+                if (!valueUids.isNullOrEmpty()) {
                     inventoryFormApplicationRepository.finishInventoryFormApplication(
                         valueUids.first(),
                         currentLocation.value,
