@@ -143,8 +143,8 @@ class PromotionCommentViewModel(
      */
     val validationMessage = MediatorLiveData<String>().apply {
         addSource(commentByUid) {
-            // A null message is not written, so the last non-null message stays visible.
-            validationMessageFor(context)?.let { this.value = it }
+            // A null message clears the previously shown one.
+            this.value = validationMessageFor(context)
         }
     }
 
