@@ -6,18 +6,18 @@ import com.valleno.tradex.data.repository.PromotionRepository
 
 class PromotionViewModelFactory(
     private val promotionRepository: PromotionRepository,
-    private val promotionUid: String?,
+    private val promotionUid: String,
     private val taskUid: String
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**
-     * promotionUid may be null and is handed through unchanged. modelClass is ignored, so only ask
+     * promotionUid is handed through unchanged. modelClass is ignored, so only ask
      * for NewPromotionViewModel.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NewPromotionViewModel(
             promotionRepository,
-            promotionUid!!,
+            promotionUid,
             taskUid
         ) as T
     }
