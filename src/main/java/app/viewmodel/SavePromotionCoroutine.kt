@@ -32,7 +32,7 @@ suspend fun NewPromotionViewModel.savePromotionCoroutine() {
         uid = UidGenerator.generate(),
         productUid = productForWizard.uid,
         rootProductCategoryUid = promotion.productCategoryUid ?: "",
-        productCategoryUid = promotion.productBrandUid ?: "",
+        productCategoryUid = promotion.productCategoryUid ?: "",
         productCategoryTypeId = 2
     )
 
