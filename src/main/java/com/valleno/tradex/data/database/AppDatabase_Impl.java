@@ -513,20 +513,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP VIEW IF EXISTS `promotion_checked_by_current_day_view`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        // the registered callbacks are only null-checked here
-                        mCallbacks.get(_i).getClass();
+                        mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
 
-            // Called once, right after createAllTables, on a new file. It creates nothing beyond
-            // what createAllTables already made.
+            // Called once, right after createAllTables, on a new file. It creates nothing itself
+            // beyond what createAllTables already made; the registered callbacks may add more.
             @Override
             public void onCreate(final SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        // the registered callbacks are only null-checked here
-                        mCallbacks.get(_i).getClass();
+                        // Each registered callback receives the new database, in registration order.
+                        mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
