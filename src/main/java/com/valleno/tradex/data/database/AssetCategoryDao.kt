@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.AssetCategory
 
 @Dao
@@ -14,7 +15,8 @@ abstract class AssetCategoryDao : BaseDao<AssetCategory> {
      * Replaces the whole table. Rows are deleted first, so a null or empty list leaves it empty
      * instead of keeping the old categories.
      */
-    fun overrideAll(assetCategories: List<AssetCategory>?) {
+    @Transaction
+    open fun overrideAll(assetCategories: List<AssetCategory>?) {
         deleteAll()
         if (!assetCategories.isNullOrEmpty()) {
             insertAll(assetCategories)

@@ -170,6 +170,17 @@ public final class AssetCategoryDao_Impl extends AssetCategoryDao {
   }
 
   @Override
+  public void overrideAll(final List<AssetCategory> assetCategories) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(assetCategories);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released after endTransaction, so it
