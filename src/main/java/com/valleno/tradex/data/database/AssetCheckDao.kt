@@ -16,7 +16,8 @@ abstract class AssetCheckDao : BaseDao<AssetCheck> {
      * Deletes every AssetCheck, then inserts the list. A null or empty list leaves the table
      * empty.
      */
-    fun overrideAll(assetChecks: List<AssetCheck>?) {
+    @Transaction
+    open fun overrideAll(assetChecks: List<AssetCheck>?) {
         deleteAll()
         if (!assetChecks.isNullOrEmpty()) {
             insertAll(assetChecks)

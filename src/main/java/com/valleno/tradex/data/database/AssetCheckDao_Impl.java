@@ -397,6 +397,17 @@ public final class AssetCheckDao_Impl extends AssetCheckDao {
   }
 
   @Override
+  public void overrideAll(final List<AssetCheck> assetChecks) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(assetChecks);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts. It is released in finally, after
