@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.AssetChecklistItem
 import com.valleno.tradex.data.entity.view.AssetChecklistView
 
@@ -14,7 +15,8 @@ abstract class AssetChecklistItemDao : BaseDao<AssetChecklistItem> {
     /**
      * Deletes all items before inserting. A null or empty list leaves the table empty.
      */
-    fun overrideAll(assetChecklistItems: List<AssetChecklistItem>?) {
+    @Transaction
+    open fun overrideAll(assetChecklistItems: List<AssetChecklistItem>?) {
         deleteAll()
         if (!assetChecklistItems.isNullOrEmpty()) {
             insertAll(assetChecklistItems)

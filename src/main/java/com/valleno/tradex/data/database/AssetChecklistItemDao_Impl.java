@@ -155,6 +155,17 @@ public final class AssetChecklistItemDao_Impl extends AssetChecklistItemDao {
   }
 
   @Override
+  public void overrideAll(final List<AssetChecklistItem> assetChecklistItems) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(assetChecklistItems);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired outside the transaction and released in the finally block,
