@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason
 
 @Dao
@@ -13,7 +14,8 @@ abstract class AssetChecklistNegativeAnswerReasonDao : BaseDao<AssetChecklistNeg
      * Old reasons are always deleted. A null or empty list leaves the table empty rather than
      * keeping them.
      */
-    fun overrideAll(assetChecklistNegativeAnswerReasons: List<AssetChecklistNegativeAnswerReason>?) {
+    @Transaction
+    open fun overrideAll(assetChecklistNegativeAnswerReasons: List<AssetChecklistNegativeAnswerReason>?) {
         deleteAll()
         if (!assetChecklistNegativeAnswerReasons.isNullOrEmpty()) {
             insertAll(assetChecklistNegativeAnswerReasons)

@@ -133,6 +133,17 @@ public final class AssetChecklistNegativeAnswerReasonDao_Impl extends AssetCheck
   }
 
   @Override
+  public void overrideAll(final List<AssetChecklistNegativeAnswerReason> assetChecklistNegativeAnswerReasons) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(assetChecklistNegativeAnswerReasons);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in the finally block, so the shared statement
