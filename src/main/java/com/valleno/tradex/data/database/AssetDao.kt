@@ -20,7 +20,8 @@ abstract class AssetDao : BaseDao<Asset> {
     /**
      * Deletes every asset before inserting. A null or empty list leaves the table empty.
      */
-    fun overrideAll(assets: List<Asset>?) {
+    @Transaction
+    open fun overrideAll(assets: List<Asset>?) {
         deleteAll()
         if (!assets.isNullOrEmpty()) {
             insertAll(assets)

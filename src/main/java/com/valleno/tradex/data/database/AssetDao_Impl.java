@@ -576,6 +576,17 @@ public final class AssetDao_Impl extends AssetDao {
   }
 
   @Override
+  public void overrideAll(final List<Asset> assets) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(assets);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // Acquired outside the transaction and released only after endTransaction, so the shared
