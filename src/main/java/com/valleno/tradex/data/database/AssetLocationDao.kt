@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.AssetLocation
 
 @Dao
@@ -13,7 +14,8 @@ abstract class AssetLocationDao : BaseDao<AssetLocation> {
     /**
      * Deletes every location before inserting. A null or empty list leaves the table empty.
      */
-    fun overrideAll(assetLocations: List<AssetLocation>?) {
+    @Transaction
+    open fun overrideAll(assetLocations: List<AssetLocation>?) {
         deleteAll()
         if (!assetLocations.isNullOrEmpty()) {
             insertAll(assetLocations)

@@ -114,6 +114,17 @@ public final class AssetLocationDao_Impl extends AssetLocationDao {
   }
 
   @Override
+  public void overrideAll(final List<AssetLocation> assetLocations) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(assetLocations);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally after it
