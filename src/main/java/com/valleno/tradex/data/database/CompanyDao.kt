@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.Company
 
 @Dao
@@ -13,7 +14,8 @@ abstract class CompanyDao {
     /**
      * Deletes every company before inserting. A null or empty list leaves the table empty.
      */
-    fun overrideAll(companies: List<Company>?) {
+    @Transaction
+    open fun overrideAll(companies: List<Company>?) {
         deleteAll()
         if (!companies.isNullOrEmpty()) {
             insertAll(companies)

@@ -69,6 +69,17 @@ public final class CompanyDao_Impl extends CompanyDao {
   }
 
   @Override
+  public void overrideAll(final List<Company> companies) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(companies);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
