@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import app.util2.ClockHolder
 import com.valleno.tradex.data.entity.Customer
 import com.valleno.tradex.data.entity.PENDING_TO_SYNC_STATES
@@ -18,7 +19,8 @@ abstract class CustomerDao : BaseDao<Customer> {
      * This list is not nullable. Every customer is deleted first, so an empty list leaves the
      * table empty.
      */
-    fun overrideAll(customers: List<Customer>) {
+    @Transaction
+    open fun overrideAll(customers: List<Customer>) {
         deleteAll()
         insertAll(customers)
     }

@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the customer table. Each write runs in its own transaction. overrideAll is a plain
- * (final) method of CustomerDao, so deleteAll and insertAll commit separately. dailyTaskUid is not
- * a column and is never read or written.
+ * Room DAO for the customer table. Each write runs in its own transaction. overrideAll runs
+ * deleteAll and insertAll in one transaction. dailyTaskUid is not a column and is never read or
+ * written.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CustomerDao_Impl extends CustomerDao {
@@ -332,6 +332,17 @@ public final class CustomerDao_Impl extends CustomerDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfCustomer.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void overrideAll(final List<Customer> customers) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(customers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

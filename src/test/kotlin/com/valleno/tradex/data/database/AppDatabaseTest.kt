@@ -3,6 +3,7 @@ package com.valleno.tradex.data.database
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import com.valleno.tradex.data.entity.Customer
 import com.valleno.tradex.data.entity.GeofenceEvent
 import com.valleno.tradex.data.entity.SyncState
 import com.valleno.tradex.data.entity.Task
@@ -107,5 +108,19 @@ class AppDatabaseTest {
             assertEquals("p-1", it.getString(0))
             assertEquals(2, it.getInt(1))
         }
+    }
+
+    @Test
+    fun aFailedOverrideAllKeepsTheStoredCustomers() = onWorker {
+        val db = AppDatabase.getInstance(context)
+        val dao = db.customerDao()
+        val stored = Customer(name = "Bodega Rosa", latitude = -12.05, longitude = -77.04)
+        dao.insertAll(listOf(stored))
+        // The insert fails as it would on a full disk; the delete before it must roll back with it.
+        db.openHelper.writableDatabase.execSQL(
+            "CREATE TEMP TRIGGER fail_customer_insert BEFORE INSERT ON customer BEGIN SELECT RAISE(ABORT, 'disk full'); END"
+        )
+        assertTrue(runCatching { dao.overrideAll(listOf(Customer(name = "Bodega Sol", latitude = -12.06, longitude = -77.05))) }.isFailure)
+        assertEquals("Bodega Rosa", dao.getCustomer(stored.uid)?.name)
     }
 }
