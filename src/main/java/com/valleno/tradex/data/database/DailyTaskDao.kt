@@ -51,7 +51,7 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
         FROM daily_task AS task
         INNER JOIN customer ON customer.uid = task.customerUid
         INNER JOIN customer_type ON customer.customerTypeUid = customer_type.uid
-        WHERE date(task.visitDate / 1000,'unixepoch', :offsetHours || ' hours') = date(:time / 1000,'unixepoch', :offsetHours || ' hours') 
+        WHERE date(task.visitDate / 1000,'unixepoch') = date(:time / 1000,'unixepoch') 
         AND customer.salesAreaUid = :salesTerritoryUid 
         AND task.visitDone = 0 ORDER BY task.prioritySequence ASC
     """)
