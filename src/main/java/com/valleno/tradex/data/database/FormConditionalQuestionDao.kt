@@ -15,7 +15,7 @@ interface FormConditionalQuestionDao : BaseDao<FormConditionalQuestion> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(conditionalQuestion: List<FormConditionalQuestion>)
 
-    @Query("delete from conditional_form_question")
+    @Query("delete from form_conditional_question")
     fun deleteAll()
 
     /**
@@ -32,7 +32,7 @@ interface FormConditionalQuestionDao : BaseDao<FormConditionalQuestion> {
     // cuando isConditional sea true
     @Query("""
         SELECT formQuestionUid, isConditionalRequired 
-        FROM conditional_form_question
+        FROM form_conditional_question
         WHERE formApplicationUid = :formApplicationUid 
         AND isConditional = 1
     """)
