@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.FormQuestion
 
 @Dao
@@ -32,6 +33,7 @@ abstract class FormQuestionDao : BaseDao<FormQuestion> {
     /**
      * Everything is deleted before inserting; a null list just clears the table.
      */
+    @Transaction
     open fun overrideAll(formQuestions: List<FormQuestion>?) {
         deleteAll()
         if (formQuestions != null) {
