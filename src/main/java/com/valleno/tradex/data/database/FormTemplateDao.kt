@@ -49,6 +49,7 @@ abstract class FormTemplateDao : BaseDao<FormTemplate> {
      * Only templates of typeId are removed before inserting, and other form types stay. The
      * inserted list is not checked to be of that type.
      */
+    @Transaction
     open fun overrideAll(typeId: Int, formTemplates: List<FormTemplate>?) {
         deleteAll(typeId)
         if (formTemplates != null) {
