@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.FormTemplateProduct
 import com.valleno.tradex.data.entity.Product
 
@@ -20,6 +21,7 @@ abstract class FormTemplateProductDao : BaseDao<FormTemplateProduct> {
     /**
      * The list is not nullable here, and an empty list leaves the table empty.
      */
+    @Transaction
     open fun overrideAll(formTemplateProducts: List<FormTemplateProduct>) {
         deleteAll()
         insertAll(formTemplateProducts)
