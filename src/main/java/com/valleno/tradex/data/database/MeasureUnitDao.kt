@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.MeasureUnit
 
 @Dao
@@ -25,7 +26,8 @@ abstract class MeasureUnitDao : BaseDao<MeasureUnit> {
     /**
      * Deletes all units first; a null or empty list leaves the table empty.
      */
-    fun overrideAll(measures: List<MeasureUnit>?) {
+    @Transaction
+    open fun overrideAll(measures: List<MeasureUnit>?) {
         deleteAll()
         if (measures != null && measures.isNotEmpty()) {
             insertAll(measures)

@@ -152,6 +152,17 @@ public final class MeasureUnitDao_Impl extends MeasureUnitDao {
   }
 
   @Override
+  public void overrideAll(final List<MeasureUnit> measures) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(measures);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     // Room rejects this blocking call when it is made from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
