@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.valleno.tradex.data.entity.Packaging
 
 @Dao
@@ -18,7 +19,8 @@ abstract class PackagingDao : BaseDao<Packaging> {
     /**
      * Deletes all packaging first; a null or empty list leaves the table empty.
      */
-    fun overrideAll(packaging: List<Packaging>?) {
+    @Transaction
+    open fun overrideAll(packaging: List<Packaging>?) {
         deleteAll()
         if (packaging != null && packaging.isNotEmpty()) {
             insertAll(packaging)

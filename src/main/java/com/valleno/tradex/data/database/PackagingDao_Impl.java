@@ -149,6 +149,17 @@ public final class PackagingDao_Impl extends PackagingDao {
   }
 
   @Override
+  public void overrideAll(final List<Packaging> packaging) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(packaging);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
