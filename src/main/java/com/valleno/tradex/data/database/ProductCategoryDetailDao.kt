@@ -28,7 +28,7 @@ abstract class ProductCategoryDetailDao : BaseDao<ProductCategoryDetail> {
 
     @Query(
         """
-            DELETE FROM ProductCategoryDetail
+            DELETE FROM product_category_detail
         """
     )
     abstract fun deleteAll()
