@@ -14,7 +14,7 @@ import com.valleno.tradex.data.entity.SyncState
 abstract class PromotionCheckDao : BaseDao<PromotionCheck> {
 
     /**
-     * Only rows whose syncState is in PENDING_TO_SYNC_STATES are deleted; other rows remain unless
+     * Only rows whose syncState is not in PENDING_TO_SYNC_STATES are deleted; other rows remain unless
      * an incoming row shares their key.
      */
     @Transaction
@@ -31,7 +31,7 @@ abstract class PromotionCheckDao : BaseDao<PromotionCheck> {
 
     @Query(
         """
-            DELETE FROM PromotionCheck WHERE syncState in (:states)
+            DELETE FROM PromotionCheck WHERE syncState NOT IN (:states)
         """
     )
     abstract fun deleteAll(states: Array<SyncState> = PENDING_TO_SYNC_STATES)
