@@ -21,7 +21,7 @@ import com.valleno.tradex.data.entity.view.UpdatePromotion
 abstract class PromotionDao : BaseDao<Promotion> {
 
     /**
-     * Replace in one transaction. deleteAll removes only rows in PENDING_TO_SYNC_STATES by
+     * Replace in one transaction. deleteAll removes only rows not in PENDING_TO_SYNC_STATES by
      * default.
      */
     @Transaction
@@ -38,7 +38,7 @@ abstract class PromotionDao : BaseDao<Promotion> {
 
     @Query(
         """
-            DELETE FROM Promotion WHERE syncState in (:states)
+            DELETE FROM Promotion WHERE syncState NOT IN (:states)
         """
     )
     abstract fun deleteAll(states: Array<SyncState> = PENDING_TO_SYNC_STATES)
@@ -56,7 +56,7 @@ abstract class PromotionDao : BaseDao<Promotion> {
             )
             AND (
                 (:brandUid == '')
-                OR (:brandUid != '' AND productCategoryUid = :brandUid)
+                OR (:brandUid != '' AND productBrandUid = :brandUid)
             )
             AND ownerUid = :ownerUid
             ORDER BY name
