@@ -125,6 +125,17 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
     }
 
     @Override
+    public void overrideAll(List<PromotionState> list) {
+        this.__db.beginTransaction();
+        try {
+            super.overrideAll(list);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in finally after it ends.
