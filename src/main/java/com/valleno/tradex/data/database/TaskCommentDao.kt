@@ -14,7 +14,7 @@ import com.valleno.tradex.data.entity.TaskComment
 abstract class TaskCommentDao : BaseDao<TaskComment> {
 
     /**
-     * Only comments in PENDING_TO_SYNC_STATES are deleted first; other rows remain unless an
+     * Only comments not in PENDING_TO_SYNC_STATES are deleted first; pending rows remain unless an
      * incoming row shares their key.
      */
     @Transaction
@@ -25,7 +25,7 @@ abstract class TaskCommentDao : BaseDao<TaskComment> {
 
     @Query(
         """
-            DELETE FROM TaskComment WHERE syncState in (:states)
+            DELETE FROM TaskComment WHERE syncState NOT IN (:states)
         """
     )
     abstract fun deleteAll(states: Array<SyncState> = PENDING_TO_SYNC_STATES)
