@@ -16,8 +16,8 @@ import com.valleno.tradex.data.entity.view.TaskWithGoalsAndCommentsView
 abstract class TaskDao : BaseDao<Task> {
 
     /**
-     * Only tasks in PENDING_TO_SYNC_STATES are deleted first; other rows remain unless an incoming
-     * row shares their key.
+     * Only tasks not in PENDING_TO_SYNC_STATES are deleted first; pending rows remain unless an
+     * incoming row shares their key.
      */
     @Transaction
     open fun overrideAll(items: List<Task>) {
@@ -27,7 +27,7 @@ abstract class TaskDao : BaseDao<Task> {
 
     @Query(
         """
-            DELETE FROM Task WHERE syncState in (:states)
+            DELETE FROM Task WHERE syncState NOT IN (:states)
         """
     )
     abstract fun deleteAll(states: Array<SyncState> = PENDING_TO_SYNC_STATES)
