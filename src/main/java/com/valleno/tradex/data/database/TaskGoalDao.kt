@@ -33,13 +33,13 @@ abstract class TaskGoalDao : BaseDao<TaskGoal> {
      */
     @Transaction
     open fun overrideAll(items: List<TaskGoal>) {
-        // This deletes only rows whose syncState is in PENDING_TO_SYNC_STATES. Rows in any other
-        // state survive and are overwritten only when an incoming item has the same uid.
+        // This deletes only rows whose syncState is not in PENDING_TO_SYNC_STATES. Rows still pending
+        // to sync survive and are overwritten only when an incoming item has the same uid.
         deleteAll()
         insertAll(items)
     }
 
-    @Query("DELETE FROM TaskGoal WHERE syncState IN (:states)")
+    @Query("DELETE FROM TaskGoal WHERE syncState NOT IN (:states)")
     abstract fun deleteAll(
         states: Array<SyncState> = PENDING_TO_SYNC_STATES
     )
