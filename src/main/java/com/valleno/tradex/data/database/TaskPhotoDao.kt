@@ -59,7 +59,7 @@ abstract class TaskPhotoDao : BaseDao<TaskPhoto> {
         }
     }
 
-    @Query("DELETE FROM TaskPhoto WHERE syncState IN (:states)")
+    @Query("DELETE FROM TaskPhoto WHERE syncState NOT IN (:states)")
     abstract fun deleteAll(
         states: Array<SyncState> = PENDING_TO_SYNC_STATES
     )
