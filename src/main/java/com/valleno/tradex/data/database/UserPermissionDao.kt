@@ -21,10 +21,10 @@ abstract class UserPermissionDao : BaseDao<UserPermission> {
         insertAll(items)
     }
 
-    @Query("DELETE FROM UserPermission")
+    @Query("DELETE FROM user_permission")
     abstract fun deleteAll()
 
-    @Query("SELECT * FROM UserPermission")
+    @Query("SELECT * FROM user_permission")
     abstract fun getAll(): LiveData<List<UserPermission>>
 
 }
