@@ -153,6 +153,7 @@ class QuestionAndAnswerView(
             val atributes = HashMap<String, Any>()
             for(attr in attrs){
                 val atrib = attr.trim().split("=>")
+                if (atrib.size < 2) continue
                 atributes[atrib[0].replace("\"", "")] = atrib[1].replace("\"", "")
             }
             return atributes
