@@ -66,6 +66,7 @@ class ConnectionStateMonitorRepository(
     private val _networkConnectedLiveData = MutableLiveData<Boolean>()
 
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    @Volatile private var isNetworkCallbackRegistered = false
     /**
      * postValue is safe from any thread. If several values are posted before the main thread runs,
      * observers see only the latest.
@@ -196,21 +197,26 @@ class ConnectionStateMonitorRepository(
         checkConnectionStateInBackground()
 
         // Register the network request
-        if (!TradexPreferences.getIsNetworkCallbackRegister(context)) {
+        if (!isNetworkCallbackRegistered) {
             val networkRequest = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build()
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+            isNetworkCallbackRegistered = true
             TradexPreferences.setIsNetworkCallbackRegister(context, true)
         }
 
         // 600000 ms is a 10-minute minimum interval and 0 m minimum distance. Location fixes are
         // ignored; the listener exists for provider enable and disable events. The platform throws
         // SecurityException here without location permission.
-        locationManager.requestLocationUpdates(
-            LocationManager.GPS_PROVIDER,
-            600000L,
-            0f, locationListener)
+        try {
+            locationManager.requestLocationUpdates(
+                LocationManager.GPS_PROVIDER,
+                600000L,
+                0f, locationListener)
+        } catch (e: SecurityException) {
+            Log.w(TAG, "Location updates not requested.", e)
+        }
     }
 
     fun stop() {
@@ -225,6 +231,7 @@ class ConnectionStateMonitorRepository(
                 FirebaseCrashlytics.getInstance().recordException(e)
             } finally {
                 // Always update preference, even if unregistration failed
+                isNetworkCallbackRegistered = false
                 TradexPreferences.setIsNetworkCallbackRegister(context, false)
             }
         }
