@@ -14,6 +14,7 @@ import com.valleno.tradex.data.entity.consts.UserLocationEventType.EXIT_EVENT_GE
 import com.valleno.tradex.data.entity.consts.UserLocationEventType.START_CUSTOMER_VISIT
 import com.valleno.tradex.data.repository.CustomizedValuesRepository
 import com.valleno.tradex.service.GeofenceTransitionsJobIntentService
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -77,5 +78,20 @@ class LocationEventsTest : BackendTest() {
             listOf(START_CUSTOMER_VISIT, END_CUSTOMER_VISIT, ENTRY_EVENT_GEOFENCE, EXIT_EVENT_GEOFENCE),
             onWorker { db.userLocationDao().getPendingUserLocationsToSync() }.map { it.userLocationEventTypeId }.sorted()
         )
+    }
+
+    @Test
+    fun geofenceExitLeavesAnotherCustomersVisitOpen() {
+        signIn()
+        onWorker { CustomizedValuesRepository.getInstance(context, service).getCustomizedValues() }
+        val visits = RepositoryProvider.getCustomerVisitRepository(context)
+        runBlocking { visits.startCustomerVisit("cli-0002", null, null, location()) }
+        val opened = onWorker { visits.getLastCustomerVisit() }!!
+
+        // Leaving cli-0001's geofence must not end the visit at cli-0002.
+        geofence(Geofence.GEOFENCE_TRANSITION_EXIT)
+        val after = onWorker { visits.getLastCustomerVisit() }!!
+        assertEquals(opened.uid, after.uid)
+        assertNull(after.endTime)
     }
 }

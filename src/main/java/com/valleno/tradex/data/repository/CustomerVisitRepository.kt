@@ -160,8 +160,8 @@ class CustomerVisitRepository private constructor(
             )
         }
         // Without a signed-in user and without a reused open visit, customerVisit is still null
-        // here and this throws.
-        syncManager.enqueueCustomerVisits(customerVisit!!.uid)
+        // here and nothing is enqueued.
+        customerVisit?.let { syncManager.enqueueCustomerVisits(it.uid) }
 
         dailyTaskUid?.let {
             dailyTaskDao.dailyTaskVisitHasBegun(
@@ -204,9 +204,9 @@ class CustomerVisitRepository private constructor(
                         location,
                         5
                     )
-                    if (automaticCustomerVisit)
-                        // This finishes the most recent visit, whichever customer it belongs to,
-                        // not the visit for this geofence.
+                    if (automaticCustomerVisit && lastCustomerVisit?.customerUid == customerUid)
+                        // This finishes the most recent visit only when it belongs to the
+                        // customer of this geofence.
                         finishCustomerVisitInBackground(lastCustomerVisit, true, location)
                 }
             }
