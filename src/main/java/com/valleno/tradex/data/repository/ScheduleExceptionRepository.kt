@@ -6,7 +6,6 @@ import com.valleno.tradex.data.api.AppServiceHandler
 import com.valleno.tradex.data.api.response.ScheduleExceptionResponse
 import com.valleno.tradex.data.database.ScheduleExceptionDao
 import com.valleno.tradex.data.entity.ScheduleException
-import java.util.TimeZone
 
 class ScheduleExceptionRepository private constructor(
         private val dao: ScheduleExceptionDao,
@@ -27,12 +26,11 @@ class ScheduleExceptionRepository private constructor(
     }
 
     /**
-     * The DAO receives r_2.i's result shifted back by the default zone's raw offset. rawOffset
-     * excludes daylight saving time.
+     * The DAO receives the start of the current local day; daylight saving is taken into account.
      */
     fun getTodayExceptions(): LiveData<List<ScheduleException>> =
             dao.getAll(
-                    (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset
+                    ClockHolder.startOfToday()
             )
 
     companion object {
