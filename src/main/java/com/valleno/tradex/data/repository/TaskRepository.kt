@@ -24,7 +24,6 @@ import com.valleno.tradex.data.entity.view.TaskWithGoalsAndCommentsView
 import com.valleno.tradex.data.entity.view.TaskWorkProgress
 import com.valleno.tradex.workers.SendTaskCommentSyncWorker
 import com.valleno.tradex.workers.SendTaskGoalSyncWorker
-import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.location.SyncScheduler
@@ -407,10 +406,8 @@ class TaskRepository private constructor(
     }
 
     fun getTodayTasks(): LiveData<List<ActivationTaskView>> {
-        val offsetFromGMT = TimeZone.getDefault().rawOffset
-        val today = ClockHolder.kronosClock.getCurrentTimeMs()
         //Inicio del dia local expresado en milisegundos UTC
-        val offsetFromToday = (today + offsetFromGMT) / 86400000L * 86400000L - offsetFromGMT
+        val offsetFromToday = ClockHolder.startOfToday()
         return db.taskDao().getAll(offsetFromToday)
     }
 
