@@ -65,6 +65,10 @@ class TrackingRepository private constructor(
         val cl = ulm.client
 
         cl.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
+            .addOnSuccessListener { location: Location? ->
+                if (location != null)
+                    ulm.lastLocation.postValue(location)
+            }
 
         // Emits the last known location asynchronously; a null result leaves the previously posted
         // value in place.
