@@ -23,6 +23,9 @@ class DatabaseReference internal constructor(private val path: String) {
         Handler(Looper.getMainLooper()).post { listener.onDataChange(DataSnapshot(value)) }
         return listener
     }
+
+    /** Nothing to drop: the stand-in keeps no listener after its one delivery. */
+    fun removeEventListener(listener: ValueEventListener) {}
 }
 
 interface ValueEventListener {

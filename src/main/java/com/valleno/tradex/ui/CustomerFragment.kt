@@ -52,6 +52,7 @@ import app.viewmodel.CustomerViewModel
 import app.viewmodel.CustomerViewModelFactory
 import app.viewmodel.endCustomerVisitCoroutine
 import app.viewmodel.StartCustomerVisitCoroutine
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import base.BaseFragment
 
@@ -65,6 +66,7 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
     var editMenuItem: MenuItem? = null
     private lateinit var customerViewModel: CustomerViewModel
     var googleMap: GoogleMap? = null
+    private var serverTimeOffsetListener: ValueEventListener? = null
 
     /**
      * Inflates the customer menu and shows the edit option only for customers
@@ -219,7 +221,7 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
         )
 
         // Listen to the server time offset
-        FirebaseDatabase.getInstance().getReference(".info/serverTimeOffset").addValueEventListener(object : ValueEventListener {
+        serverTimeOffsetListener = FirebaseDatabase.getInstance().getReference(".info/serverTimeOffset").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {}
 
             override fun onCancelled(error: DatabaseError) {}
@@ -234,6 +236,14 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
         mapFragment?.getMapAsync(this)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        serverTimeOffsetListener?.let {
+            FirebaseDatabase.getInstance().getReference(".info/serverTimeOffset").removeEventListener(it)
+        }
+        serverTimeOffsetListener = null
     }
 
     /**
@@ -341,8 +351,9 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
                 // visitLiveData, which LocationRequiredHandler observes.
                 customerViewModel.visitLiveData.value =
                     ProcessStatus(false, "8000")
+                return
             } else {
-                customerViewModel.viewModelScope.launch {
+                customerViewModel.viewModelScope.launch(NonCancellable) {
                     endCustomerVisitCoroutine(
                         customerViewModel,
                         customerVisitLocation,
