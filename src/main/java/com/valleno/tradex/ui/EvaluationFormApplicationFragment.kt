@@ -394,9 +394,9 @@ class EvaluationFormApplicationFragment : BaseFragment() {
         const val defaultIndex = 0
 
         fun submitForm(fragment: EvaluationFormApplicationFragment) {
-            // The `!!` throws if the questions have not loaded when the finish button is pressed.
+            // Nothing happens if the questions have not loaded when the finish button is pressed.
             // An empty list does nothing, not even showing the required marks.
-            if (fragment.viewModel.questionsAndAnswers.value!!.isNotEmpty()) {
+            if (fragment.viewModel.questionsAndAnswers.value?.isNotEmpty() == true) {
                 // save the answers that changed
                 fragment.viewModel.questionsAndAnswers.value?.let { allAnswers ->
                     allAnswers
