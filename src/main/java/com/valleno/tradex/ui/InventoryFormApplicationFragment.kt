@@ -68,7 +68,7 @@ class InventoryFormApplicationFragment : BaseFragment() {
 			inflater, R.layout.fragment_inventory_form_application, container, false
 		)
 		binding.viewModel = viewModel
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 
 		binding.buttonFinishInventoryFormApplication.setOnClickDebounced {
 			val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(requireActivity()).apply {
