@@ -155,7 +155,7 @@ class NewCustomerDialog : BaseFragment2() {
                 }
                 val selectedTerritory = territories.find {
                     s.toString() == it.toString()
-                }!!
+                } ?: return
 
                 // Only a leaf territory sets customerName; a parent adds another level instead.
                 if(selectedTerritory.children.isNotEmpty()) {
