@@ -249,7 +249,7 @@ class NewPromotionDialog : BaseFragment2() {
                 newPromotionViewModel.promotionComment.uid
             )
             .observe(
-                this,
+                viewLifecycleOwner,
                 OutputImageObserver(this, 1)
             )
 
