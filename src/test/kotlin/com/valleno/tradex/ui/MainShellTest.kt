@@ -80,6 +80,14 @@ class MainShellTest : ScreenTest() {
         )
         runMainLooper(300)
         assertEquals(1, locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
+
+        // The dialog closes; later the rep leaves the app and comes back: the monitor starts again.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnResume(main)
+        instrumentation.callActivityOnPause(main)
+        instrumentation.callActivityOnResume(main)
+        runMainLooper(300)
+        assertEquals(1, locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
     }
 
     @Test

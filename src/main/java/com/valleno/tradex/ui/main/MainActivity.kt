@@ -381,6 +381,8 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         mainViewModel.syncState.removeObservers(this)
+        mainViewModel.permissions.removeObservers(this)
+        mainViewModel.gpsEnabled.removeObservers(this)
         mainViewModel.connectionStateMonitorRepository.stop()
     }
 
@@ -394,7 +396,7 @@ class MainActivity : AppCompatActivity() {
                 // re-entered.
                 mainViewModel.locationRequested = false
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     // Re-entered with access now held, this runs the settings check and starts the
                     // monitor.
                     requestForegroundLocationPermission(this)
@@ -424,6 +426,7 @@ class MainActivity : AppCompatActivity() {
                 // Background access granted: the banner hides and the monitor starts on the main
                 // thread.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    mainViewModel.locationRequested = false
                     binding.contentLayout.visibility = View.GONE
                     mainViewModel.connectionStateMonitorRepository.start()
                 } else {
