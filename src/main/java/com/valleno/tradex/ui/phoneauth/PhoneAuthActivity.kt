@@ -221,17 +221,17 @@ class PhoneAuthActivity : AppCompatActivity(), View.OnClickListener {
                 binding.ccp, binding.fieldPhoneNumber, binding.buttonResend
             )
         } else if (state == STATE_CODE_TIMEOUT) {
-            binding.fieldVerificationCode.text = null
             showViews(
                 binding.phoneNumberText, binding.ccp,
-                binding.fieldPhoneNumber, binding.buttonStartVerification
+                binding.fieldPhoneNumber, binding.buttonStartVerification,
+                binding.buttonVerifyPhone, binding.fieldVerificationCode
             )
             disableViews(
-                binding.verificationNumberText, binding.buttonVerifyPhone, binding.fieldVerificationCode,
+                binding.verificationNumberText,
                 binding.buttonResend
             )
             hideViews(
-                binding.verificationNumberText, binding.buttonVerifyPhone, binding.fieldVerificationCode,
+                binding.verificationNumberText,
                 binding.buttonResend
             )
         }
