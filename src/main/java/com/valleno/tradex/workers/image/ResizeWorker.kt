@@ -86,6 +86,7 @@ class ResizeWorker(context: Context, workerParams: WorkerParameters) : BaseFilte
         } finally {
             if (renderScript != null) {
                 renderScript.finish()
+                renderScript.destroy()
             }
         }
     }
