@@ -40,8 +40,11 @@ class RotateWorker(context: Context, workerParams: WorkerParameters) : BaseFilte
             // Above M the EXIF data is read from the opened stream; a null stream gives null and
             // the bitmap is returned unchanged.
             if (Build.VERSION.SDK_INT >  Build.VERSION_CODES.M) {
-                if(inputStream != null) ExifInterface(inputStream) else null
-            } else Uri.parse(it).path?.let { file -> ExifInterface(file) }
+                inputStream?.use { stream -> ExifInterface(stream) }
+            } else {
+                inputStream?.close()
+                Uri.parse(it).path?.let { file -> ExifInterface(file) }
+            }
         } ?: return bitmap
 
         // A missing orientation tag counts as normal, so the bitmap is returned untouched.
