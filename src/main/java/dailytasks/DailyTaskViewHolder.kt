@@ -38,7 +38,7 @@ class DailyTaskViewHolder(val binding: DailyTaskBindingBase, val visitMode: Bool
         if (taskType == TaskType.ACTIVATION_TASK.id) {
             labelView.setText(itemView.resources.getString(R.string.goals))
             val task = dailyTaskView.activationTask
-            // If activationTask is null, nothing below is updated for this row.
+            // If activationTask is null, the row's fields are cleared instead.
             task?.let {
                 binding.setDueDate(it.title)
                 binding.setSubtitle(it.description)
@@ -83,6 +83,15 @@ class DailyTaskViewHolder(val binding: DailyTaskBindingBase, val visitMode: Bool
                     labelView.visibility = View.GONE
                     commentList.visibility = View.GONE
                 }
+            } ?: run {
+                binding.setDueDate(null)
+                binding.setSubtitle(null)
+                binding.setClickListener(null)
+                chipStatus.setText("")
+                chipStatus.backgroundTintList = null
+                divider.visibility = View.GONE
+                labelView.visibility = View.GONE
+                commentList.visibility = View.GONE
             }
         } else if (taskType == TaskType.VISIT.id) {
             // Only visit rows apply visitMode; activation rows leave the expanded flag unchanged.
