@@ -32,6 +32,7 @@ class SwipeCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val uid = adapter.currentList[position].promotion.uid
         if (direction == ItemTouchHelper.RIGHT) adapter.onCheck(uid) else adapter.onEdit(uid)
         // The row stays in the list; the saved check or the edit screen updates it.
