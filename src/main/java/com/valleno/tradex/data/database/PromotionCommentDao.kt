@@ -16,7 +16,7 @@ import com.valleno.tradex.data.entity.view.UpdatePromotionComment
 abstract class PromotionCommentDao : BaseDao<PromotionComment> {
 
     /**
-     * deleteAll defaults to the pending states, so only those rows are cleared before the insert.
+     * deleteAll keeps the pending states, so only the other rows are cleared before the insert.
      */
     @Transaction
     open fun overrideAll(list: List<PromotionComment>?) {
@@ -32,7 +32,7 @@ abstract class PromotionCommentDao : BaseDao<PromotionComment> {
 
     @Query(
         """
-            DELETE FROM PromotionComment WHERE syncState in (:states)
+            DELETE FROM PromotionComment WHERE syncState NOT IN (:states)
         """
     )
     abstract fun deleteAll(states: Array<SyncState> = PENDING_TO_SYNC_STATES)
