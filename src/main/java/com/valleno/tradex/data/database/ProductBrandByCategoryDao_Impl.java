@@ -142,6 +142,17 @@ public final class ProductBrandByCategoryDao_Impl extends ProductBrandByCategory
   }
 
   @Override
+  public void overrideAll(final List<ProductBrandByCategory> productBrands) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(productBrands);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();

@@ -244,6 +244,17 @@ public final class ProductCategoryDao_Impl extends ProductCategoryDao {
   }
 
   @Override
+  public void overrideAll(final List<ProductCategory> productCategories) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(productCategories);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. It is released only after the transaction ends,

@@ -210,6 +210,17 @@ public final class PromotionIssueDao_Impl extends PromotionIssueDao {
   }
 
   @Override
+  public void overrideAll(final List<PromotionIssue> promotionIssues) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(promotionIssues);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();

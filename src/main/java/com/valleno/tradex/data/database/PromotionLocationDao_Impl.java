@@ -143,6 +143,17 @@ public final class PromotionLocationDao_Impl extends PromotionLocationDao {
     }
 
     @Override
+    public void overrideAll(final List<PromotionLocation> promotionLocations) {
+        this.__db.beginTransaction();
+        try {
+            super.overrideAll(promotionLocations);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
     public void deleteAll() {
         // Room refuses this blocking call inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
