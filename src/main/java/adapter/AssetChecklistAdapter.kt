@@ -112,6 +112,7 @@ class AssetChecklistAdapter(
                         // 0 means no location chosen. Otherwise the first location with a matching
                         // id supplies the text, and false suppresses filtering.
                         if (item.assetAnswerValueId != 0) {
+                            setText(null, false)
                             for (index in locations.indices) {
                                 if (locations[index].id == item.assetAnswerValueId) {
                                     setText(locations[index].name, false)
@@ -220,6 +221,7 @@ class AssetChecklistAdapter(
                             // The saved reason is shown only for an answered negative item and is
                             // matched by assetReasonAnswerValueId.
                             if (item.assetAnswerValueId != 0 && !item.isPositiveAnswer) {
+                                setText(null, false)
                                 for (index in sortedReason.indices) {
                                     if (sortedReason[index].id == item.assetReasonAnswerValueId) {
                                         setText(sortedReason[index].name, false)
