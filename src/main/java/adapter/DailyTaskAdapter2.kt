@@ -122,7 +122,7 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
                     binding.actionView.text = binding.root.resources.getString(R.string.goals)
 
                     val activationTask = item.activationTask
-                    // With no activation task, only the fields bound above change for this row.
+                    // With no activation task, the row's fields are cleared instead.
                     if (activationTask != null) {
                         binding.setDate(activationTask.title)
                         binding.setStatus(activationTask.description)
@@ -165,6 +165,15 @@ class DailyTaskAdapter2 : ListAdapter<DailyTaskView, RecyclerView.ViewHolder>(Da
 
                             binding.listView.adapter = adapter
                         }
+                    } else {
+                        binding.setDate(null)
+                        binding.setStatus(null)
+                        binding.setClickListener(null)
+                        binding.descriptionView.setText("")
+                        binding.descriptionView.backgroundTintList = null
+                        binding.dividerView.visibility = View.GONE
+                        binding.actionView.visibility = View.GONE
+                        binding.listView.visibility = View.GONE
                     }
 
                 } else if (item.taskTypeId == TaskType.VISIT.id) {
