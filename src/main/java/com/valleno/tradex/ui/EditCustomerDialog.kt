@@ -224,7 +224,7 @@ class EditCustomerDialog : BaseFragment2() {
                 val selectedTerritory = territories.firstOrNull {
 
                     it.toString() == str
-                }!!
+                } ?: return
 
                 if (selectedTerritory.children.isNotEmpty()) {
 
