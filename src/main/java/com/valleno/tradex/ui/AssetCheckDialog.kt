@@ -197,7 +197,7 @@ class AssetCheckDialog : BaseFragment2() {
         // The work name is the asset check uid. This is the same uid passed to the upload request
         // and used as the photo file prefix.
         val assetWorkTag = assetCheckViewModel.assetCheck.uid
-        photoViewModel.getWorkInfoByName(assetWorkTag).observe(this, AssetCheckImageObserver(this))
+        photoViewModel.getWorkInfoByName(assetWorkTag).observe(viewLifecycleOwner, AssetCheckImageObserver(this))
         return assetBinding!!.root
     }
 

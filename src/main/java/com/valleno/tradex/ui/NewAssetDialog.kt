@@ -165,7 +165,7 @@ class NewAssetDialog : BaseFragment2() {
         newAssetViewModel.isCurrentItemValid.observe(owner, NonNullObserverAdapter(1, NewAssetNextStepHandler(this)))
 
         photoViewModel.getWorkInfoByName(newAssetViewModel.newAsset.uid).observe(
-            this,
+            viewLifecycleOwner,
             OutputImageObserver(this, 0)
         )
 
