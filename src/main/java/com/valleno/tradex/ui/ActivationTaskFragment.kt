@@ -48,8 +48,8 @@ class ActivationTaskFragment : BaseFragment()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_activation_layout, container, false)
-        // Lets binding expressions observe LiveData with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets binding expressions observe LiveData with the view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val arguments = arguments
         // Without arguments only the inflated layout is returned, so the view model, adapters and

@@ -66,7 +66,7 @@ class AssetListFragment : BaseFragment() {
                 container,
                 false
             )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
         val adapter = AssetListAdapter()

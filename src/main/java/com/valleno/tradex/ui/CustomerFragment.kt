@@ -148,7 +148,7 @@ class CustomerFragment : BaseFragment(), OnMapReadyCallback {
         // Set the view model for data binding - this allows the bound layout access
         // to all of the data in the VieWModel
         binding.viewModel = customerViewModel
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         binding.buttonStartCustomerVisit.setOnClickDebounced {
             // Launched in viewModelScope, so starting the visit is not cancelled when the view is

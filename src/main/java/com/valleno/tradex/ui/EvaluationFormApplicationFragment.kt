@@ -145,7 +145,7 @@ class EvaluationFormApplicationFragment : BaseFragment() {
 
         binding.subtitle = formArguments.title
         binding.customer = binding.customer
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.buttonFinishFormApplication.setOnClickDebounced {
             submitForm(this@EvaluationFormApplicationFragment)

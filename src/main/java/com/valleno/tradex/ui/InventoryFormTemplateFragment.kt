@@ -96,7 +96,7 @@ class InventoryFormTemplateFragment : BaseFragment() {
 		val binding: ProductSearchBinding = DataBindingUtil.inflate(
 			inflater, R.layout.fragment_inventory_form_template, container, false
 		)
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 
 		binding.viewModel = inventoryFormTemplateViewModel
 

@@ -62,8 +62,8 @@ class PromotionComplianceFragment : BaseFragment() {
                 false
         )
         // Lets the layout's binding expressions observe LiveData and stop updating once this
-        // fragment's lifecycle ends.
-        binding.lifecycleOwner = this
+        // view's lifecycle ends.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Without an attached context the inflated view is returned with no view model, adapters
         // or listeners wired.
         val context = context ?: return binding.root
