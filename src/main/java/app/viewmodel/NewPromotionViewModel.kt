@@ -16,7 +16,6 @@ import com.valleno.tradex.data.entity.PromotionType
 import com.valleno.tradex.data.entity.enum_.PromotionStatus
 import com.valleno.tradex.data.entity.view.ProductBrandView
 import com.valleno.tradex.data.repository.PromotionRepository
-import java.util.TimeZone
 import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneOffset
@@ -61,10 +60,7 @@ class NewPromotionViewModel(
         promotion.time = now
         // Fecha de inicio: medianoche local del día actual
         promotion.startDate = OffsetDateTime.ofInstant(
-            Instant.ofEpochMilli(
-                (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L -
-                    TimeZone.getDefault().rawOffset
-            ),
+            Instant.ofEpochMilli(ClockHolder.startOfToday()),
             ZoneOffset.UTC
         )
         // Links the comment to the check created above.

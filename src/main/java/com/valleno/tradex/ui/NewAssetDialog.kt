@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
-import android.text.format.DateUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +44,6 @@ import com.stfalcon.frescoimageviewer.ImageViewer
 import app.databinding.FormApplicationBinding
 import java.io.File
 import java.io.IOException
-import java.util.TimeZone
 import app.util2.AppUtils
 import app.util2.ClockHolder
 import app.util2.PhotoUploadRequest
@@ -401,14 +399,9 @@ class NewAssetDialog : BaseFragment2() {
     }
 
     private fun onCalendarButtonClickListener(): MaterialDatePicker<Long> {
-        val today = ClockHolder.kronosClock.getCurrentTimeMs()
-        // getRawOffset leaves out daylight saving, so during DST the computed midnight is off by
-        // the DST shift.
-        val offset: Int = TimeZone.getDefault().getRawOffset()
-        // Rounds the clock reading down to the start of the local day, as epoch milliseconds. With
-        // offset -10,800,000 (UTC-3) and a reading at 02:00 UTC, today + offset falls at 23:00 of
-        // the previous day, so the result is that previous day's 00:00 local, which is 03:00 UTC.
-        val utcMidnight = ((today + offset) / DateUtils.DAY_IN_MILLIS) * DateUtils.DAY_IN_MILLIS - offset
+        // The start of the local day, as epoch milliseconds. In UTC-3 a reading at 02:00 UTC is
+        // still the previous local day, so the result is that day's 00:00 local, which is 03:00 UTC.
+        val utcMidnight = ClockHolder.startOfToday()
 
         val openedAtConstraintsBuilder =
             CalendarConstraints.Builder().apply {

@@ -61,7 +61,7 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
      */
     abstract fun getParentDailyTasksBySalesTerritory(
         salesTerritoryUid: String,
-        time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+        time: Long = ClockHolder.startOfToday(),
     ): LiveData<List<DailyTaskView>>
 
     @Query("delete from daily_task")
@@ -107,7 +107,7 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
      * survive.
      */
     @Query("DELETE FROM daily_task WHERE visitDate != :time")
-    abstract fun cleanDailyTaskTable(time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset)
+    abstract fun cleanDailyTaskTable(time: Long = ClockHolder.startOfToday())
 
     @Query("select * from daily_task order by prioritySequence asc")
     abstract fun getDailyTasks() : List<DailyTask>
@@ -116,7 +116,7 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
      * When several rows match, the one with the lowest prioritySequence is returned.
      */
     @Query("select * from daily_task where customerUid = :customerUid and formTemplateUid =  :formTemplateUid and visitDate = :time order by prioritySequence asc")
-    abstract fun getDailyTaskByCustomerAndFormTemplate(customerUid: String, formTemplateUid: String, time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset) : DailyTask
+    abstract fun getDailyTaskByCustomerAndFormTemplate(customerUid: String, formTemplateUid: String, time: Long = ClockHolder.startOfToday()) : DailyTask
 
     /**
      * Rows whose key already exists are skipped and keep their stored values.
@@ -159,15 +159,15 @@ abstract class DailyTaskDao : BaseDao<DailyTask> {
     abstract fun getPendingTaskCount(
         customerUid: String,
         taskTypeId: Int = TaskType.VISIT.id,
-        time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+        time: Long = ClockHolder.startOfToday(),
     ): LiveData<Int>
 
     @Query("select * from daily_task where customerUid = :customerUid and taskTypeId = :taskTypeId and visitDate = :time order by prioritySequence asc")
-    abstract fun getDailyTaskByCustomerAndTaskTypeId(customerUid: String, taskTypeId: Int, time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset) : DailyTask
+    abstract fun getDailyTaskByCustomerAndTaskTypeId(customerUid: String, taskTypeId: Int, time: Long = ClockHolder.startOfToday()) : DailyTask
 
     /**
      * Defaults to ACTIVATION_TASK tasks, and the row must also match salesTerritoryUid.
      */
     @Query("select * from daily_task where salesTerritoryUid = :salesTerritoryUid and customerUid = :customerUid and visitDate = :time and taskTypeId =:taskTypeId order by prioritySequence asc")
-    abstract fun getDailyTasksBySalesTerritory(customerUid: String, salesTerritoryUid: String, time: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset, taskTypeId: Int = TaskType.ACTIVATION_TASK.id) : List<DailyTask>
+    abstract fun getDailyTasksBySalesTerritory(customerUid: String, salesTerritoryUid: String, time: Long = ClockHolder.startOfToday(), taskTypeId: Int = TaskType.ACTIVATION_TASK.id) : List<DailyTask>
 }

@@ -9,7 +9,6 @@ import androidx.room.Transaction
 import app.util2.ClockHolder
 import com.valleno.tradex.data.entity.FormTemplate
 import com.valleno.tradex.data.entity.enum_.TaskType
-import java.util.TimeZone
 
 @Dao
 abstract class FormTemplateDao : BaseDao<FormTemplate> {
@@ -29,7 +28,7 @@ abstract class FormTemplateDao : BaseDao<FormTemplate> {
     )
     abstract fun getPendingFormTemplatesByCustomer(
         customerUid: String,
-        selectedDate: Long = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+        selectedDate: Long = ClockHolder.startOfToday(),
         taskTypeIds: Array<Int> = arrayOf(TaskType.ASSET_CHECK.id, TaskType.PROMOTION_TASK.id)
     ): LiveData<List<FormTemplate>>
 

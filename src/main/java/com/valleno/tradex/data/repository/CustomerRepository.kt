@@ -31,9 +31,9 @@ import kotlinx.coroutines.withContext
 import app.location.SyncScheduler
 import util.UidGenerator
 import app.util2.AppUtils
+import app.util2.ClockHolder
 import app.util2.ClockHolder.kronosClock
 import java.util.ArrayList
-import java.util.TimeZone
 
 const val CUSTOMER_GEOFENCING_SETUP_NAME =
         "com.valleno.pia.CustomerGeofecingSetup"
@@ -138,7 +138,7 @@ class CustomerRepository private constructor(
                 null -> {
                     it.copy(
                         uid = taskGroupUid,
-                        taskDate = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset.toLong()) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+                        taskDate = ClockHolder.startOfToday(),
                         entityTypeId = 1,
                         entityUid = customerUid
                     )
@@ -146,7 +146,7 @@ class CustomerRepository private constructor(
                 else -> {
                     it.copy(
                         uid = UidGenerator.generate(),
-                        taskDate = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset.toLong()) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+                        taskDate = ClockHolder.startOfToday(),
                         entityTypeId = 1,
                         entityUid = customerUid,
                         parentUid = taskGroupUid

@@ -32,7 +32,6 @@ import kotlinx.coroutines.withContext
 import app.location.SyncScheduler
 import app.util2.ClockHolder
 import util.UidGenerator
-import java.util.TimeZone
 
 /**
  * Built only through getInstance, so the whole process shares one repository and its DAOs.
@@ -95,7 +94,7 @@ class EvaluationFormApplicationRepository private constructor(
         withContext(Dispatchers.IO) {
             // An application for this customer and template with state 1, found from the start of
             // today onwards, blocks a second one. Repeat calls on the same day do nothing.
-            val beginDayRange = (ClockHolder.kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset
+            val beginDayRange = ClockHolder.startOfToday()
             val oldApplication = formApplicationDao.getFormApplicationByCustomerAndState(
                 customerUid,
                 formTemplateUid,

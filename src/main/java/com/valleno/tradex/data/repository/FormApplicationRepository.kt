@@ -3,7 +3,6 @@ package com.valleno.tradex.data.repository
 import androidx.lifecycle.LiveData
 import com.valleno.tradex.data.database.FormApplicationDao
 import com.valleno.tradex.data.entity.FormApplication
-import java.util.TimeZone
 import app.util2.ClockHolder
 
 class FormApplicationRepository private constructor(
@@ -28,15 +27,12 @@ class FormApplicationRepository private constructor(
         formTemplateUid: String,
         state: Int
     ): LiveData<FormApplication?> {
-        // 86400000 ms is one day. rawOffset leaves out daylight saving, so both shifts use the
-        // zone's standard offset.
-        val currentTimeInMillis = ClockHolder.kronosClock.getCurrentTimeMs()
         return formApplicationDao.getFormApplicationByCustomerAndStateLiveData(
             customerUid = customerUid,
             formTemplateUid = formTemplateUid,
             state = state,
-            // Clock time shifted into the local zone, taken in whole days, then shifted back
-            currentDate = (currentTimeInMillis + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset,
+            // Start of the current local day
+            currentDate = ClockHolder.startOfToday(),
         )
     }
 

@@ -13,6 +13,7 @@ import com.valleno.tradex.data.entity.ProductFormApplication
 import com.valleno.tradex.data.entity.view.ProductFormApplicationView
 import com.valleno.tradex.data.entity.view.ProductQuestionAndAnswerView
 
+import app.util2.ClockHolder
 import app.util2.ClockHolder.kronosClock
 
 import util.UidGenerator
@@ -20,7 +21,6 @@ import util.UidGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import java.util.TimeZone
 
 class ProductFormApplicationRepository private constructor(
         private val db:AppDatabase,
@@ -85,9 +85,7 @@ class ProductFormApplicationRepository private constructor(
             formApplicationUid: String?) = withContext(Dispatchers.IO) {
         // Room rolls the whole transaction back on any exception, so a failed lookup or a missing
         // visit leaves no partial rows. Without a uid, a form application in state 1 started since
-        // local midnight is reused. Example: with rawOffset 3600000 and now 90000000, (93600000 /
-        // 86400000) * 86400000 - 3600000 = 82800000. rawOffset is the standard-time offset and
-        // ignores daylight saving.
+        // local midnight is reused.
         db.runInTransaction {
 
             //check if there's an customer visit, if not there would be problem
@@ -103,7 +101,7 @@ class ProductFormApplicationRepository private constructor(
                                 formTemplateUid = formTemplateUid,
                                 state = 1,
                                 // start of the current local day
-                                currentDate = (kronosClock.getCurrentTimeMs() + TimeZone.getDefault().rawOffset) / 86400000L * 86400000L - TimeZone.getDefault().rawOffset
+                                currentDate = ClockHolder.startOfToday()
                         )) ?: FormApplication(formTemplateUid = formTemplateUid,
                                 customerUid = customerUid,
                                 userUid = userUid,
