@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 fun ProductFormApplicationViewModel.launchRepositoryOperation(operation: suspend () -> Unit) {
@@ -9,6 +10,8 @@ fun ProductFormApplicationViewModel.launchRepositoryOperation(operation: suspend
         try {
             isLoading.value = true
             operation()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             formName.value = e.message
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -12,6 +13,8 @@ fun NewCustomerViewModel.newCustomerLaunchContinuation(block: suspend () -> Unit
     try {
         isLoading.value = true
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         errorMessage.value = e.message
         FirebaseCrashlytics.getInstance().recordException(e)
