@@ -176,7 +176,7 @@ class AssetCheckRepository private constructor(
             // Double-checked locking. Later calls return the first instance and ignore their
             // arguments.
             return instance ?: synchronized(this) {
-                instance ?: AssetCheckRepository(context, assetCheckDao, assetDao, dailyTaskDao, service, syncManager)
+                instance ?: AssetCheckRepository(context.applicationContext, assetCheckDao, assetDao, dailyTaskDao, service, syncManager)
                     .also { instance = it }
             }
         }

@@ -49,7 +49,7 @@ class ConnectionStateMonitorRepository(
             // get the same instance.
             return instance ?: synchronized(this) {
                 instance ?: ConnectionStateMonitorRepository(
-                    context,
+                    context.applicationContext,
                     userLocationDao,
                     customerVisitDao,
                     syncManager

@@ -376,7 +376,7 @@ class CustomerRepository private constructor(
             // one.
             return instance ?: synchronized(this) {
                 instance
-                        ?: CustomerRepository(context, dao, customerVisitRepository, trackingRepository, db, service, syncManager)
+                        ?: CustomerRepository(context.applicationContext, dao, customerVisitRepository, trackingRepository, db, service, syncManager)
                                 .also {
                                     instance = it
                                 }

@@ -43,7 +43,7 @@ class CustomerVisitRepository private constructor(
             // The arguments are used only on the first call, and later calls return the existing
             // instance.
             return instance ?: synchronized(this) {
-                (instance ?: CustomerVisitRepository(context, customerVisitDao, customerVisitLocationDao,
+                (instance ?: CustomerVisitRepository(context.applicationContext, customerVisitDao, customerVisitLocationDao,
                     dailyTaskDao, service, syncManager, trackingRepository, assetDao,
                     assetCheckRepository).also { instance = it })
             }

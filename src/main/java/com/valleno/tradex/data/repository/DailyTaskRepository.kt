@@ -114,7 +114,7 @@ class DailyTaskRepository private constructor(
             customerRepository: CustomerRepository
         ) = instance ?: synchronized(this) {
             // Only the first call's dependencies are kept, and later arguments are ignored.
-            instance ?: DailyTaskRepository(context, appDatabase, trackingRepository, customerRepository).also { instance = it }
+            instance ?: DailyTaskRepository(context.applicationContext, appDatabase, trackingRepository, customerRepository).also { instance = it }
         }
     }
 }

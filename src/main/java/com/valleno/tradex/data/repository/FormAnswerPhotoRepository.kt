@@ -31,7 +31,7 @@ class FormAnswerPhotoRepository private constructor(
             // and the second check inside the lock stops two racing callers from building two.
             // Arguments passed after the first call are ignored.
             return instance ?: synchronized(this) {
-                instance ?: FormAnswerPhotoRepository(context, dao, service).also { instance = it }
+                instance ?: FormAnswerPhotoRepository(context.applicationContext, dao, service).also { instance = it }
             }
         }
     }

@@ -490,7 +490,7 @@ class PromotionRepository private constructor(
             syncManager: SyncScheduler
         ) =
             instance ?: synchronized(this) {
-                instance ?: PromotionRepository(context, db, service, syncManager)
+                instance ?: PromotionRepository(context.applicationContext, db, service, syncManager)
                     .also { instance = it }
             }
     }

@@ -217,7 +217,7 @@ class TrackingRepository private constructor(
             // are ignored.
             return instance ?: synchronized(this) {
                 instance ?: TrackingRepository(
-                    context = context,
+                    context = context.applicationContext,
                     service = service,
                     userLocationManager = userLocationManager,
                     dao = dao,
