@@ -19,15 +19,15 @@ public final class AssetLocationItemClickListener implements AdapterView.OnItemC
 
     @Override
     public final void onItemClick(AdapterView adapterView, View v, int itemPos, long itemId) {
-        AssetChecklistAdapter this_ = this.parent;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        AssetChecklistAdapter assetChecklistAdapter = this.parent;
+        Intrinsics.checkNotNullParameter(assetChecklistAdapter, "this$0");
         Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
         // Null or non-location items do nothing.
         if (item instanceof AssetLocation) {
             AssetLocation location = (AssetLocation) item;
             Boolean isNegativeReason = false;
             Integer locationId = location.getId();
-			this_.onToggleChangedInverse.invoke(isNegativeReason, locationId);
+			assetChecklistAdapter.onToggleChangedInverse.invoke(isNegativeReason, locationId);
         }
 
     }

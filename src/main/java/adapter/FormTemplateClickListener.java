@@ -28,19 +28,19 @@ public final class FormTemplateClickListener implements View.OnClickListener {
             // Each branch only forwards its item to the adapter's callback.
             switch (this.kind) {
                 case 0: {
-                    FormTemplateAdapter this_ = (FormTemplateAdapter) this.holder;
+                    FormTemplateAdapter formTemplateAdapter = (FormTemplateAdapter) this.holder;
                     FormTemplate formTemplate = (FormTemplate) this.item;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(formTemplateAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(formTemplate, "$formTemplate");
-                    this_.onItemClick.invoke(formTemplate);
+                    formTemplateAdapter.onItemClick.invoke(formTemplate);
                     break;
                 }
                 default: {
-                    FormApplicationAdapter this_ = (FormApplicationAdapter) this.holder;
+                    FormApplicationAdapter formApplicationAdapter = (FormApplicationAdapter) this.holder;
                     ProductFormApplicationView productFormApplicationDetail = (ProductFormApplicationView) this.item;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(formApplicationAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(productFormApplicationDetail, "$productFormApplicationDetail");
-                    this_.onApplicationClick.invoke(productFormApplicationDetail);
+                    formApplicationAdapter.onApplicationClick.invoke(productFormApplicationDetail);
                 }
             }
 

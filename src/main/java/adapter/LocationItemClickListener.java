@@ -19,15 +19,15 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView adapterView, View v, int itemPos, long itemId) {
-        AssetChecklistAdapter2 this_ = this.owner;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        AssetChecklistAdapter2 checklistAdapter = this.owner;
+        Intrinsics.checkNotNullParameter(checklistAdapter, "this$0");
         Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
         // Null or non-location items are ignored.
         if (item instanceof AssetLocation) {
             AssetLocation location = (AssetLocation) item;
             Boolean isNegativeReason = false;
             Integer locationId = location.getId();
-			this_.onAnswerToggleListener.invoke(isNegativeReason, locationId);
+			checklistAdapter.onAnswerToggleListener.invoke(isNegativeReason, locationId);
         }
 
     }

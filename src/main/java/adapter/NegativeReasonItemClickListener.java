@@ -19,15 +19,15 @@ public final class NegativeReasonItemClickListener implements AdapterView.OnItem
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        AssetChecklistAdapter this_ = this.parent;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        AssetChecklistAdapter assetChecklistAdapter = this.parent;
+        Intrinsics.checkNotNullParameter(assetChecklistAdapter, "this$0");
         Object item = adapterView != null ? adapterView.getItemAtPosition(position) : null;
         // A null adapterView or an item of another type is ignored.
         if (item instanceof AssetChecklistNegativeAnswerReason) {
             AssetChecklistNegativeAnswerReason reason = (AssetChecklistNegativeAnswerReason) item;
             Boolean isNegativeReason = true;
             Integer reasonId = reason.getId();
-			this_.onToggleChangedInverse.invoke(isNegativeReason, reasonId);
+			assetChecklistAdapter.onToggleChangedInverse.invoke(isNegativeReason, reasonId);
         }
 
     }

@@ -37,22 +37,22 @@ public final class PromotionDateClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0: {
                     QuestionAndAnswerView questionAndAnswer = (QuestionAndAnswerView) this.first;
-                    QuestionAnswerAdapter this_ = (QuestionAnswerAdapter) this.second;
+                    QuestionAnswerAdapter questionAnswerAdapter = (QuestionAnswerAdapter) this.second;
                     Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$0");
                     String productFormTemplateUid = questionAndAnswer.getProductFormTemplateUid();
                     // only questions linked to a product form template react to the click
                     if (!(productFormTemplateUid == null || productFormTemplateUid.length() == 0)) {
-                        this_.onProductFormTemplateClick.invoke(questionAndAnswer);
+                        questionAnswerAdapter.onProductFormTemplateClick.invoke(questionAndAnswer);
                     }
                     break;
                 }
                 case 1: {
-                    TaskPhotoAdapter this_ = (TaskPhotoAdapter) this.first;
+                    TaskPhotoAdapter taskPhotoAdapter = (TaskPhotoAdapter) this.first;
                     TaskPhoto taskPhoto = (TaskPhoto) this.second;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(taskPhotoAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(taskPhoto, "$taskPhoto");
-                    Function1<String, Unit> onPhotoClick = this_.onPhotoClick;
+                    Function1<String, Unit> onPhotoClick = taskPhotoAdapter.onPhotoClick;
                     // onPhotoClick may be null; the click is then ignored.
                     if (onPhotoClick != null) {
                         onPhotoClick.invoke(taskPhoto.getUid());
@@ -60,14 +60,14 @@ public final class PromotionDateClickListener implements View.OnClickListener {
                     break;
                 }
                 default: {
-                    DateFieldViewHolder this_ = (DateFieldViewHolder) this.first;
+                    DateFieldViewHolder dateFieldViewHolder = (DateFieldViewHolder) this.first;
                     Promotion newPromotion = (Promotion) this.second;
                     int viewType = DateFieldViewHolder.viewType;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(dateFieldViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(newPromotion, "$newPromotion");
                     MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
                     // The title text replaces any title resource, so the resource id stays 0.
-                    builder.setTitleText(this_.binding.getRoot().getContext().getString(R.string.select_date));
+                    builder.setTitleText(dateFieldViewHolder.binding.getRoot().getContext().getString(R.string.select_date));
                     OffsetDateTime startDate = newPromotion.getStartDate();
                     Instant startInstant;
                     long selection;
@@ -83,13 +83,13 @@ public final class PromotionDateClickListener implements View.OnClickListener {
                     MaterialDatePicker<Long> picker = builder.build();
                     picker.setCancelable(false);
                     // Unlike the end date picker, this one gets no calendar constraints.
-                    StartDateSelectedListener startListener = new StartDateSelectedListener(newPromotion, this_);
+                    StartDateSelectedListener startListener = new StartDateSelectedListener(newPromotion, dateFieldViewHolder);
                     DatePickerSelectionListener selectionListener = new DatePickerSelectionListener(1, startListener);
                     // Picks reach StartDateSelectedListener through DatePickerSelectionListener
                     // kind 1. This method hands the picker to onCalendarButtonClickListener rather
                     // than showing it.
                     picker.addOnPositiveButtonClickListener(selectionListener);
-                    this_.onCalendarButtonClickListener.invoke(picker);
+                    dateFieldViewHolder.onCalendarButtonClickListener.invoke(picker);
                 }
             }
 

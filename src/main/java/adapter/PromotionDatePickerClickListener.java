@@ -35,12 +35,12 @@ public final class PromotionDatePickerClickListener implements View.OnClickListe
     public final void onClick(View view) {
             switch (this.kind) {
                 case 0: {
-                    QuestionAnswerAdapter this_ = (QuestionAnswerAdapter) this.first;
+                    QuestionAnswerAdapter questionAnswerAdapter = (QuestionAnswerAdapter) this.first;
                     QuestionAndAnswerView questionAndAnswer = (QuestionAndAnswerView) this.second;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
-                    MaterialDatePicker<Long> datePicker = this_.datePickerFactory.invoke(questionAndAnswer);
-                    DateAnswerSelectedAction action = new DateAnswerSelectedAction(questionAndAnswer, this_);
+                    MaterialDatePicker<Long> datePicker = questionAnswerAdapter.datePickerFactory.invoke(questionAndAnswer);
+                    DateAnswerSelectedAction action = new DateAnswerSelectedAction(questionAndAnswer, questionAnswerAdapter);
                     DateSelectionListener listener = new DateSelectionListener(0, action);
                     // This branch only attaches the answer listener to the factory's picker. It
                     // neither shows the picker nor passes it on.
@@ -49,10 +49,10 @@ public final class PromotionDatePickerClickListener implements View.OnClickListe
                 }
 
                 default: {
-                    DateFieldViewHolder this_ = (DateFieldViewHolder) this.first;
+                    DateFieldViewHolder dateFieldViewHolder = (DateFieldViewHolder) this.first;
                     Promotion newPromotion = (Promotion) this.second;
                     int viewType = DateFieldViewHolder.viewType;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(dateFieldViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(newPromotion, "$newPromotion");
                     long todayInMillis = MaterialDatePicker.todayInUtcMilliseconds();
                     // The end date picker starts at today and accepts no day before today (UTC). The
@@ -63,7 +63,7 @@ public final class PromotionDatePickerClickListener implements View.OnClickListe
                     builder.setValidator(DateValidatorPointForward.from(lastModeMillis));
                     CalendarConstraints constraints = builder.build();
                     MaterialDatePicker.Builder<Long> builder2 = MaterialDatePicker.Builder.datePicker();
-                    builder2.setTitleText(this_.binding.getRoot().getContext().getString(R.string.select_date));
+                    builder2.setTitleText(dateFieldViewHolder.binding.getRoot().getContext().getString(R.string.select_date));
                     builder2.setCalendarConstraints(constraints);
                     OffsetDateTime endDate = newPromotion.getEndDate();
                     Instant endInstant;
@@ -78,12 +78,12 @@ public final class PromotionDatePickerClickListener implements View.OnClickListe
                     builder2.setSelection(selection);
                     MaterialDatePicker<Long> picker = builder2.build();
                     picker.setCancelable(false);
-                    EndDateSelectedListener endListener = new EndDateSelectedListener(newPromotion, this_);
+                    EndDateSelectedListener endListener = new EndDateSelectedListener(newPromotion, dateFieldViewHolder);
                     // Selections reach EndDateSelectedListener through DateSelectionListener kind
                     // 1. The picker goes to onCalendarButtonClickListener, not shown here.
                     DateSelectionListener selectionListener = new DateSelectionListener(1, endListener);
                     picker.addOnPositiveButtonClickListener(selectionListener);
-                    this_.onCalendarButtonClickListener.invoke(picker);
+                    dateFieldViewHolder.onCalendarButtonClickListener.invoke(picker);
                 }
             }
 

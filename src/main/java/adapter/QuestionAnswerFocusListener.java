@@ -20,8 +20,8 @@ public final class QuestionAnswerFocusListener implements View.OnFocusChangeList
     public final void onFocusChange(View v, boolean hasFocus) {
         QuestionAndAnswerView questionAndAnswer = this.questionAndAnswer;
         Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
-        QuestionAnswerAdapter this_ = this.owner;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        QuestionAnswerAdapter questionAnswerAdapter = this.owner;
+        Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$0");
         if (v instanceof EditText) {
             EditText editText = (EditText) v;
             String text = editText.getText().toString();
@@ -38,7 +38,7 @@ public final class QuestionAnswerFocusListener implements View.OnFocusChangeList
             if (!Intrinsics.areEqual(text, currentValue) || !hasFocus && questionAndAnswer.isDirty()) {
                 questionAndAnswer.setValue(editText.getText().toString());
                 EventType eventType = EventType.ON_FOCUS_CHANGED;
-				this_.onAnswerChanged.invoke(questionAndAnswer, eventType);
+				questionAnswerAdapter.onAnswerChanged.invoke(questionAndAnswer, eventType);
             }
         }
 

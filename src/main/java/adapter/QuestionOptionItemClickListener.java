@@ -24,8 +24,8 @@ public final class QuestionOptionItemClickListener implements AdapterView.OnItem
     public final void onItemClick(AdapterView adapterView, View v, int itemPos, long itemId) {
         QuestionAndAnswerView questionAndAnswer = this.questionAndAnswer;
         Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
-        QuestionAnswerAdapter this_ = this.owner;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        QuestionAnswerAdapter questionAnswerAdapter = this.owner;
+        Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$0");
         Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
         if (item instanceof FormQuestionOption) {
             FormQuestionOption option = (FormQuestionOption) item;
@@ -38,13 +38,13 @@ public final class QuestionOptionItemClickListener implements AdapterView.OnItem
                   questionAndAnswer.setValueUids(new String[0]);
                   questionAndAnswer.setValue(null);
                   EventType clearedEvent = EventType.ON_ITEM_SELECTED;
-				  this_.onAnswerChanged.invoke(questionAndAnswer, clearedEvent);
+				  questionAnswerAdapter.onAnswerChanged.invoke(questionAndAnswer, clearedEvent);
                 } else {
                   // A single choice, so the uid array always holds exactly one entry here.
                   questionAndAnswer.setValueUids(new String[]{option.getUid()});
                   questionAndAnswer.setValue(option.getValue());
                   EventType selectedEvent = EventType.ON_ITEM_SELECTED;
-				  this_.onAnswerChanged.invoke(questionAndAnswer, selectedEvent);
+				  questionAnswerAdapter.onAnswerChanged.invoke(questionAndAnswer, selectedEvent);
                 }
             }
         }

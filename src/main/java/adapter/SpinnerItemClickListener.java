@@ -26,14 +26,14 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
             // id and the flag reach onAnswerToggleListener.
             switch (this.kind) {
                 case 0: {
-                    AssetChecklistAdapter2 this_ = this.owner;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    AssetChecklistAdapter2 checklistAdapter = this.owner;
+                    Intrinsics.checkNotNullParameter(checklistAdapter, "this$0");
                     Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
                     if (item instanceof AssetChecklistNegativeAnswerReason) {
                         AssetChecklistNegativeAnswerReason reason = (AssetChecklistNegativeAnswerReason) item;
                         Boolean isNegativeReason = true;
                         Integer reasonId = reason.getId();
-						this_.onAnswerToggleListener.invoke(isNegativeReason, reasonId);
+						checklistAdapter.onAnswerToggleListener.invoke(isNegativeReason, reasonId);
                     }
 
                     // return rather than break; nothing follows the switch, so the effect is the
@@ -42,14 +42,14 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 }
 
                 default: {
-                    AssetChecklistAdapter2 this_ = this.owner;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    AssetChecklistAdapter2 checklistAdapter = this.owner;
+                    Intrinsics.checkNotNullParameter(checklistAdapter, "this$0");
                     Object item = adapterView != null ? adapterView.getItemAtPosition(itemPos) : null;
                     if (item instanceof AssetCategory) {
                         AssetCategory category = (AssetCategory) item;
                         Boolean isNegativeReason = false;
                         Integer categoryId = category.getId();
-						this_.onAnswerToggleListener.invoke(isNegativeReason, categoryId);
+						checklistAdapter.onAnswerToggleListener.invoke(isNegativeReason, categoryId);
                     }
 
                 }

@@ -20,15 +20,15 @@ public final class TaskGoalFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         TaskGoal taskGoal = this.taskGoal;
         Intrinsics.checkNotNullParameter(taskGoal, "$taskGoal");
-        TaskGoalAdapter this_ = this.owner;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        TaskGoalAdapter taskGoalAdapter = this.owner;
+        Intrinsics.checkNotNullParameter(taskGoalAdapter, "this$0");
         if (v instanceof EditText) {
             EditText editText = (EditText) v;
             // Commits only when focus leaves and the text differs from the stored final quantity,
             // so focus changes without edits change nothing.
             if (!Intrinsics.areEqual(editText.getText().toString(), taskGoal.getTextFinalQuantity()) && !hasFocus) {
                 taskGoal.setValue(StringsKt.toDoubleOrNull(editText.getText().toString()));
-                this_.onGoalChanged.invoke(taskGoal);
+                taskGoalAdapter.onGoalChanged.invoke(taskGoal);
 
                 // Rewrites the field from the goal, so the shown text matches what was parsed.
                 editText.setText(taskGoal.getTextFinalQuantity());

@@ -66,12 +66,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
 
                 default: {
-                    PhotoViewHolder this_ = (PhotoViewHolder) this.target;
+                    PhotoViewHolder photoViewHolder = (PhotoViewHolder) this.target;
                     int viewType = PhotoViewHolder.viewType;
-                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    Intrinsics.checkNotNullParameter(photoViewHolder, "this$0");
                     // The photo holder's callback does the work; this listener only forwards the
                     // click.
-                    this_.onPhotoButtonClickListener.invoke();
+                    photoViewHolder.onPhotoButtonClickListener.invoke();
                 }
             }
 

@@ -43,10 +43,10 @@ public final class EditPromotionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action){
             case 1:{
-                PromotionCommentDialog this_ = (PromotionCommentDialog)target;
+                PromotionCommentDialog promotionCommentDialog = (PromotionCommentDialog)target;
                 int i = PromotionCommentDialog.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                PromotionCommentViewModel viewModel = this_.promotionCommentViewModel;
+                Intrinsics.checkNotNullParameter(promotionCommentDialog, "this$0");
+                PromotionCommentViewModel viewModel = promotionCommentDialog.promotionCommentViewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("promotionCommentViewModel");
                     throw null;
@@ -56,22 +56,22 @@ public final class EditPromotionClickListener implements View.OnClickListener {
                 }
                 // The binding must still exist here. After the delete is launched, the preview is
                 // emptied and its card hidden.
-                PromotionItemBinding2 binding2 = this_.binding;
+                PromotionItemBinding2 binding2 = promotionCommentDialog.binding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.imageView.setImageURI("");
-                PromotionItemBinding2 binding3 = this_.binding;
+                PromotionItemBinding2 binding3 = promotionCommentDialog.binding;
                 Intrinsics.checkNotNull(binding3);
                 binding3.cardLayout.setVisibility(View.GONE);
             }break;
             default:{
-                AssetChecklistAdapter2 this_ = (AssetChecklistAdapter2)target;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.onDateClick.invoke();
+                AssetChecklistAdapter2 checklistAdapter = (AssetChecklistAdapter2)target;
+                Intrinsics.checkNotNullParameter(checklistAdapter, "this$0");
+                checklistAdapter.onDateClick.invoke();
             }break;
             case 0:{
-                EditPromotionDialog this_ = (EditPromotionDialog)target;
+                EditPromotionDialog editPromotionDialog = (EditPromotionDialog)target;
                 int initialValue = EditPromotionDialog.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(editPromotionDialog, "this$0");
                 MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
                 long today = MaterialDatePicker.todayInUtcMilliseconds();
                 CalendarConstraints.Builder builder2 = new CalendarConstraints.Builder();
@@ -79,11 +79,11 @@ public final class EditPromotionClickListener implements View.OnClickListener {
                 long todayMillis = MaterialDatePicker.todayInUtcMilliseconds();
                 builder2.setValidator(DateValidatorPointForward.from(todayMillis));
                 CalendarConstraints constraints = builder2.build();
-                ViewDataBinding bottomSheetDialogBinding = this_.binding;
+                ViewDataBinding bottomSheetDialogBinding = editPromotionDialog.binding;
                 Intrinsics.checkNotNull(bottomSheetDialogBinding);
                 builder.setTitleText(bottomSheetDialogBinding.getRoot().getContext().getString(R.string.select_date));
                 builder.setCalendarConstraints(constraints);
-                EditPromotionViewModel editPromotionViewModel = this_.editPromotionViewModel;
+                EditPromotionViewModel editPromotionViewModel = editPromotionDialog.editPromotionViewModel;
                 if (editPromotionViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editPromotionViewModel");
                     throw null;
@@ -104,11 +104,11 @@ public final class EditPromotionClickListener implements View.OnClickListener {
                     build.setCancelable(false);
                     // Confirming the picker goes through DatePickerSelectionListener index 0 to
                     // EditPromotionDateHandler, which holds this dialog.
-                    EditPromotionDateHandler editPromotionDateHandler = new EditPromotionDateHandler(this_);
+                    EditPromotionDateHandler editPromotionDateHandler = new EditPromotionDateHandler(editPromotionDialog);
                     DatePickerSelectionListener datePickerSelectionListener = new DatePickerSelectionListener(0, editPromotionDateHandler);
                     build.addOnPositiveButtonClickListener(datePickerSelectionListener);
                     // The picker is shown under the tag "date_dialog".
-                    build.show(this_.requireActivity().getSupportFragmentManager(), "date_dialog");
+                    build.show(editPromotionDialog.requireActivity().getSupportFragmentManager(), "date_dialog");
                 }
             }break;
         }

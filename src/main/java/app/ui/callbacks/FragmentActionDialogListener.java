@@ -30,10 +30,10 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         switch (action){
             case 0:{
-                ActivationTaskFragment this_ = (ActivationTaskFragment)target;
+                ActivationTaskFragment activationTaskFragment = (ActivationTaskFragment)target;
                 int i = ActivationTaskFragment.NO_STATE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                ActivationTaskViewModel viewModel = this_.viewModel;
+                Intrinsics.checkNotNullParameter(activationTaskFragment, "this$0");
+                ActivationTaskViewModel viewModel = activationTaskFragment.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -47,10 +47,10 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
                 }
             }break;
             default:{
-                MainActivity this_ = (MainActivity)target;
+                MainActivity mainActivity = (MainActivity)target;
                 int initialValue = MainActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                DrawerLayout drawerLayout = this_.drawerLayout;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 // drawerLayout must be set before this dialog can be confirmed. The update check
                 // runs only after the drawer call.
                 if (drawerLayout != null) {
@@ -59,7 +59,7 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                     throw null;
                 }
-                this_.checkForAppUpdate();
+                mainActivity.checkForAppUpdate();
             }
         }
     }

@@ -58,16 +58,16 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (action){
             case 0: {
-                CustomerFragment this_ = (CustomerFragment)fragment;
+                CustomerFragment customerFragment = (CustomerFragment)fragment;
                 int defaultIndex = CustomerFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.endCustomerVisit();
+                Intrinsics.checkNotNullParameter(customerFragment, "this$0");
+                customerFragment.endCustomerVisit();
             }break;
             case 1: {
-                EditPromotionDialog this_ = (EditPromotionDialog)fragment;
+                EditPromotionDialog editPromotionDialog = (EditPromotionDialog)fragment;
                 int initialValue = EditPromotionDialog.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                EditPromotionViewModel editPromotionViewModel = this_.editPromotionViewModel;
+                Intrinsics.checkNotNullParameter(editPromotionDialog, "this$0");
+                EditPromotionViewModel editPromotionViewModel = editPromotionDialog.editPromotionViewModel;
                 Promotion promotion = null;
                 // The view model field is assigned after construction, so it can still be null
                 // here. That case throws instead of saving.
@@ -102,10 +102,10 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 }
             }break;
             case 2: {
-                NewAssetDialog this_ = (NewAssetDialog)fragment;
+                NewAssetDialog newAssetDialog = (NewAssetDialog)fragment;
                 int defaultStep = NewAssetDialog.DEFAULT_STEP;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                NewAssetViewModel newAssetViewModel = this_.newAssetViewModel;
+                Intrinsics.checkNotNullParameter(newAssetDialog, "this$0");
+                NewAssetViewModel newAssetViewModel = newAssetDialog.newAssetViewModel;
                 if (newAssetViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("newAssetViewModel");
                     throw null;
@@ -204,10 +204,10 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 }
             }break;
             case 3: {
-                NewPromotionDialog this_ = (NewPromotionDialog)fragment;
+                NewPromotionDialog newPromotionDialog = (NewPromotionDialog)fragment;
                 int initialValue = NewPromotionDialog.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                NewPromotionViewModel newPromotionViewModel = this_.newPromotionViewModel;
+                Intrinsics.checkNotNullParameter(newPromotionDialog, "this$0");
+                NewPromotionViewModel newPromotionViewModel = newPromotionDialog.newPromotionViewModel;
                 if (newPromotionViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("newPromotionViewModel");
                     throw null;
@@ -219,9 +219,8 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             default:{
                 // Any other action asks for background location with request code 100. Android
                 // hands that code back in the permission result callback.
-                Fragment this_ = fragment;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                ActivityCompat.requestPermissions(this_.requireActivity(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 100);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 100);
             }
         }
     }

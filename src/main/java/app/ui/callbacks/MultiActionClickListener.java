@@ -46,12 +46,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action){
             case 0:{
-                PromotionComplianceFragment this_ = (PromotionComplianceFragment)target;
+                PromotionComplianceFragment promotionComplianceFragment = (PromotionComplianceFragment)target;
                 String promotionUid = (String)data;
                 int i = PromotionComplianceFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(promotionComplianceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(promotionUid, "$promotionUid");
-                PromotionDetailViewModel viewModel = this_.viewModel;
+                PromotionDetailViewModel viewModel = promotionComplianceFragment.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -62,18 +62,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             }break;
             case 1:{
-                QuestionAnswerAdapter this_ = (QuestionAnswerAdapter)target;
+                QuestionAnswerAdapter questionAnswerAdapter = (QuestionAnswerAdapter)target;
                 QuestionAndAnswerView questionAndAnswer = (QuestionAndAnswerView)data;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(questionAndAnswer, "$questionAndAnswer");
-                this_.onAnswerFocusChanged.invoke(questionAndAnswer);
+                questionAnswerAdapter.onAnswerFocusChanged.invoke(questionAndAnswer);
             }break;
             case 2:{
-                FormApplicationAdapter this_ = (FormApplicationAdapter)target;
+                FormApplicationAdapter formApplicationAdapter = (FormApplicationAdapter)target;
                 ProductFormApplicationView productFormApplicationDetail = (ProductFormApplicationView)data;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(formApplicationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(productFormApplicationDetail, "$productFormApplicationDetail");
-                this_.onDetailClick.invoke(productFormApplicationDetail);
+                formApplicationAdapter.onDetailClick.invoke(productFormApplicationDetail);
             }break;
             default:{
                 String activationTaskUid = (String)data;

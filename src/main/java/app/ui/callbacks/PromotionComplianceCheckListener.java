@@ -20,9 +20,9 @@ public final class PromotionComplianceCheckListener implements CompoundButton.On
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int i = PromotionComplianceFragment.DEFAULT_POSITION;
-        PromotionComplianceFragment this_ = fragment;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
-        PromotionDetailViewModel viewModel = this_.viewModel;
+        PromotionComplianceFragment promotionComplianceFragment = fragment;
+        Intrinsics.checkNotNullParameter(promotionComplianceFragment, "this$0");
+        PromotionDetailViewModel viewModel = promotionComplianceFragment.viewModel;
         // viewModel is assigned after construction. A toggle before that throws instead of being
         // ignored.
         if (viewModel == null) {

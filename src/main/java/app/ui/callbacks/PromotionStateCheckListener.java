@@ -24,12 +24,12 @@ public final class PromotionStateCheckListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton c, boolean isChecked) {
         int i = PromotionComplianceFragment.DEFAULT_POSITION;
-        PromotionComplianceFragment this_ = fragment;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        PromotionComplianceFragment promotionComplianceFragment = fragment;
+        Intrinsics.checkNotNullParameter(promotionComplianceFragment, "this$0");
         PromotionStateView state = promotionState;
         Intrinsics.checkNotNullParameter(state, "$promotionState");
         if (isChecked) {
-            PromotionDetailViewModel viewModel = this_.viewModel;
+            PromotionDetailViewModel viewModel = promotionComplianceFragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
