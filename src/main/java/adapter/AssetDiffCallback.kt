@@ -7,11 +7,11 @@ internal class AssetDiffCallback : DiffUtil.ItemCallback<AssetView>() {
     /**
      * Rows match only when the whole asset is equal. Contents then compare uid.
      */
-    override fun areItemsTheSame(p0: AssetView, p1: AssetView): Boolean {
-        return p0.asset == p1.asset
+    override fun areItemsTheSame(oldItem: AssetView, newItem: AssetView): Boolean {
+        return oldItem.asset == newItem.asset
     }
 
-    override fun areContentsTheSame(p0: AssetView, p1: AssetView): Boolean {
-        return p0.asset.uid == p1.asset.uid
+    override fun areContentsTheSame(oldItem: AssetView, newItem: AssetView): Boolean {
+        return oldItem.asset.uid == newItem.asset.uid
     }
 }

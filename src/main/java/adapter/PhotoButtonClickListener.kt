@@ -8,7 +8,7 @@ import android.view.View
 internal class PhotoButtonClickListener(
     private val adapter: AssetChecklistAdapter,
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         adapter.onUpdate.invoke()
     }
 }

@@ -4,12 +4,12 @@ import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason
 
 class ReasonSequenceComparator<T> : Comparator<AssetChecklistNegativeAnswerReason> {
     override fun compare(
-        p0: AssetChecklistNegativeAnswerReason,
-        p1: AssetChecklistNegativeAnswerReason,
+        first: AssetChecklistNegativeAnswerReason,
+        second: AssetChecklistNegativeAnswerReason,
     ): Int {
 
         // Sorts by ascending sequence. Ties keep their input order under a stable sort such as
         // sortedWith.
-        return compareValues(p0.sequence, p1.sequence)
+        return compareValues(first.sequence, second.sequence)
     }
 }

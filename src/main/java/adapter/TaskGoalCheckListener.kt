@@ -14,9 +14,9 @@ internal class TaskGoalCheckListener(
      * Writes the box's checked state into the goal before the callback, so the view must be a
      * CheckBox.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         taskGoal.run {
-            done = (p0 as CheckBox).isChecked
+            done = (view as CheckBox).isChecked
             adapter.onGoalChanged.invoke(this)
             // Refreshes the position captured when the listener was built, passing true as the
             // payload.

@@ -8,14 +8,14 @@ internal class TextChangeWatcher(private val callback: (String) -> Unit) : TextW
     /**
      * Reports the full text after each edit. A null Editable arrives as the string "null".
      */
-    override fun afterTextChanged(p0: Editable?) {
-        val newValue = p0.toString()
+    override fun afterTextChanged(editable: Editable?) {
+        val newValue = editable.toString()
         callback.invoke(newValue)
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
     }
 }

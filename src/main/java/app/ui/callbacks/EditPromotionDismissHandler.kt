@@ -10,8 +10,8 @@ class EditPromotionDismissHandler(private val dialog: EditPromotionDialog) :
     Lambda<Unit>(1),
     Function1<Boolean, Unit> {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(dismiss: Boolean) {
         // A false signal is ignored and the dialog stays open.
-        if (p1) dialog.dismissEdit()
+        if (dismiss) dialog.dismissEdit()
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 object LocationNoOpHandler : Lambda<Unit>(1), Function1<Location, Unit> {
 
-    override fun invoke(p1: Location) {
+    override fun invoke(location: Location) {
         //no-op
     }
 }

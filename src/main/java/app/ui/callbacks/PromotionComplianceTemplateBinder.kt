@@ -10,7 +10,7 @@ class PromotionComplianceTemplateBinder(private val fragment: PromotionComplianc
     /**
      * Copies the template title into the fragment's header text.
      */
-    override fun invoke(p1: FormTemplate) {
-        fragment.binding.title.text = p1.title
+    override fun invoke(template: FormTemplate) {
+        fragment.binding.title.text = template.title
     }
 }
