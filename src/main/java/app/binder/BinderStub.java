@@ -6,11 +6,11 @@ import android.os.IBinder;
 public class BinderStub extends Binder implements android.os.IInterface {
     public final int kind;
 
-    public BinderStub(String str, int kind) {
+    public BinderStub(String descriptor, int kind) {
         this.kind = kind;
         // Registers this object as the local interface, so an in-process queryLocalInterface with
-        // str returns it directly.
-        attachInterface(this, str);
+        // descriptor returns it directly.
+        attachInterface(this, descriptor);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class BinderStub extends Binder implements android.os.IInterface {
     /**
      * Kind 0 leaves every code unhandled; other kinds throw.
      */
-    public boolean dispatchLegacy(int i, android.os.Parcel parcel, android.os.Parcel parcel2, int i2) {
+    public boolean dispatchLegacy(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
         switch (this.kind) {
             case 0:
                 return false;
@@ -31,28 +31,28 @@ public class BinderStub extends Binder implements android.os.IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, android.os.Parcel parcel, android.os.Parcel parcel2, int i2) throws android.os.RemoteException {
+    public final boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
         switch (this.kind) {
             case 0:
                 // Codes above LAST_CALL_TRANSACTION (0xFFFFFF) are system transactions and go to
                 // Binder first; user codes must carry a matching interface token.
-                if (i > 16777215) {
-                    if (super.onTransact(i, parcel, parcel2, i2)) {
+                if (code > 16777215) {
+                    if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
                 } else {
-                    parcel.enforceInterface(getInterfaceDescriptor());
+                    data.enforceInterface(getInterfaceDescriptor());
                 }
-                return dispatchLegacy(i, parcel, parcel2, i2);
+                return dispatchLegacy(code, data, reply, flags);
             default:
-                if (i > 16777215) {
-                    if (super.onTransact(i, parcel, parcel2, i2)) {
+                if (code > 16777215) {
+                    if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
                 } else {
-                    parcel.enforceInterface(getInterfaceDescriptor());
+                    data.enforceInterface(getInterfaceDescriptor());
                 }
-                return dispatchLegacy(i, parcel, parcel2, i2);
+                return dispatchLegacy(code, data, reply, flags);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2;
+        int assetStateId;
         boolean noReasons;
         int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
         AssetCheckDialog assetCheckDialog = this.dialog;
@@ -94,14 +94,14 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
             selectedAssetPresent = true;
         }
         if (selectedAssetPresent) {
-            i2 = AssetStatus.GOOD_CONDITION.getId();
+            assetStateId = AssetStatus.GOOD_CONDITION.getId();
         } else {
-            i2 = AssetStatus.BAD_CONDITION.getId();
+            assetStateId = AssetStatus.BAD_CONDITION.getId();
         }
         // The view model's AssetCheck is filled in place, and the job is started only after every
         // field is set.
         AssetCheck assetCheck = assetCheckViewModel.getAssetCheck();
-        assetCheck.setAssetStateId(i2);
+        assetCheck.setAssetStateId(assetStateId);
         assetCheck.setAssetLocationId(assetLocationId2);
         KronosClock kronosClock = ClockHolder.kronosClock;
         assetCheck.setTime(kronosClock.getCurrentTimeMs());

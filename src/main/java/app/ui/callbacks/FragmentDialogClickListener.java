@@ -84,9 +84,9 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                     // launched with a null promotion.
                     if (promotion != null) {
                         promotion.setEndDate(editPromotionViewModel.getEndDate().getValue());
-                        String str = editPromotionViewModel.getRegularPrice();
+                        String regularPrice = editPromotionViewModel.getRegularPrice();
                         // A null price string stays null and is never parsed.
-                        promotion.setRegularPrice(str != null ? StringsKt.toDoubleOrNull(str) : null);
+                        promotion.setRegularPrice(regularPrice != null ? StringsKt.toDoubleOrNull(regularPrice) : null);
                         promotion.setDescription(editPromotionViewModel.getDescription());
                         // The edit is marked PENDING and stamped from the shared KronosClock. That
                         // clock must be set before any save, or the code below throws.

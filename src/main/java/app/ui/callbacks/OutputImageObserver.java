@@ -54,9 +54,9 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                 }
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList();
-                for (Object obj2 : iterable) {
-                    if (((WorkInfo) obj2).getTags().contains("OUTPUT")) {
-                        arrayList.add(obj2);
+                for (Object item : iterable) {
+                    if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                        arrayList.add(item);
                     }
                 }
                 if (arrayList.isEmpty()) {

@@ -69,9 +69,9 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                 }
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList();
-                for (Object obj2 : iterable) {
-                    if (((WorkInfo) obj2).getTags().contains("OUTPUT")) {
-                        arrayList.add(obj2);
+                for (Object item : iterable) {
+                    if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                        arrayList.add(item);
                     }
                 }
                 if (arrayList.isEmpty()) {
@@ -137,11 +137,11 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                         }
                     }
                     if (!allFinished) {
-                        Iterator it2 = workIterable.iterator();
-                        while (it2.hasNext()) {
+                        Iterator runningIterator = workIterable.iterator();
+                        while (runningIterator.hasNext()) {
                             // Every RUNNING entry with an "Entity" value overwrites the message,
                             // so the last such entry in list order is the one shown.
-                            WorkInfo runningInfo = (WorkInfo) it2.next();
+                            WorkInfo runningInfo = (WorkInfo) runningIterator.next();
                             if (runningInfo.getState() == WorkInfo.State.RUNNING) {
                                 // The "Entity" value must name a string resource in the app
                                 // package. getIdentifier returns 0 for unknown names, and
@@ -158,9 +158,9 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                         // Cuenta los trabajos terminados o en ejecución
                         int count = 0;
                         if (!isCollection || !((Collection) workIterable).isEmpty()) {
-                            Iterator it3 = workIterable.iterator();
-                            while (it3.hasNext()) {
-                                WorkInfo countedInfo = (WorkInfo) it3.next();
+                            Iterator countedIterator = workIterable.iterator();
+                            while (countedIterator.hasNext()) {
+                                WorkInfo countedInfo = (WorkInfo) countedIterator.next();
                                 // If count wraps past Integer.MAX_VALUE it turns negative, and
                                 // this throws instead of reporting a negative percentage.
                                 if ((countedInfo.getState().isFinished() || countedInfo.getState() == WorkInfo.State.RUNNING) && ++count < 0) {
