@@ -11,6 +11,7 @@ import com.valleno.tradex.R
 import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason
 import com.valleno.tradex.data.entity.AssetLocation
 import com.valleno.tradex.data.entity.view.AssetChecklistView
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType
 
 /**
  * Binds checklist rows. The item id picks the layout: -6 photo, -2 location, -1 comment, any other
@@ -48,7 +49,7 @@ class AssetChecklistAdapter(
             // different question type.
             when (item.assetChecklistItem.id) {
                 // photo question
-                -6 -> {
+                AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID -> {
                     photoContainer.visibility = View.VISIBLE
                     questionContainer.visibility = View.GONE
                     commentContainer.visibility = View.GONE
@@ -83,7 +84,7 @@ class AssetChecklistAdapter(
                     }
                 }
                 // location question
-                -2 -> {
+                AssetCustomCheckItemType.LOCATION_CHECK_ITEM_ID -> {
                     customQuestionContainer.visibility = View.VISIBLE
                     questionContainer.visibility = View.GONE
                     commentContainer.visibility = View.GONE
@@ -125,7 +126,7 @@ class AssetChecklistAdapter(
                     }
                 }
                 // free text comment
-                -1 -> {
+                AssetCustomCheckItemType.COMMENT_CHECK_ITEM_ID -> {
                     commentContainer.visibility = View.VISIBLE
                     questionContainer.visibility = View.GONE
                     customQuestionContainer.visibility = View.GONE

@@ -36,7 +36,7 @@ public class BinderStub extends Binder implements android.os.IInterface {
             case 0:
                 // Codes above LAST_CALL_TRANSACTION (0xFFFFFF) are system transactions and go to
                 // Binder first; user codes must carry a matching interface token.
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -45,7 +45,7 @@ public class BinderStub extends Binder implements android.os.IInterface {
                 }
                 return dispatchLegacy(code, data, reply, flags);
             default:
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }

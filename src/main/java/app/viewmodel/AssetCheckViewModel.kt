@@ -17,6 +17,7 @@ import com.valleno.tradex.data.repository.AssetCheckRepository
 import com.valleno.tradex.data.repository.AssetConfigurationRepository
 import com.valleno.tradex.data.repository.AssetRepository
 import com.valleno.tradex.data.repository.TrackingRepository
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType
 
 /**
  * Holds the answers for one asset check; canFinish tells whether the selected checklist item has a
@@ -104,14 +105,14 @@ class AssetCheckViewModel(
                     && (item.isPositiveAnswer
                     || item.assetChecklistNegativeAnswerReasons.isNullOrEmpty()
                     || item.assetReasonAnswerValueId != 0
-                    || item.assetChecklistItem.id == -2)
+                    || item.assetChecklistItem.id == AssetCustomCheckItemType.LOCATION_CHECK_ITEM_ID)
 
             if (isAnswerComplete) {
                 true
             } else {
                 // The photo item counts once a value is stored, or always when photos are not
                 // mandatory.
-                val isPhotoAnswerComplete = item.assetChecklistItem.id == -6 &&
+                val isPhotoAnswerComplete = item.assetChecklistItem.id == AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID &&
                         (!item.assetAnswerValue.isNullOrEmpty() || !photoMandatory)
 
                 // The signature item counts as answered even without an answer value id.

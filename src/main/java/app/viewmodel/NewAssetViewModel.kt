@@ -11,6 +11,7 @@ import com.valleno.tradex.data.entity.view.AssetChecklistView
 import com.valleno.tradex.data.repository.AssetConfigurationRepository
 import com.valleno.tradex.data.repository.AssetRepository
 import com.valleno.tradex.data.repository.TrackingRepository
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType
 
 /**
  * View model to manage the state of the creation of a new asset
@@ -59,16 +60,16 @@ class NewAssetViewModel(
                 if (isValid && !item.isPositiveAnswer
                         && !item.assetChecklistNegativeAnswerReasons.isNullOrEmpty()
                         && item.assetReasonAnswerValueId == 0
-                        && item.assetChecklistItem.id != -3
-                        && item.assetChecklistItem.id != -2)
+                        && item.assetChecklistItem.id != AssetCustomCheckItemType.CATEGORY_CHECK_ITEM_ID
+                        && item.assetChecklistItem.id != AssetCustomCheckItemType.LOCATION_CHECK_ITEM_ID)
                     isValid = false
                 //Third, the text of the answer for the items with ids -6 and -4, and the item with id -5
                 if (!isValid)
                     // Reached only when the previous checks failed: items -6 and -4 pass on
                     // non-empty answer text alone, and item -5 always passes.
                     isValid = (!item.assetAnswerValue.isNullOrEmpty()
-                            && (item.assetChecklistItem.id == -6 || item.assetChecklistItem.id == -4))
-                            || item.assetChecklistItem.id == -5
+                            && (item.assetChecklistItem.id == AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID || item.assetChecklistItem.id == AssetCustomCheckItemType.PLACEMENT_DATE_CHECK_ITEM_ID))
+                            || item.assetChecklistItem.id == AssetCustomCheckItemType.ASSET_CODE_CHECK_ITEM_ID
                 isValid
             }
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType;
 
 /**
  * Observa el trabajo de obtención de una nueva imagen desde un archivo. Actualiza la imagen ligada
@@ -68,7 +69,7 @@ public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
                     Object next = it.next();
                     // Only the first item with id -6 receives the URI. AssetCheckSubmitListener
                     // reads that item's answer value as the check's local URI.
-                    if (((AssetChecklistView) next).getAssetChecklistItem().getId() == -6) {
+                    if (((AssetChecklistView) next).getAssetChecklistItem().getId() == AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
                         photoItem = next;
                         break;
                     }

@@ -17,6 +17,7 @@ import com.lyft.kronos.KronosClock;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType;
 
 /**
  * Enviar activo a revisar. Recopila la información ingresada en la revisión del activo y lanza la
@@ -53,9 +54,9 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
         // enter the answer lists. If one of these ids repeats, the last item wins.
         for (AssetChecklistView assetChecklistView : (Iterable<AssetChecklistView>) assetCheckViewModel.getChecklistViews()) {
             int itemId = assetChecklistView.getAssetChecklistItem().getId();
-            if (itemId != -6) {
-                if (itemId != -2) {
-                    if (itemId != -1) {
+            if (itemId != AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
+                if (itemId != AssetCustomCheckItemType.LOCATION_CHECK_ITEM_ID) {
+                    if (itemId != AssetCustomCheckItemType.COMMENT_CHECK_ITEM_ID) {
                         if (assetChecklistView.isPositiveAnswer()) {
                             positiveItemIds.add(Integer.valueOf(assetChecklistView.getAssetAnswerValueId()));
                         } else {

@@ -28,6 +28,7 @@ import com.valleno.tradex.ui.CustomerFragment;
 import com.valleno.tradex.ui.EditPromotionDialog;
 import com.valleno.tradex.ui.NewAssetDialog;
 import com.valleno.tradex.ui.NewPromotionDialog;
+import com.valleno.tradex.ui.main.MainActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType;
 
 /**
  * Shared confirm handler. The action value fixes which type the fragment must be: 0
@@ -128,12 +130,12 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                             // Ids -6 to -1 fill localUri, code, placementDate, categoryId,
                             // locationId and comment, in that order. They never count toward the
                             // asset's condition.
-                            if (id != -6) {
-                                if (id != -5) {
-                                    if (id != -4) {
-                                        if (id != -3) {
-                                            if (id != -2) {
-                                                if (id != -1) {
+                            if (id != AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
+                                if (id != AssetCustomCheckItemType.ASSET_CODE_CHECK_ITEM_ID) {
+                                    if (id != AssetCustomCheckItemType.PLACEMENT_DATE_CHECK_ITEM_ID) {
+                                        if (id != AssetCustomCheckItemType.CATEGORY_CHECK_ITEM_ID) {
+                                            if (id != AssetCustomCheckItemType.LOCATION_CHECK_ITEM_ID) {
+                                                if (id != AssetCustomCheckItemType.COMMENT_CHECK_ITEM_ID) {
                                                     if (assetChecklistView.isPositiveAnswer()) {
                                                         positiveIds.add(Integer.valueOf(assetChecklistView.getAssetAnswerValueId()));
                                                     } else {
@@ -220,7 +222,7 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 // Any other action asks for background location with request code 100. Android
                 // hands that code back in the permission result callback.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 100);
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, MainActivity.BACKGROUND_PERMISSION_REQUEST_CODE);
             }
         }
     }

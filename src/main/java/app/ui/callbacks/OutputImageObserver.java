@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType;
 
 /**
  * Observa el trabajo de obtención de una nueva imagen desde un archivo. Actualiza la foto con la
@@ -82,7 +83,7 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                             Object next = it.next();
                             // Only the first item with id -6 receives the URI. Later items with
                             // the same id keep their value.
-                            if (((AssetChecklistView) next).getAssetChecklistItem().getId() == -6) {
+                            if (((AssetChecklistView) next).getAssetChecklistItem().getId() == AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
                                 photoItem = next;
                                 break;
                             }
