@@ -35,7 +35,7 @@ public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
         String imageUri;
         // Only the first entry tagged "OUTPUT" is used, and only when it has finished and its
         // "KEY_IMAGE_URI" output is non-empty.
-        List list = (List) obj;
+        List list = obj;
         int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
         AssetCheckDialog assetCheckDialog = this.dialog;
         if (list == null || list.isEmpty()) {
@@ -58,9 +58,9 @@ public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
         AssetCheckViewModel assetCheckViewModel = assetCheckDialog.assetCheckViewModel;
         // An empty checklist drops the image, with no adapter refresh and no change to
         // assetNotPresent.
-        if (!((Collection) assetCheckViewModel.getChecklistViews()).isEmpty()) {
+        if (!assetCheckViewModel.getChecklistViews().isEmpty()) {
             AssetCheckViewModel assetCheckViewModel2 = assetCheckDialog.assetCheckViewModel;
-            Iterator it = ((Iterable) assetCheckViewModel2.getChecklistViews()).iterator();
+            Iterator it = assetCheckViewModel2.getChecklistViews().iterator();
             Object photoItem = null;
             while (true) {
                 if (!it.hasNext()) {

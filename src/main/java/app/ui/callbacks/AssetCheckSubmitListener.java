@@ -52,7 +52,7 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
         String comment = null;
         // Items with ids -6, -2 and -1 supply the local URI, location id and comment, and never
         // enter the answer lists. If one of these ids repeats, the last item wins.
-        for (AssetChecklistView assetChecklistView : (Iterable<AssetChecklistView>) assetCheckViewModel.getChecklistViews()) {
+        for (AssetChecklistView assetChecklistView : assetCheckViewModel.getChecklistViews()) {
             int itemId = assetChecklistView.getAssetChecklistItem().getId();
             if (itemId != AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
                 if (itemId != AssetCustomCheckItemType.LOCATION_CHECK_ITEM_ID) {

@@ -49,7 +49,7 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                 NewAssetDialog newAssetDialog = (NewAssetDialog) this.dialog;
                 int defaultStep = NewAssetDialog.DEFAULT_STEP;
                 // A null or empty list is ignored. So is a list with no entry tagged "OUTPUT".
-                List list = (List) obj;
+                List list = obj;
                 if (list == null || list.isEmpty()) {
                     return;
                 }
@@ -72,9 +72,9 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                 NewAssetViewModel newAssetViewModel = newAssetDialog.newAssetViewModel;
                 // With no checklist items the image is dropped, and neither the adapter nor
                 // isCurrentItemValid is touched.
-                if (!((Collection) newAssetViewModel.getChecklistItems()).isEmpty()) {
+                if (!newAssetViewModel.getChecklistItems().isEmpty()) {
                     NewAssetViewModel newAssetViewModel2 = newAssetDialog.newAssetViewModel;
-                    Iterator it = ((Iterable) newAssetViewModel2.getChecklistItems()).iterator();
+                    Iterator it = newAssetViewModel2.getChecklistItems().iterator();
                     Object photoItem = null;
                     while (true) {
                         if (!it.hasNext()) {
@@ -104,7 +104,7 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
             default:
                 NewPromotionDialog newPromotionDialog = (NewPromotionDialog) this.dialog;
                 int defaultPromotionStep = NewPromotionDialog.DEFAULT_STEP;
-                List list2 = (List) obj;
+                List list2 = obj;
                 if (list2 == null || list2.isEmpty()) {
                     return;
                 }

@@ -63,7 +63,7 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                 int defaultIndex = EvaluationFormApplicationFragment.defaultIndex;
                 // This uses the same filter as the image observers: the first entry tagged
                 // "OUTPUT", finished and with a non-empty "KEY_IMAGE_URI".
-                List list = (List) obj;
+                List list = obj;
                 if (list == null || list.isEmpty()) {
                     return;
                 }
@@ -92,7 +92,7 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
             case 1:
                 PromotionCommentDialog promotionCommentDialog = (PromotionCommentDialog) this.target;
                 int initialState = PromotionCommentDialog.INITIAL_STATE;
-                List list2 = (List) obj;
+                List list2 = obj;
                 if (list2 == null || list2.isEmpty()) {
                     return;
                 }
@@ -119,7 +119,7 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // An empty list leaves the progress views and dialogs untouched.
-                List workInfos = (List) obj;
+                List workInfos = obj;
                 if (!workInfos.isEmpty()) {
                     Iterable workIterable = workInfos;
                     boolean isCollection = workIterable instanceof Collection;
