@@ -29,7 +29,6 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
                 }
 
                 default: {
-                    int viewType = DateFieldViewHolder.viewType;
                     Function1 function = this.function;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(selection);

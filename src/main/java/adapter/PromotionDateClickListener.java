@@ -62,7 +62,6 @@ public final class PromotionDateClickListener implements View.OnClickListener {
                 default: {
                     DateFieldViewHolder dateFieldViewHolder = (DateFieldViewHolder) this.first;
                     Promotion newPromotion = (Promotion) this.second;
-                    int viewType = DateFieldViewHolder.viewType;
                     Intrinsics.checkNotNullParameter(dateFieldViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(newPromotion, "$newPromotion");
                     MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();

@@ -51,7 +51,6 @@ public final class PromotionDatePickerClickListener implements View.OnClickListe
                 default: {
                     DateFieldViewHolder dateFieldViewHolder = (DateFieldViewHolder) this.first;
                     Promotion newPromotion = (Promotion) this.second;
-                    int viewType = DateFieldViewHolder.viewType;
                     Intrinsics.checkNotNullParameter(dateFieldViewHolder, "this$0");
                     Intrinsics.checkNotNullParameter(newPromotion, "$newPromotion");
                     long todayInMillis = MaterialDatePicker.todayInUtcMilliseconds();

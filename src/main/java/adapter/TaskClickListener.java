@@ -39,7 +39,6 @@ public final class TaskClickListener implements View.OnClickListener {
                 }
 
                 default: {
-                    int viewType = DailyTaskViewHolder.DEFAULT_VIEW_TYPE;
                     String taskUid = this.taskUid;
                     // Same field, different meaning: here it carries the daily task uid, not a
                     // comment uid.

@@ -44,7 +44,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 case 1: {
                     DailyTaskView target = (DailyTaskView) this.target;
-                    int viewType = DailyTaskViewHolder.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(target, "$dailyTaskView");
                     // Without a customer the click does nothing, because the customer screen needs
                     // both its uid and its name.
@@ -67,7 +66,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 default: {
                     PhotoViewHolder photoViewHolder = (PhotoViewHolder) this.target;
-                    int viewType = PhotoViewHolder.viewType;
                     Intrinsics.checkNotNullParameter(photoViewHolder, "this$0");
                     // The photo holder's callback does the work; this listener only forwards the
                     // click.

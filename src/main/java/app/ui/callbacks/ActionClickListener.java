@@ -46,7 +46,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 EvaluationFormApplicationFragment evaluationFormApplicationFragment = (EvaluationFormApplicationFragment) this.target;
-                int defaultIndex = EvaluationFormApplicationFragment.defaultIndex;
                 EvaluationFormApplicationViewModel evaluationFormApplicationViewModel = evaluationFormApplicationFragment.viewModel;
                 // The finish job is started before navigation is looked up, so it runs even when
                 // navigation is skipped.
@@ -75,7 +74,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 drawerLayout.closeDrawers();
                 return;

@@ -11,6 +11,5 @@ public final class ActivationTaskDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = ActivationTaskFragment.NO_STATE;
     }
 }

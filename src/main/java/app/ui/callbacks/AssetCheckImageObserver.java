@@ -36,7 +36,6 @@ public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
         // Only the first entry tagged "OUTPUT" is used, and only when it has finished and its
         // "KEY_IMAGE_URI" output is non-empty.
         List list = obj;
-        int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
         AssetCheckDialog assetCheckDialog = this.dialog;
         if (list == null || list.isEmpty()) {
             return;

@@ -35,7 +35,6 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         int assetStateId;
         boolean noReasons;
-        int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
         AssetCheckDialog assetCheckDialog = this.dialog;
         AssetCheckViewModel assetCheckViewModel = assetCheckDialog.assetCheckViewModel;
         // asset and currentLocation must hold values when the button is pressed. Both are

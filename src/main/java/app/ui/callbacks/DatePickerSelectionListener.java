@@ -24,10 +24,8 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
     public void onPositiveButtonClick(Object selection) {
         switch (index){
             case 0:
-                int initialValue = EditPromotionDialog.INITIAL_VALUE;
                 break;
             default:
-                int viewType = DateFieldViewHolder.viewType;
         }
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.invoke(selection);

@@ -23,10 +23,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (action){
             case 1:{
-                int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
             }break;
             case 2:{
-                int defaultIndex = CustomerFragment.defaultIndex;
                 // Only action 2 dismisses the dialog. The null check covers callers that pass no
                 // dialog.
                 if (dialog != null) {
@@ -34,13 +32,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 }
             }break;
             case 3:{
-                int defaultIndex = EvaluationFormApplicationFragment.defaultIndex;
             }break;
             case 0: {
-                int noState = ActivationTaskFragment.NO_STATE;
             }break;
             default: {
-                int defaultValue = InventoryFormApplicationFragment.defaultValue;
             }
         }
     }

@@ -22,16 +22,12 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (action){
             case 1:{
-                int initialValue = EditPromotionDialog.INITIAL_VALUE;
             }break;
             case 2:{
-                int defaultStep = NewAssetDialog.DEFAULT_STEP;
             }break;
             case 0:{
-                int defaultIndex = CustomerFragment.defaultIndex;
             }break;
             default:{
-                int initialValue = NewPromotionDialog.INITIAL_VALUE;
             }
         }
     }

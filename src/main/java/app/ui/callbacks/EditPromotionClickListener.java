@@ -44,7 +44,6 @@ public final class EditPromotionClickListener implements View.OnClickListener {
         switch (action){
             case 1:{
                 PromotionCommentDialog promotionCommentDialog = (PromotionCommentDialog)target;
-                int i = PromotionCommentDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(promotionCommentDialog, "this$0");
                 PromotionCommentViewModel viewModel = promotionCommentDialog.promotionCommentViewModel;
                 if (viewModel == null) {
@@ -70,7 +69,6 @@ public final class EditPromotionClickListener implements View.OnClickListener {
             }break;
             case 0:{
                 EditPromotionDialog editPromotionDialog = (EditPromotionDialog)target;
-                int initialValue = EditPromotionDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(editPromotionDialog, "this$0");
                 MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
                 long today = MaterialDatePicker.todayInUtcMilliseconds();

@@ -31,7 +31,6 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
         switch (action){
             case 0:{
                 ActivationTaskFragment activationTaskFragment = (ActivationTaskFragment)target;
-                int i = ActivationTaskFragment.NO_STATE;
                 Intrinsics.checkNotNullParameter(activationTaskFragment, "this$0");
                 ActivationTaskViewModel viewModel = activationTaskFragment.viewModel;
                 if (viewModel == null) {
@@ -48,7 +47,6 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
             }break;
             default:{
                 MainActivity mainActivity = (MainActivity)target;
-                int initialValue = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 // drawerLayout must be set before this dialog can be confirmed. The update check

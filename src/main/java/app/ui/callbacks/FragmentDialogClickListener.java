@@ -61,13 +61,11 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
         switch (action){
             case 0: {
                 CustomerFragment customerFragment = (CustomerFragment)fragment;
-                int defaultIndex = CustomerFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(customerFragment, "this$0");
                 customerFragment.endCustomerVisit();
             }break;
             case 1: {
                 EditPromotionDialog editPromotionDialog = (EditPromotionDialog)fragment;
-                int initialValue = EditPromotionDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(editPromotionDialog, "this$0");
                 EditPromotionViewModel editPromotionViewModel = editPromotionDialog.editPromotionViewModel;
                 Promotion promotion = null;
@@ -105,7 +103,6 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             }break;
             case 2: {
                 NewAssetDialog newAssetDialog = (NewAssetDialog)fragment;
-                int defaultStep = NewAssetDialog.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(newAssetDialog, "this$0");
                 NewAssetViewModel newAssetViewModel = newAssetDialog.newAssetViewModel;
                 if (newAssetViewModel == null) {
@@ -207,7 +204,6 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             }break;
             case 3: {
                 NewPromotionDialog newPromotionDialog = (NewPromotionDialog)fragment;
-                int initialValue = NewPromotionDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(newPromotionDialog, "this$0");
                 NewPromotionViewModel newPromotionViewModel = newPromotionDialog.newPromotionViewModel;
                 if (newPromotionViewModel == null) {

@@ -48,7 +48,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:{
                 PromotionComplianceFragment promotionComplianceFragment = (PromotionComplianceFragment)target;
                 String promotionUid = (String)data;
-                int i = PromotionComplianceFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(promotionComplianceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(promotionUid, "$promotionUid");
                 PromotionDetailViewModel viewModel = promotionComplianceFragment.viewModel;
@@ -78,7 +77,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:{
                 String activationTaskUid = (String)data;
                 String dailyTaskUid = (String)target;
-                int viewType = TaskGoalViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(activationTaskUid, "$activationTaskUid");
                 Intrinsics.checkNotNullParameter(dailyTaskUid, "$dailyTaskUid");
                 DailyTaskToActivationTaskAction actions = new DailyTaskToActivationTaskAction(activationTaskUid, dailyTaskUid);

@@ -47,7 +47,6 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
         switch (this.kind) {
             case 0:
                 NewAssetDialog newAssetDialog = (NewAssetDialog) this.dialog;
-                int defaultStep = NewAssetDialog.DEFAULT_STEP;
                 // A null or empty list is ignored. So is a list with no entry tagged "OUTPUT".
                 List list = obj;
                 if (list == null || list.isEmpty()) {
@@ -103,7 +102,6 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                 return;
             default:
                 NewPromotionDialog newPromotionDialog = (NewPromotionDialog) this.dialog;
-                int defaultPromotionStep = NewPromotionDialog.DEFAULT_STEP;
                 List list2 = obj;
                 if (list2 == null || list2.isEmpty()) {
                     return;

@@ -28,7 +28,6 @@ public final class ProductCategoryItemClickListener implements AdapterView.OnIte
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int defaultValue = InventoryFormTemplateFragment.defaultValue;
         SpinnerAdapter spinnerAdapter = this.productCategoryAdapter;
         Intrinsics.checkNotNullParameter(spinnerAdapter, "$productCategoryAdapter");
         ProductSearchBinding productSearchBinding = this.binding;

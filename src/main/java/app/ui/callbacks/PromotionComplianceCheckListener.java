@@ -19,7 +19,6 @@ public final class PromotionComplianceCheckListener implements CompoundButton.On
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int i = PromotionComplianceFragment.DEFAULT_POSITION;
         PromotionComplianceFragment promotionComplianceFragment = fragment;
         Intrinsics.checkNotNullParameter(promotionComplianceFragment, "this$0");
         PromotionDetailViewModel viewModel = promotionComplianceFragment.viewModel;

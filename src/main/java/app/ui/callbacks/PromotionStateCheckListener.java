@@ -23,7 +23,6 @@ public final class PromotionStateCheckListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton c, boolean isChecked) {
-        int i = PromotionComplianceFragment.DEFAULT_POSITION;
         PromotionComplianceFragment promotionComplianceFragment = fragment;
         Intrinsics.checkNotNullParameter(promotionComplianceFragment, "this$0");
         PromotionStateView state = promotionState;

@@ -60,7 +60,6 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
         switch (this.kind) {
             case 0:
                 EvaluationFormApplicationFragment evaluationFormApplicationFragment = (EvaluationFormApplicationFragment) this.target;
-                int defaultIndex = EvaluationFormApplicationFragment.defaultIndex;
                 // This uses the same filter as the image observers: the first entry tagged
                 // "OUTPUT", finished and with a non-empty "KEY_IMAGE_URI".
                 List list = obj;
@@ -91,7 +90,6 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                 return;
             case 1:
                 PromotionCommentDialog promotionCommentDialog = (PromotionCommentDialog) this.target;
-                int initialState = PromotionCommentDialog.INITIAL_STATE;
                 List list2 = obj;
                 if (list2 == null || list2.isEmpty()) {
                     return;
@@ -117,7 +115,6 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 // An empty list leaves the progress views and dialogs untouched.
                 List workInfos = obj;
                 if (!workInfos.isEmpty()) {
