@@ -31,11 +31,11 @@ public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<WorkInfo> obj) {
+    public final void onChanged(List<WorkInfo> workInfoList) {
         String imageUri;
         // Only the first entry tagged "OUTPUT" is used, and only when it has finished and its
         // "KEY_IMAGE_URI" output is non-empty.
-        List list = obj;
+        List list = workInfoList;
         AssetCheckDialog assetCheckDialog = this.dialog;
         if (list == null || list.isEmpty()) {
             return;

@@ -42,13 +42,13 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<WorkInfo> obj) {
+    public final void onChanged(List<WorkInfo> workInfoList) {
         String imageUri;
         switch (this.kind) {
             case 0:
                 NewAssetDialog newAssetDialog = (NewAssetDialog) this.dialog;
                 // A null or empty list is ignored. So is a list with no entry tagged "OUTPUT".
-                List list = obj;
+                List list = workInfoList;
                 if (list == null || list.isEmpty()) {
                     return;
                 }
@@ -102,15 +102,15 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                 return;
             default:
                 NewPromotionDialog newPromotionDialog = (NewPromotionDialog) this.dialog;
-                List list2 = obj;
+                List list2 = workInfoList;
                 if (list2 == null || list2.isEmpty()) {
                     return;
                 }
                 Iterable iterable2 = list2;
                 ArrayList arrayList2 = new ArrayList();
-                for (Object obj4 : iterable2) {
-                    if (((WorkInfo) obj4).getTags().contains("OUTPUT")) {
-                        arrayList2.add(obj4);
+                for (Object item : iterable2) {
+                    if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                        arrayList2.add(item);
                     }
                 }
                 if (arrayList2.isEmpty()) {

@@ -27,18 +27,18 @@ public final class ProductCategoryItemClickListener implements AdapterView.OnIte
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         SpinnerAdapter spinnerAdapter = this.productCategoryAdapter;
         Intrinsics.checkNotNullParameter(spinnerAdapter, "$productCategoryAdapter");
         ProductSearchBinding productSearchBinding = this.binding;
         InventoryFormTemplateFragment inventoryFormTemplateFragment = this.fragment;
         Intrinsics.checkNotNullParameter(inventoryFormTemplateFragment, "this$0");
         // A null item skips the view model update, but the search text is still cleared.
-        ProductCategory prodcatCategory = (ProductCategory)spinnerAdapter.getItem(i);
-        if (prodcatCategory != null) {
+        ProductCategory productCategory = (ProductCategory)spinnerAdapter.getItem(position);
+        if (productCategory != null) {
             FormApplicationViewModel viewModel = inventoryFormTemplateFragment.inventoryFormTemplateViewModel;
             if (viewModel != null) {
-                String uid = prodcatCategory.getUid();
+                String uid = productCategory.getUid();
                 // The category uid is what goes into productName, so observers of that field
                 // receive a uid.
                 viewModel.getProductName().postValue(uid);

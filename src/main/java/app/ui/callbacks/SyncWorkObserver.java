@@ -55,14 +55,14 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<WorkInfo> obj) {
+    public final void onChanged(List<WorkInfo> workInfoList) {
         String imageUri;
         switch (this.kind) {
             case 0:
                 EvaluationFormApplicationFragment evaluationFormApplicationFragment = (EvaluationFormApplicationFragment) this.target;
                 // This uses the same filter as the image observers: the first entry tagged
                 // "OUTPUT", finished and with a non-empty "KEY_IMAGE_URI".
-                List list = obj;
+                List list = workInfoList;
                 if (list == null || list.isEmpty()) {
                     return;
                 }
@@ -90,15 +90,15 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                 return;
             case 1:
                 PromotionCommentDialog promotionCommentDialog = (PromotionCommentDialog) this.target;
-                List list2 = obj;
+                List list2 = workInfoList;
                 if (list2 == null || list2.isEmpty()) {
                     return;
                 }
                 Iterable iterable2 = list2;
                 ArrayList arrayList2 = new ArrayList();
-                for (Object obj3 : iterable2) {
-                    if (((WorkInfo) obj3).getTags().contains("OUTPUT")) {
-                        arrayList2.add(obj3);
+                for (Object item : iterable2) {
+                    if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                        arrayList2.add(item);
                     }
                 }
                 if (arrayList2.isEmpty()) {
@@ -116,7 +116,7 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // An empty list leaves the progress views and dialogs untouched.
-                List workInfos = obj;
+                List workInfos = workInfoList;
                 if (!workInfos.isEmpty()) {
                     Iterable workIterable = workInfos;
                     boolean isCollection = workIterable instanceof Collection;

@@ -219,11 +219,11 @@ class EditCustomerDialog : BaseFragment2() {
                     salesTerritoryContainer.removeViews(index, childCount - index)
                 }
 
-                val str = charSequence.toString()
+                val selectedName = charSequence.toString()
 
                 val selectedTerritory = territories.firstOrNull {
 
-                    it.toString() == str
+                    it.toString() == selectedName
                 }!!
 
                 if (selectedTerritory.children.isNotEmpty()) {
