@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType;
 
 /**
  * Observa el trabajo de obtención de una nueva imagen desde un archivo. Actualiza la imagen ligada
@@ -30,21 +31,20 @@ public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<WorkInfo> obj) {
+    public final void onChanged(List<WorkInfo> workInfoList) {
         String imageUri;
         // Only the first entry tagged "OUTPUT" is used, and only when it has finished and its
         // "KEY_IMAGE_URI" output is non-empty.
-        List list = (List) obj;
-        int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
+        List list = workInfoList;
         AssetCheckDialog assetCheckDialog = this.dialog;
         if (list == null || list.isEmpty()) {
             return;
         }
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList();
-        for (Object obj2 : iterable) {
-            if (((WorkInfo) obj2).getTags().contains("OUTPUT")) {
-                arrayList.add(obj2);
+        for (Object item : iterable) {
+            if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                arrayList.add(item);
             }
         }
         if (arrayList.isEmpty()) {
@@ -57,9 +57,9 @@ public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
         AssetCheckViewModel assetCheckViewModel = assetCheckDialog.assetCheckViewModel;
         // An empty checklist drops the image, with no adapter refresh and no change to
         // assetNotPresent.
-        if (!((Collection) assetCheckViewModel.getChecklistViews()).isEmpty()) {
+        if (!assetCheckViewModel.getChecklistViews().isEmpty()) {
             AssetCheckViewModel assetCheckViewModel2 = assetCheckDialog.assetCheckViewModel;
-            Iterator it = ((Iterable) assetCheckViewModel2.getChecklistViews()).iterator();
+            Iterator it = assetCheckViewModel2.getChecklistViews().iterator();
             Object photoItem = null;
             while (true) {
                 if (!it.hasNext()) {
@@ -68,7 +68,7 @@ public final class AssetCheckImageObserver implements Observer<List<WorkInfo>> {
                     Object next = it.next();
                     // Only the first item with id -6 receives the URI. AssetCheckSubmitListener
                     // reads that item's answer value as the check's local URI.
-                    if (((AssetChecklistView) next).getAssetChecklistItem().getId() == -6) {
+                    if (((AssetChecklistView) next).getAssetChecklistItem().getId() == AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
                         photoItem = next;
                         break;
                     }

@@ -17,6 +17,7 @@ import com.lyft.kronos.KronosClock;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType;
 
 /**
  * Enviar activo a revisar. Recopila la información ingresada en la revisión del activo y lanza la
@@ -32,9 +33,8 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2;
+        int assetStateId;
         boolean noReasons;
-        int defaultAlertTheme = AssetCheckDialog.DEFAULT_ALERT_THEME;
         AssetCheckDialog assetCheckDialog = this.dialog;
         AssetCheckViewModel assetCheckViewModel = assetCheckDialog.assetCheckViewModel;
         // asset and currentLocation must hold values when the button is pressed. Both are
@@ -51,11 +51,11 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
         String comment = null;
         // Items with ids -6, -2 and -1 supply the local URI, location id and comment, and never
         // enter the answer lists. If one of these ids repeats, the last item wins.
-        for (AssetChecklistView assetChecklistView : (Iterable<AssetChecklistView>) assetCheckViewModel.getChecklistViews()) {
+        for (AssetChecklistView assetChecklistView : assetCheckViewModel.getChecklistViews()) {
             int itemId = assetChecklistView.getAssetChecklistItem().getId();
-            if (itemId != -6) {
-                if (itemId != -2) {
-                    if (itemId != -1) {
+            if (itemId != AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
+                if (itemId != AssetCustomCheckItemType.LOCATION_CHECK_ITEM_ID) {
+                    if (itemId != AssetCustomCheckItemType.COMMENT_CHECK_ITEM_ID) {
                         if (assetChecklistView.isPositiveAnswer()) {
                             positiveItemIds.add(Integer.valueOf(assetChecklistView.getAssetAnswerValueId()));
                         } else {
@@ -94,14 +94,14 @@ public final class AssetCheckSubmitListener implements DialogInterface.OnClickLi
             selectedAssetPresent = true;
         }
         if (selectedAssetPresent) {
-            i2 = AssetStatus.GOOD_CONDITION.getId();
+            assetStateId = AssetStatus.GOOD_CONDITION.getId();
         } else {
-            i2 = AssetStatus.BAD_CONDITION.getId();
+            assetStateId = AssetStatus.BAD_CONDITION.getId();
         }
         // The view model's AssetCheck is filled in place, and the job is started only after every
         // field is set.
         AssetCheck assetCheck = assetCheckViewModel.getAssetCheck();
-        assetCheck.setAssetStateId(i2);
+        assetCheck.setAssetStateId(assetStateId);
         assetCheck.setAssetLocationId(assetLocationId2);
         KronosClock kronosClock = ClockHolder.kronosClock;
         assetCheck.setTime(kronosClock.getCurrentTimeMs());

@@ -28,6 +28,7 @@ import com.valleno.tradex.ui.CustomerFragment;
 import com.valleno.tradex.ui.EditPromotionDialog;
 import com.valleno.tradex.ui.NewAssetDialog;
 import com.valleno.tradex.ui.NewPromotionDialog;
+import com.valleno.tradex.ui.main.MainActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType;
 
 /**
  * Shared confirm handler. The action value fixes which type the fragment must be: 0
@@ -58,16 +60,14 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (action){
             case 0: {
-                CustomerFragment this_ = (CustomerFragment)fragment;
-                int defaultIndex = CustomerFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.endCustomerVisit();
+                CustomerFragment customerFragment = (CustomerFragment)fragment;
+                Intrinsics.checkNotNullParameter(customerFragment, "this$0");
+                customerFragment.endCustomerVisit();
             }break;
             case 1: {
-                EditPromotionDialog this_ = (EditPromotionDialog)fragment;
-                int initialValue = EditPromotionDialog.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                EditPromotionViewModel editPromotionViewModel = this_.editPromotionViewModel;
+                EditPromotionDialog editPromotionDialog = (EditPromotionDialog)fragment;
+                Intrinsics.checkNotNullParameter(editPromotionDialog, "this$0");
+                EditPromotionViewModel editPromotionViewModel = editPromotionDialog.editPromotionViewModel;
                 Promotion promotion = null;
                 // The view model field is assigned after construction, so it can still be null
                 // here. That case throws instead of saving.
@@ -84,9 +84,9 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                     // launched with a null promotion.
                     if (promotion != null) {
                         promotion.setEndDate(editPromotionViewModel.getEndDate().getValue());
-                        String str = editPromotionViewModel.getRegularPrice();
+                        String regularPrice = editPromotionViewModel.getRegularPrice();
                         // A null price string stays null and is never parsed.
-                        promotion.setRegularPrice(str != null ? StringsKt.toDoubleOrNull(str) : null);
+                        promotion.setRegularPrice(regularPrice != null ? StringsKt.toDoubleOrNull(regularPrice) : null);
                         promotion.setDescription(editPromotionViewModel.getDescription());
                         // The edit is marked PENDING and stamped from the shared KronosClock. That
                         // clock must be set before any save, or the code below throws.
@@ -102,10 +102,9 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 }
             }break;
             case 2: {
-                NewAssetDialog this_ = (NewAssetDialog)fragment;
-                int defaultStep = NewAssetDialog.DEFAULT_STEP;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                NewAssetViewModel newAssetViewModel = this_.newAssetViewModel;
+                NewAssetDialog newAssetDialog = (NewAssetDialog)fragment;
+                Intrinsics.checkNotNullParameter(newAssetDialog, "this$0");
+                NewAssetViewModel newAssetViewModel = newAssetDialog.newAssetViewModel;
                 if (newAssetViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("newAssetViewModel");
                     throw null;
@@ -128,12 +127,12 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                             // Ids -6 to -1 fill localUri, code, placementDate, categoryId,
                             // locationId and comment, in that order. They never count toward the
                             // asset's condition.
-                            if (id != -6) {
-                                if (id != -5) {
-                                    if (id != -4) {
-                                        if (id != -3) {
-                                            if (id != -2) {
-                                                if (id != -1) {
+                            if (id != AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
+                                if (id != AssetCustomCheckItemType.ASSET_CODE_CHECK_ITEM_ID) {
+                                    if (id != AssetCustomCheckItemType.PLACEMENT_DATE_CHECK_ITEM_ID) {
+                                        if (id != AssetCustomCheckItemType.CATEGORY_CHECK_ITEM_ID) {
+                                            if (id != AssetCustomCheckItemType.LOCATION_CHECK_ITEM_ID) {
+                                                if (id != AssetCustomCheckItemType.COMMENT_CHECK_ITEM_ID) {
                                                     if (assetChecklistView.isPositiveAnswer()) {
                                                         positiveIds.add(Integer.valueOf(assetChecklistView.getAssetAnswerValueId()));
                                                     } else {
@@ -204,10 +203,9 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 }
             }break;
             case 3: {
-                NewPromotionDialog this_ = (NewPromotionDialog)fragment;
-                int initialValue = NewPromotionDialog.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                NewPromotionViewModel newPromotionViewModel = this_.newPromotionViewModel;
+                NewPromotionDialog newPromotionDialog = (NewPromotionDialog)fragment;
+                Intrinsics.checkNotNullParameter(newPromotionDialog, "this$0");
+                NewPromotionViewModel newPromotionViewModel = newPromotionDialog.newPromotionViewModel;
                 if (newPromotionViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("newPromotionViewModel");
                     throw null;
@@ -219,9 +217,8 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             default:{
                 // Any other action asks for background location with request code 100. Android
                 // hands that code back in the permission result callback.
-                Fragment this_ = fragment;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                ActivityCompat.requestPermissions(this_.requireActivity(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 100);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, MainActivity.BACKGROUND_PERMISSION_REQUEST_CODE);
             }
         }
     }

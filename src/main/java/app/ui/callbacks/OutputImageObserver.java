@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.valleno.tradex.data.entity.consts.AssetCustomCheckItemType;
 
 /**
  * Observa el trabajo de obtención de una nueva imagen desde un archivo. Actualiza la foto con la
@@ -41,22 +42,21 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<WorkInfo> obj) {
+    public final void onChanged(List<WorkInfo> workInfoList) {
         String imageUri;
         switch (this.kind) {
             case 0:
                 NewAssetDialog newAssetDialog = (NewAssetDialog) this.dialog;
-                int defaultStep = NewAssetDialog.DEFAULT_STEP;
                 // A null or empty list is ignored. So is a list with no entry tagged "OUTPUT".
-                List list = (List) obj;
+                List list = workInfoList;
                 if (list == null || list.isEmpty()) {
                     return;
                 }
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList();
-                for (Object obj2 : iterable) {
-                    if (((WorkInfo) obj2).getTags().contains("OUTPUT")) {
-                        arrayList.add(obj2);
+                for (Object item : iterable) {
+                    if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                        arrayList.add(item);
                     }
                 }
                 if (arrayList.isEmpty()) {
@@ -71,9 +71,9 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                 NewAssetViewModel newAssetViewModel = newAssetDialog.newAssetViewModel;
                 // With no checklist items the image is dropped, and neither the adapter nor
                 // isCurrentItemValid is touched.
-                if (!((Collection) newAssetViewModel.getChecklistItems()).isEmpty()) {
+                if (!newAssetViewModel.getChecklistItems().isEmpty()) {
                     NewAssetViewModel newAssetViewModel2 = newAssetDialog.newAssetViewModel;
-                    Iterator it = ((Iterable) newAssetViewModel2.getChecklistItems()).iterator();
+                    Iterator it = newAssetViewModel2.getChecklistItems().iterator();
                     Object photoItem = null;
                     while (true) {
                         if (!it.hasNext()) {
@@ -82,7 +82,7 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                             Object next = it.next();
                             // Only the first item with id -6 receives the URI. Later items with
                             // the same id keep their value.
-                            if (((AssetChecklistView) next).getAssetChecklistItem().getId() == -6) {
+                            if (((AssetChecklistView) next).getAssetChecklistItem().getId() == AssetCustomCheckItemType.ASSET_PHOTO_ITEM_ID) {
                                 photoItem = next;
                                 break;
                             }
@@ -102,16 +102,15 @@ public final class OutputImageObserver implements Observer<List<WorkInfo>> {
                 return;
             default:
                 NewPromotionDialog newPromotionDialog = (NewPromotionDialog) this.dialog;
-                int defaultPromotionStep = NewPromotionDialog.DEFAULT_STEP;
-                List list2 = (List) obj;
+                List list2 = workInfoList;
                 if (list2 == null || list2.isEmpty()) {
                     return;
                 }
                 Iterable iterable2 = list2;
                 ArrayList arrayList2 = new ArrayList();
-                for (Object obj4 : iterable2) {
-                    if (((WorkInfo) obj4).getTags().contains("OUTPUT")) {
-                        arrayList2.add(obj4);
+                for (Object item : iterable2) {
+                    if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                        arrayList2.add(item);
                     }
                 }
                 if (arrayList2.isEmpty()) {

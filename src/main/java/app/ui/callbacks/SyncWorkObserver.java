@@ -55,23 +55,22 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<WorkInfo> obj) {
+    public final void onChanged(List<WorkInfo> workInfoList) {
         String imageUri;
         switch (this.kind) {
             case 0:
                 EvaluationFormApplicationFragment evaluationFormApplicationFragment = (EvaluationFormApplicationFragment) this.target;
-                int defaultIndex = EvaluationFormApplicationFragment.defaultIndex;
                 // This uses the same filter as the image observers: the first entry tagged
                 // "OUTPUT", finished and with a non-empty "KEY_IMAGE_URI".
-                List list = (List) obj;
+                List list = workInfoList;
                 if (list == null || list.isEmpty()) {
                     return;
                 }
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList();
-                for (Object obj2 : iterable) {
-                    if (((WorkInfo) obj2).getTags().contains("OUTPUT")) {
-                        arrayList.add(obj2);
+                for (Object item : iterable) {
+                    if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                        arrayList.add(item);
                     }
                 }
                 if (arrayList.isEmpty()) {
@@ -91,16 +90,15 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                 return;
             case 1:
                 PromotionCommentDialog promotionCommentDialog = (PromotionCommentDialog) this.target;
-                int initialState = PromotionCommentDialog.INITIAL_STATE;
-                List list2 = (List) obj;
+                List list2 = workInfoList;
                 if (list2 == null || list2.isEmpty()) {
                     return;
                 }
                 Iterable iterable2 = list2;
                 ArrayList arrayList2 = new ArrayList();
-                for (Object obj3 : iterable2) {
-                    if (((WorkInfo) obj3).getTags().contains("OUTPUT")) {
-                        arrayList2.add(obj3);
+                for (Object item : iterable2) {
+                    if (((WorkInfo) item).getTags().contains("OUTPUT")) {
+                        arrayList2.add(item);
                     }
                 }
                 if (arrayList2.isEmpty()) {
@@ -117,9 +115,8 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 // An empty list leaves the progress views and dialogs untouched.
-                List workInfos = (List) obj;
+                List workInfos = workInfoList;
                 if (!workInfos.isEmpty()) {
                     Iterable workIterable = workInfos;
                     boolean isCollection = workIterable instanceof Collection;
@@ -137,11 +134,11 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                         }
                     }
                     if (!allFinished) {
-                        Iterator it2 = workIterable.iterator();
-                        while (it2.hasNext()) {
+                        Iterator runningIterator = workIterable.iterator();
+                        while (runningIterator.hasNext()) {
                             // Every RUNNING entry with an "Entity" value overwrites the message,
                             // so the last such entry in list order is the one shown.
-                            WorkInfo runningInfo = (WorkInfo) it2.next();
+                            WorkInfo runningInfo = (WorkInfo) runningIterator.next();
                             if (runningInfo.getState() == WorkInfo.State.RUNNING) {
                                 // The "Entity" value must name a string resource in the app
                                 // package. getIdentifier returns 0 for unknown names, and
@@ -158,9 +155,9 @@ public final class SyncWorkObserver implements Observer<List<WorkInfo>> {
                         // Cuenta los trabajos terminados o en ejecución
                         int count = 0;
                         if (!isCollection || !((Collection) workIterable).isEmpty()) {
-                            Iterator it3 = workIterable.iterator();
-                            while (it3.hasNext()) {
-                                WorkInfo countedInfo = (WorkInfo) it3.next();
+                            Iterator countedIterator = workIterable.iterator();
+                            while (countedIterator.hasNext()) {
+                                WorkInfo countedInfo = (WorkInfo) countedIterator.next();
                                 // If count wraps past Integer.MAX_VALUE it turns negative, and
                                 // this throws instead of reporting a negative percentage.
                                 if ((countedInfo.getState().isFinished() || countedInfo.getState() == WorkInfo.State.RUNNING) && ++count < 0) {
