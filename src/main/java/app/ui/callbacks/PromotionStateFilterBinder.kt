@@ -8,8 +8,7 @@ import com.valleno.tradex.data.entity.enum_.PromotionStatus
 import com.valleno.tradex.ui.PromotionCommentDialog
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneOffset
-import java.util.TimeZone
+import java.time.ZoneId
 import app.util2.ClockHolder
 
 /**
@@ -58,13 +57,10 @@ class PromotionStateFilterBinder(
                 // Only the FINISHED chip is dropped, and only while today is still before the
                 // promotion's end date, which must be set here.
                 if (tag == PromotionStatus.FINISHED.id) {
-                    // Current local day, kept as midnight UTC and read back as a UTC date
+                    // Current local day
                     val today = LocalDate.ofInstant(
-                        Instant.ofEpochMilli(
-                            ClockHolder.kronosClock.getCurrentTimeMs().let { it + TimeZone.getDefault().getOffset(it) } /
-                                86400000L * 86400000L
-                        ),
-                        ZoneOffset.UTC
+                        Instant.ofEpochMilli(ClockHolder.kronosClock.getCurrentTimeMs()),
+                        ZoneId.systemDefault()
                     )
                     if (today.toEpochDay() < pv.promotion.endDate!!.toLocalDate().toEpochDay()) {
                         binding.stateFilterContainer.removeView(chip)
