@@ -11,9 +11,9 @@ interface CustomerVisitLocationDao : BaseDao<CustomerVisitLocation> {
     fun getCustomerVisitLocations(customerVisitUid: String): List<CustomerVisitLocation>
 
     /**
-     * Deletes locations created before datestamp whose visit has state 1, and returns the number
-     * of rows deleted. State is compared as a raw SyncState id.
+     * Deletes locations created before datestamp whose visit has state 2 (synced), and returns the
+     * number of rows deleted. State is compared as a raw SyncState id.
      */
-    @Query("DELETE FROM CustomerVisitLocation WHERE customerVisitUid in (SELECT uid FROM CustomerVisit WHERE state = 1) AND created < :datestamp")
+    @Query("DELETE FROM CustomerVisitLocation WHERE customerVisitUid in (SELECT uid FROM CustomerVisit WHERE state = 2) AND created < :datestamp")
     fun purge(customerVisitUid: String, datestamp: Long): Int
 }

@@ -111,9 +111,9 @@ public final class CustomerVisitLocationDao_Impl implements CustomerVisitLocatio
     this.__preparedStmtOfPurge = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The time test is inclusive. With a cutoff of 1000, rows at 999 and 1000 are deleted and
-        // a row at 1001 is kept.
-        final String _query = "DELETE FROM customer_visit_location WHERE customerVisitUid = ? AND time <= ?";
+        // Only a synced visit (syncState 2) loses its locations, and only those before the cutoff.
+        // With a cutoff of 1000, a row at 999 is deleted and rows at 1000 and 1001 are kept.
+        final String _query = "DELETE FROM customer_visit_location WHERE customerVisitUid = ? AND customerVisitUid IN (SELECT uid FROM customer_visit WHERE syncState = 2) AND time < ?";
         return _query;
       }
     };

@@ -45,8 +45,12 @@ class CustomerRepositoryTest : BackendTest() {
         }
         onWorker {
             db.customerVisitLocationDao().insert(CustomerVisitLocation("cvl-1", visit.uid, visit.startTime + 60_000, -11.99, -77.05))
+            // Purging keeps the locations of a visit not yet sent.
+            assertEquals(0, db.customerVisitLocationDao().purge(visit.uid, visit.startTime + 60_001))
             visits.finishCustomerVisit(visit, false, null)
             visits.sync(null)
+            assertEquals(0, db.customerVisitLocationDao().purge(visit.uid, visit.startTime + 60_000))
+            assertEquals(1, db.customerVisitLocationDao().purge(visit.uid, visit.startTime + 60_001))
             listOf(firstVisit, visit).forEach { assertEquals(SyncState.SYNCED, db.customerVisitDao().getCustomerVisitByUid(it.uid)?.syncState) }
             assertTrue(db.dailyTaskDao().getDailyTaskByCustomerAndTaskTypeId("cli-0001", TaskType.VISIT.id)!!.done)
         }
