@@ -164,6 +164,17 @@ public final class ProductCategoryDetailDao_Impl extends ProductCategoryDetailDa
   }
 
   @Override
+  public void overrideAll(final List<ProductCategoryDetail> productCategoryDetails) {
+    __db.beginTransaction();
+    try {
+      super.overrideAll(productCategoryDetails);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insert(final ProductCategoryDetail... detail) {
     __db.assertNotSuspendingTransaction();
     // The try-finally pairs begin with end. Any exception skips setTransactionSuccessful, so every

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.valleno.tradex.data.entity.Customer
 import com.valleno.tradex.data.entity.GeofenceEvent
+import com.valleno.tradex.data.entity.ProductCategoryDetail
 import com.valleno.tradex.data.entity.SyncState
 import com.valleno.tradex.data.entity.Task
 import com.valleno.tradex.data.entity.UserLocation
@@ -111,7 +112,7 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun aFailedOverrideAllKeepsTheStoredCustomers() = onWorker {
+    fun aFailedOverrideAllKeepsTheStoredRows() = onWorker {
         val db = AppDatabase.getInstance(context)
         val dao = db.customerDao()
         val stored = Customer(name = "Bodega Rosa", latitude = -12.05, longitude = -77.04)
@@ -122,5 +123,16 @@ class AppDatabaseTest {
         )
         assertTrue(runCatching { dao.overrideAll(listOf(Customer(name = "Bodega Sol", latitude = -12.06, longitude = -77.05))) }.isFailure)
         assertEquals("Bodega Rosa", dao.getCustomer(stored.uid)?.name)
+
+        val details = db.productCategoryDetailDao()
+        details.insertAll(listOf(ProductCategoryDetail("pcd-1", "p-1", "pc-1", "pc-2", 1)))
+        db.openHelper.writableDatabase.execSQL(
+            "CREATE TEMP TRIGGER fail_detail_insert BEFORE INSERT ON product_category_detail BEGIN SELECT RAISE(ABORT, 'disk full'); END"
+        )
+        assertTrue(runCatching { details.overrideAll(listOf(ProductCategoryDetail("pcd-2", "p-2", "pc-1", "pc-3", 1))) }.isFailure)
+        db.openHelper.readableDatabase.query("SELECT uid FROM product_category_detail").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("pcd-1", it.getString(0))
+        }
     }
 }
