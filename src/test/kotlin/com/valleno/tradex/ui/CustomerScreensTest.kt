@@ -13,6 +13,7 @@ import com.valleno.tradex.data.entity.SyncState
 import com.valleno.tradex.data.entity.view.DailyTaskView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,8 @@ class CustomerScreensTest : ScreenTest() {
     @Test
     fun aVisitKeepsItsDailyTaskAndTheEditedCustomerKeepsEachField() {
         openMain()
+        // The customer's row shows its territory beside the address.
+        assertTrue("Lima Metropolitana, Lima Norte" in texts(main))
         tapRow("dt-0001")
         click(currentFragment<CustomerFragment>().requireView().findViewById(R.id.button_start_customer_visit))
 

@@ -14,7 +14,7 @@ data class CustomerViewV2(
      * Declared in the body, so equals, hashCode, copy and toString ignore it.
      */
     var customerSalesTerritory: SalesTerritory?=null
-    val salesTerritoryFullName = customerSalesTerritory?.pathName
+    val salesTerritoryFullName get() = customerSalesTerritory?.pathName
 
     /**
      * Address wins over the territory name; empty strings count as missing, and null only when
