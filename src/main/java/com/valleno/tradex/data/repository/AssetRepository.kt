@@ -37,8 +37,8 @@ class AssetRepository private constructor(
         assetDao.getAssetsByCustomer(customerUid)
 
     /**
-     * The asset is stored before the worker is queued, because the worker gets only the uid and
-     * must find the row by it. Always returns true.
+     * The asset and its check are stored before the worker is queued, because the worker gets only
+     * the asset uid and must find both rows by it. Always returns true.
      */
     suspend fun saveAssetWithAssetCheck(
         asset: Asset,
@@ -47,6 +47,10 @@ class AssetRepository private constructor(
 
         asset.syncState = SyncState.PENDING
         assetDao.insert(asset)
+
+        // The check is sent only from sendAsset, after its asset has been accepted.
+        assetCheck.syncState = SyncState.PENDING
+        assetCheckDao.saveAssetCheck(assetCheck)
 
         val data =
             workDataOf(
@@ -67,10 +71,6 @@ class AssetRepository private constructor(
         syncManager.workManager
             .beginUniqueWork(asset.uid, ExistingWorkPolicy.REPLACE, request)
             .enqueue()
-
-        // The check is sent only from sendAsset, after its asset has been accepted.
-        assetCheck.syncState = SyncState.PENDING
-        assetCheckDao.saveAssetCheck(assetCheck)
 
         true
 
