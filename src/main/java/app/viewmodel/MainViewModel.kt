@@ -15,7 +15,7 @@ import com.valleno.tradex.data.repository.TrackingRepository
 import com.valleno.tradex.data.repository.UserPermissionRepository
 
 class MainViewModel(
-    val activity: Activity,
+    var activity: Activity,
     val syncManager: SyncScheduler,
     userPermissionRepository: UserPermissionRepository,
     val customerRepository: CustomerRepository,

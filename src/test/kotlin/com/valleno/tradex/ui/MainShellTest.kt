@@ -3,10 +3,15 @@ package com.valleno.tradex.ui
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.PendingIntent
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import viewmodel.LocationSettingsFailureListener
 import java.net.Socket
 
 /** The main screen's shell: the drawer header's sync progress, the location banner and monitor, the in-app update. */
@@ -88,6 +94,14 @@ class MainShellTest : ScreenTest() {
         instrumentation.callActivityOnResume(main)
         runMainLooper(300)
         assertEquals(1, locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
+
+        // The rep turns the phone, and Play services then answers that the settings need the system's dialog:
+        // the dialog opens from the screen that is shown, not from the one the turn destroyed.
+        val turned = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().recreate().get()
+        val resolution = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
+        LocationSettingsFailureListener(true, turned.mainViewModel)
+            .onFailure(ResolvableApiException(Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, resolution)))
+        assertEquals(MainActivity.REQUEST_CHECK_SETTINGS, shadowOf(turned).lastIntentSenderRequest.requestCode)
     }
 
     @Test

@@ -321,6 +321,8 @@ class MainActivity : AppCompatActivity() {
         // The view model is created before the layout, because the button and permission handlers
         // read it.
         mainViewModel = ViewModelProvider(this, factory)[MainViewModel::class.java]
+        // A view model kept across a rotation was built around the screen before it: it moves to this one.
+        mainViewModel.activity = this
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         drawerLayout = binding.drawerLayout
         // Needs the content view set above, so the nav host fragment is already inflated.
