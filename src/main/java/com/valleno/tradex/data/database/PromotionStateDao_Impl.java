@@ -155,7 +155,7 @@ public final class PromotionStateDao_Impl extends PromotionStateDao {
 
     @Override
     public LiveData<List<PromotionState>> getAllPromotionState() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM promotion_state", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM promotion_state ORDER BY id", 0);
         // Observers re-run the query on every write to promotion_state. false means the read is
         // not wrapped in a transaction.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"promotion_state"}, false, new Callable<List<PromotionState>>() {
