@@ -144,7 +144,7 @@ class EvaluationFormApplicationFragment : BaseFragment() {
         )
 
         binding.subtitle = formArguments.title
-        binding.customer = binding.customer
+        binding.customer = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.buttonFinishFormApplication.setOnClickDebounced {
