@@ -192,7 +192,7 @@ abstract class AbstractEncoder : ElementEncoder, ValueEncoder, ComponentLookup, 
         return null
     }
 
-    open fun then(request: WorkContinuation): AbstractEncoder {
+    open fun then(request: WorkContinuation): FragmentDailyTaskListBinding {
         // Wraps the single request in an immutable one-element list so it goes through the same
         // path as thenAll.
         return thenAll(Collections.singletonList(request))
