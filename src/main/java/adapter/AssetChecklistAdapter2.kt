@@ -18,9 +18,8 @@ import com.valleno.tradex.data.entity.AssetCategory
 import com.valleno.tradex.data.entity.AssetChecklistNegativeAnswerReason
 import com.valleno.tradex.data.entity.AssetLocation
 import com.valleno.tradex.data.entity.view.AssetChecklistView
-import java.text.SimpleDateFormat
+import app.promotion.form.DateFieldViewHolder
 import java.util.HashSet
-import java.util.TimeZone
 
 /**
  * A single row layout serves every checklist kind by showing one section and hiding the rest.
@@ -266,7 +265,7 @@ class AssetChecklistAdapter2(
                     if(dateValue != null) {
                         // The displayed date uses the same pattern as the one written by the
                         // picker.
-                        dateControl.editText!!.setText(SimpleDateFormat("dd MMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dateValue))
+                        dateControl.editText!!.setText(DateFieldViewHolder.formatDate(dateValue))
                     } else {
                         dateControl.editText!!.setText(null)
                     }

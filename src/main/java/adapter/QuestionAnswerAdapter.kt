@@ -21,8 +21,7 @@ import com.valleno.tradex.data.entity.FormQuestionOption
 import com.valleno.tradex.data.entity.enum_.EditTextCustomAttributeTypes
 import com.valleno.tradex.data.entity.view.QuestionAndAnswerView
 import app.databinding.QuestionItemBinding
-import java.text.SimpleDateFormat
-import java.util.TimeZone
+import app.promotion.form.DateFieldViewHolder
 import app.util2.EventType
 import app.util2.AppUtils.parseDate
 
@@ -348,7 +347,7 @@ class QuestionAnswerAdapter(
                 val date = parseDate(value)
                 if (date != null) {
                     // Month names follow the device's default locale.
-                    input.setText(SimpleDateFormat("dd MMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date))
+                    input.setText(DateFieldViewHolder.formatDate(date))
                 } else {
                     input.setText("")
                 }

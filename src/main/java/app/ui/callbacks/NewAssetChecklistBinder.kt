@@ -5,9 +5,7 @@ import com.valleno.tradex.data.entity.enum_.AssetStatus
 import com.valleno.tradex.data.entity.view.AssetSummaryView
 import com.valleno.tradex.ui.NewAssetDialog
 import app.util2.AppUtils
-import java.text.Format
-import java.text.SimpleDateFormat
-import java.util.TimeZone
+import app.promotion.form.DateFieldViewHolder
 import adapter.setOnClickDebounced
 import app.ui.common.ChipStyler
 import kotlin.jvm.internal.Ref
@@ -30,10 +28,9 @@ class NewAssetChecklistBinder(private val dialog: NewAssetDialog) : (Int?) -> Un
             when (it.assetChecklistItem.id) {
                 -4 -> {
                     // Uses the device's default locale for the month name.
-                    val format: Format = SimpleDateFormat("dd MMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
                     lastCheckedDate = it.assetAnswerValue?.let { value ->
                         AppUtils.parseDate(value)
-                    }?.let { date -> "Fecha de colocación: ${format.format(date)}" }
+                    }?.let { date -> "Fecha de colocación: ${DateFieldViewHolder.formatDate(date)}" }
                 }
                 -3 -> {
                     categoryName = dialog.newAssetViewModel.assetCategories.value?.find { category ->
